@@ -1,0 +1,98 @@
+package adjustment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import intrinsics.KotlinIntrinsics;
+import processing.AdjustmentProcessor;
+import listeners.EditingListener;
+
+/**
+ * Shared click handler for the adjustment screen's confirm and cancel buttons; the action code
+ * picks the branch. 0 confirms, any other value cancels.
+ */
+public final class ConfirmCancelClickListener implements View.OnClickListener {
+    public final int action;
+    public final AdjustmentFragment fragment;
+
+    public ConfirmCancelClickListener(AdjustmentFragment adjustmentFragment, int i) {
+        this.action = i;
+        this.fragment = adjustmentFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        AdjustmentFragment adjustmentFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = AdjustmentFragment.INITIAL_INDEX;
+                // Checks that the fragment is non-null; it throws before any UI change if it is
+                // missing.
+                KotlinIntrinsics.checkNotNullParameter("this$0", adjustmentFragment);
+                FragmentActivity activity = adjustmentFragment.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        // The top of the back stack is popped before the listener runs, so the
+                        // listener always sees the screen already dismissed.
+                        supportFragmentManager.M();
+                    }
+                }
+                AdjustmentProcessor adjustmentProcessor = adjustmentFragment.adjustmentHandler;
+                if (adjustmentProcessor != null) {
+                    Bitmap bitmap = adjustmentFragment.originBitmap;
+                    if (bitmap != null) {
+                        Context requireContext = adjustmentFragment.requireContext();
+                        KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+                        // Processing runs synchronously on the click thread against the untouched
+                        // original, so repeated confirms start from the same source rather than
+                        // stacking edits.
+                        adjustmentFragment.resultBitmap = adjustmentProcessor.process(bitmap, requireContext);
+                        EditingListener editingListener = adjustmentFragment.editingListener;
+                        if (editingListener != null) {
+                            FragmentActivity activity2 = adjustmentFragment.getActivity();
+                            Bitmap bitmap2 = adjustmentFragment.resultBitmap;
+                            if (bitmap2 != null) {
+                                editingListener.didFinishEditingWithImage(activity2, bitmap2);
+                                return;
+                            }
+                            // Reached only if processing returned null; it throws instead of
+                            // passing a null image on.
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
+                            throw null;
+                        }
+                        // With no listener the result is still stored in resultBitmap but nobody
+                        // is notified.
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mOriginBitmap");
+                    throw null;
+                }
+                // A confirm before the handler is set throws, even though the screen has already
+                // been popped.
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("adjustmentHandler");
+                throw null;
+            default:
+                int i3 = AdjustmentFragment.INITIAL_INDEX;
+                KotlinIntrinsics.checkNotNullParameter("this$0", adjustmentFragment);
+                FragmentActivity activity3 = adjustmentFragment.getActivity();
+                if (activity3 != null) {
+                    FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        supportFragmentManager.M();
+                    }
+                }
+                EditingListener editingListener2 = adjustmentFragment.editingListener;
+                if (editingListener2 != null) {
+                    editingListener2.didCancelEditing(adjustmentFragment.getActivity());
+                    return;
+                }
+                return;
+        }
+    }
+}

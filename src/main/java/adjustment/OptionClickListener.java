@@ -1,0 +1,90 @@
+package adjustment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import billing.BillingUtils;
+import intrinsics.KotlinIntrinsics;
+import listeners.EditingListener;
+
+/**
+ * Confirm and cancel handler for the photo frame screen. Action 0 confirms and any other value
+ * cancels.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int action;
+    public final PhotoFrameFragment fragment;
+
+    public OptionClickListener(PhotoFrameFragment photoFrameFragment, int i) {
+        this.action = i;
+        this.fragment = photoFrameFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        PhotoFrameFragment photoFrameFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = PhotoFrameFragment.FIRST_INDEX;
+                KotlinIntrinsics.checkNotNullParameter("this$0", photoFrameFragment);
+                // The unlock check applies only after data has loaded. A locked user goes to the
+                // purchase screen, and the fragment stays on the stack.
+                if (photoFrameFragment.dataLoaded) {
+                    Context requireContext = photoFrameFragment.requireContext();
+                    KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+                    if (!BillingUtils.isUnlocked(requireContext)) {
+                        Context requireContext2 = photoFrameFragment.requireContext();
+                        KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
+                        photoFrameFragment.startActivity(l0_2.t(requireContext2));
+                        return;
+                    }
+                }
+                FragmentActivity activity = photoFrameFragment.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        // Pops the screen before any callback, matching the other editing screens.
+                        supportFragmentManager.M();
+                    }
+                }
+                // The field named binding holds the editing listener, and it may be null.
+                EditingListener editingListener = photoFrameFragment.binding;
+                if (editingListener != null) {
+                    FragmentActivity activity2 = photoFrameFragment.getActivity();
+                    Bitmap bitmap = photoFrameFragment.originalBitmap;
+                    if (bitmap != null) {
+                        // Passes back the original bitmap unchanged; nothing frame-related is
+                        // applied in this handler.
+                        editingListener.didFinishEditingWithImage(activity2, bitmap);
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
+                    throw null;
+                }
+                return;
+            default:
+                int i3 = PhotoFrameFragment.FIRST_INDEX;
+                KotlinIntrinsics.checkNotNullParameter("this$0", photoFrameFragment);
+                FragmentActivity activity3 = photoFrameFragment.getActivity();
+                if (activity3 != null) {
+                    FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        supportFragmentManager.M();
+                    }
+                }
+                EditingListener editingListener2 = photoFrameFragment.binding;
+                if (editingListener2 != null) {
+                    editingListener2.didCancelEditing(photoFrameFragment.getActivity());
+                    return;
+                }
+                return;
+        }
+    }
+}

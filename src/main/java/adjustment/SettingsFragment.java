@@ -1,0 +1,101 @@
+package adjustment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+
+import com.tortenia.removalfree.R;
+
+import i8.e_2;
+import y0.r;
+
+/**
+ * Settings screen that handles the share, rate and feedback preferences itself and shows the app
+ * version.
+ */
+public final class SettingsFragment extends r {
+    @Override
+    public final boolean c(Preference preference) {
+        e_2.h("preference", preference);
+        // Preferences without a key skip the custom handling entirely.
+        if (preference.G == null) {
+            return super.c(preference);
+        } else {
+            switch (preference.G) {
+                case "shareus":
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.ISShareAppTitle));
+                    // The market link is appended to the share text so recipients get a direct
+                    // store link.
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.ISShareAppTitle) + " " + "market://details?id=YOUR_APP_ID");
+                    startActivity(Intent.createChooser(shareIntent, "Share"));
+                    break;
+                case "rateus":
+                    Uri marketUri = Uri.parse("market://details?id=YOUR_APP_ID");
+                    e_2.g("parse(CCommon.marketURL())", marketUri);
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW, marketUri);
+                    // Devices without a store app cannot resolve the market scheme, so the failure
+                    // becomes a toast rather than a crash.
+                    try {
+                        startActivity(rateIntent);
+                    } catch (ActivityNotFoundException anfe) {
+                        Toast.makeText(getActivity(), "Unable to find market app on this device", Toast.LENGTH_LONG).show();
+                    }
+                    break;
+                case "writeus":
+                    String subject = "Object Removal Feedback";
+                    // The body is joined with br tags while the type is plain text, so mail
+                    // clients may show them literally.
+                    String body = "Please write your feedback here." + "<br />" + "<br />" + "<br />" + "<br />";
+                    // Device details are added so feedback arrives with the OS build, API level
+                    // and model.
+                    body = body + "Device Info:" + "<br />" + "OS Version: " + System.getProperty("os.version") + "(" + Build.VERSION.INCREMENTAL + ")";
+                    body = body + "<br />" + "OS API Level: " + Build.VERSION.SDK_INT;
+                    body = body + "<br />" + "Device: " + Build.DEVICE;
+                    body = body + "<br />" + "Model (and Product): " + Build.MODEL + " (" + Build.PRODUCT + ")";
+                    String to = "feedback@mail.example";
+
+                    Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                    emailIntent.setType("text/plain");
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, body);
+
+                    try {
+                        // Wrapping in a chooser lets the user pick a mail app; the catch covers
+                        // devices with none installed.
+                        startActivity(Intent.createChooser(emailIntent, "Send email using..."));
+                    } catch (ActivityNotFoundException ex) {
+                        Toast.makeText(getActivity(), "No email clients installed.", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                default:
+                   return super.c(preference);
+            }
+        }
+        // Handled keys still reach the base handler after their own action runs.
+        return super.c(preference);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Preference myPref = this.r("version");
+        if (myPref != null) {
+            // The version summary is a fixed string and must be changed by hand on each release.
+            myPref.u("1.6.2");
+        }
+    }
+
+    @Override
+    public final void s(String str) {
+        // Loads the preference screen from the xml resource, rooted at the given key.
+        this.t(str, R.xml.preference);
+    }
+}

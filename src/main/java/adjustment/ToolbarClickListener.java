@@ -1,0 +1,111 @@
+package adjustment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import billing.BillingUtils;
+import intrinsics.KotlinIntrinsics;
+import listeners.EditingListener;
+
+/**
+ * Click handler for the filter screen. Action 0 applies, 1 cancels, 2 picks filter type 0, and any
+ * other value picks filter type 1.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int action;
+    public final FilterFragment fragment;
+
+    public ToolbarClickListener(FilterFragment filterFragment, int i) {
+        this.action = i;
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        FilterFragment filterFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = FilterFragment.ORIGINAL_FILTER_TYPE;
+                KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
+                // The unlock check runs only when fallback loading is on. A locked user is sent to
+                // the purchase screen, and the fragment is neither popped nor finished.
+                if (filterFragment.mUseFallbackLoading) {
+                    Context requireContext = filterFragment.requireContext();
+                    KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+                    if (!BillingUtils.isUnlocked(requireContext)) {
+                        Context requireContext2 = filterFragment.requireContext();
+                        KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
+                        filterFragment.startActivity(l0_2.t(requireContext2));
+                        return;
+                    }
+                }
+                FragmentActivity activity = filterFragment.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        // The pop happens before notifying, as on the other editing screens.
+                        supportFragmentManager.M();
+                    }
+                }
+                EditingListener editingListener = filterFragment.listener;
+                if (editingListener != null) {
+                    FragmentActivity activity2 = filterFragment.getActivity();
+                    // Applies the current preview bitmap directly; nothing is reprocessed here.
+                    Bitmap bitmap = filterFragment.mPreviewBitmap;
+                    if (bitmap != null) {
+                        editingListener.didFinishEditingWithImage(activity2, bitmap);
+                        return;
+                    }
+                    // A null preview throws even though the screen has already been popped.
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
+                    throw null;
+                }
+                return;
+            case 1:
+                int i3 = FilterFragment.ORIGINAL_FILTER_TYPE;
+                KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
+                FragmentActivity activity3 = filterFragment.getActivity();
+                if (activity3 != null) {
+                    FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        supportFragmentManager.M();
+                    }
+                }
+                EditingListener editingListener2 = filterFragment.listener;
+                if (editingListener2 != null) {
+                    editingListener2.didCancelEditing(filterFragment.getActivity());
+                    return;
+                }
+                return;
+            case 2:
+                int i4 = FilterFragment.ORIGINAL_FILTER_TYPE;
+                KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
+                // Reselecting the current type does nothing, which avoids a needless toolbar and
+                // list refresh.
+                if (filterFragment.currentFilterType != 0) {
+                    filterFragment.currentFilterType = 0;
+                    filterFragment.updateFilterToolbar();
+                    filterFragment.updateRecyclerView();
+                    return;
+                }
+                return;
+            default:
+                int i5 = FilterFragment.ORIGINAL_FILTER_TYPE;
+                KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
+                if (filterFragment.currentFilterType != 1) {
+                    filterFragment.currentFilterType = 1;
+                    filterFragment.updateFilterToolbar();
+                    filterFragment.updateRecyclerView();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import billing.BillingUtils;
+import com.tortenia.removalfree.activities.MainActivity;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Dialog button handler; modes 0 and 1 open the app's system settings page, modes 2 and above call
+ * the subscription check on the main activity.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public DialogClickListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                int code = MainActivity.UNSET_CODE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                // The package URI targets this app's own details page, where the user can grant a
+                // permission that was refused.
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + mainActivity.getPackageName()));
+                mainActivity.startActivity(settingsIntent);
+                return;
+            }
+            case 1: {
+                int code = MainActivity.UNSET_CODE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + mainActivity.getPackageName()));
+                mainActivity.startActivity(settingsIntent);
+                return;
+            }
+            case 2: {
+                int code = MainActivity.UNSET_CODE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                BillingUtils.checkSubscribed(mainActivity);
+                return;
+            }
+            case 3: {
+                int code = MainActivity.UNSET_CODE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                BillingUtils.checkSubscribed(mainActivity);
+                return;
+            }
+            default: {
+                int code = MainActivity.UNSET_CODE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                BillingUtils.checkSubscribed(mainActivity);
+                return;
+            }
+        }
+    }
+}

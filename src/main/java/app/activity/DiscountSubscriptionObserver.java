@@ -1,0 +1,182 @@
+package app.activity;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StrikethroughSpan;
+
+import androidx.lifecycle.Observer;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.example.subscriptions.billing.BillingClientLifecycle;
+import com.google.android.gms.internal.play_billing.o1_2;
+import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
+
+import app.databinding.ActivityDiscountSubscriptionBinding;
+import app.intrinsics.KotlinIntrinsics;
+import app.period.SubscriptionPeriodParser;
+import app.text.StringUtils;
+import app.utils.BillingUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Observer for the discount paywall; mode 0 takes a map of product details keyed by product id,
+ * any other mode takes a purchase list.
+ */
+public final class DiscountSubscriptionObserver
+  implements Observer {
+  public final int mode;
+  public final DiscountSubscriptionActivity activity;
+
+  public DiscountSubscriptionObserver(DiscountSubscriptionActivity paramActivity, int paramInt) {
+    mode = paramInt;
+    activity = paramActivity;
+  }
+
+  @Override
+  public final void onChanged(Object paramObject) {
+    int i = mode;
+    DiscountSubscriptionActivity localActivity = activity;
+    switch (i) {
+      case 0: {
+        Map localMap = (Map) paramObject;
+        int j = DiscountSubscriptionActivity.screenCode;
+        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        // A null map leaves every stored detail and text unchanged.
+        if (localMap != null) {
+          // Each lookup may yield null; the fields are overwritten, so a product missing from a
+          // later map clears its earlier details.
+          localActivity.weeklySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.weekly2");
+          localActivity.discountWeeklySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.discount.weekly");
+          localActivity.monthlySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.monthly");
+          localActivity.unlimitedSkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.unlimitedaccess");
+          localActivity.discountUnlimitedSkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.discount.unlimitedaccess");
+
+          SkuDetails localWeekly = localActivity.weeklySkuDetails;
+          String weeklyPrice = localWeekly != null ? localWeekly.b() : null;
+          SkuDetails localDiscountWeekly = localActivity.discountWeeklySkuDetails;
+          String discountWeeklyPrice = localDiscountWeekly != null ? localDiscountWeekly.b() : null;
+          // The weekly text needs both the regular and the discount price; if either is missing or
+          // empty the text view keeps its old content.
+          if (weeklyPrice != null && weeklyPrice.length() != 0
+                  && discountWeeklyPrice != null && discountWeeklyPrice.length() != 0) {
+            SkuDetails localWeeklyDetails = localActivity.weeklySkuDetails;
+            String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.a() : null;
+            Object[] formatArgs = new Object[1];
+            // The trial length in days goes into the format; for example a seven-day trial gives a
+            // first line built from 7.
+            int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
+            String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+            formatArgs[0] = trialDays;
+            String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
+            String weekFormat = localActivity.getString(R.string.ISSubscriptionOneWeekExplain);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSubscriptionOneWeekExplain)", weekFormat);
+            String discountText = o1_2.i(new Object[] { discountWeeklyPrice }, 1, weekFormat, "format(this, *args)");
+            // Layout is trial line, newline, discount text, a space, then the original-price text
+            // containing the regular price.
+            String fullText = trialText + "\n" + discountText + " " + o1_2.f(localActivity.getString(R.string.OROriginPrice), weeklyPrice);
+            // Positions are found by search, so if the regular price string also appears earlier,
+            // for instance inside the discount text, the strikethrough lands on that first match.
+            int discountStart = StringUtils.indexOf(fullText, discountText, 0, false, 6);
+            int priceStart = StringUtils.indexOf(fullText, weeklyPrice, 0, false, 6);
+            SpannableString localSpannable = new SpannableString(fullText);
+            // Flag 33 marks both span ends as exclusive, so text inserted at the edges is not
+            // styled.
+            localSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5050")), discountStart,
+                    discountText.length() + discountStart, 33);
+            localSpannable.setSpan(new StrikethroughSpan(), priceStart, weeklyPrice.length() + priceStart, 33);
+            ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
+            // A missing binding throws instead of silently skipping the update.
+            if (localBinding == null) {
+              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              throw null;
+            }
+            localBinding.weeklyDescriptionText.setText(localSpannable);
+          }
+
+          SkuDetails localMonthly = localActivity.monthlySkuDetails;
+          String monthlyPrice = localMonthly != null ? localMonthly.b() : null;
+          // Monthly text has no discount and no spans; it is only shown when a monthly price
+          // exists.
+          if (monthlyPrice != null && monthlyPrice.length() != 0) {
+            SkuDetails localMonthlyDetails = localActivity.monthlySkuDetails;
+            String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.a() : null;
+            Object[] formatArgs = new Object[1];
+            int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
+            String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+            formatArgs[0] = trialDays;
+            String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
+            String monthFormat = localActivity.getString(R.string.ISSubscriptionOneMonthExplain);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSubscriptionOneMonthExplain)", monthFormat);
+            String fullText = o1_2.t(trialText, "\n", o1_2.i(new Object[] { monthlyPrice }, 1, monthFormat, "format(this, *args)"));
+            ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
+            if (localBinding == null) {
+              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              throw null;
+            }
+            localBinding.monthlyDescriptionText.setText(fullText);
+          }
+
+          SkuDetails localUnlimited = localActivity.unlimitedSkuDetails;
+          String unlimitedPrice = localUnlimited != null ? localUnlimited.b() : null;
+          SkuDetails localDiscountUnlimited = localActivity.discountUnlimitedSkuDetails;
+          String discountUnlimitedPrice = localDiscountUnlimited != null ? localDiscountUnlimited.b() : null;
+          // Unlimited text needs both prices; the discount line sits at the start, so its colour
+          // span runs from 0.
+          if (unlimitedPrice != null && unlimitedPrice.length() != 0
+                  && discountUnlimitedPrice != null && discountUnlimitedPrice.length() != 0) {
+            String unlimitedFormat = localActivity.getString(R.string.ISSubscriptionUnlimitedExplain);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSubscriptionUnlimitedExplain)", unlimitedFormat);
+            String discountText = o1_2.i(new Object[] { discountUnlimitedPrice }, 1, unlimitedFormat, "format(this, *args)");
+            String fullText = o1_2.t(discountText, "\n", o1_2.f(localActivity.getString(R.string.OROriginPrice), unlimitedPrice));
+            int priceStart = StringUtils.indexOf(fullText, unlimitedPrice, 0, false, 6);
+            SpannableString localSpannable = new SpannableString(fullText);
+            localSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5050")), 0, discountText.length(), 33);
+            localSpannable.setSpan(new StrikethroughSpan(), priceStart, unlimitedPrice.length() + priceStart, 33);
+            ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
+            if (localBinding == null) {
+              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              throw null;
+            }
+            localBinding.unlimitedDescriptionText.setText(localSpannable);
+          }
+        }
+        return;
+      }
+      default: {
+        List localList = (List) paramObject;
+        int j = DiscountSubscriptionActivity.screenCode;
+        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        // A null purchase list is ignored; an empty one marks the stored subscription flag as
+        // false.
+        if (localList != null) {
+          SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", 0);
+          KotlinIntrinsics.checkExpressionValueIsNotNull("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", localPreferences);
+          SharedPreferences.Editor localEditor = localPreferences.edit();
+          if (localList.isEmpty()) {
+            localEditor.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
+            localEditor.apply();
+          } else if (!BillingUtils.hasActiveSubscription(localActivity)) {
+            BillingUtils.clearPurchases(localActivity);
+            for (Purchase localPurchase : (List<Purchase>) localList) {}
+          }
+          BillingClientLifecycle localLifecycle = localActivity.mBillingClientLifecycle;
+          if (localLifecycle == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
+            throw null;
+          }
+          // Runs for every non-null list, including an empty one.
+          BillingUtils.handlePurchases(localActivity, localList, localLifecycle);
+        }
+        return;
+      }
+    }
+  }
+}

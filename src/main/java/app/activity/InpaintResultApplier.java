@@ -1,0 +1,69 @@
+package app.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.activities.RemovalActivity;
+
+import common.ResultUtils;
+import continuations.ContinuationHandle;
+import core.UnitValue;
+import coroutines.SuspendBlock;
+import functions.CoroutineFunction;
+import scope.ExecutionScope;
+
+/**
+ * Coroutine block that pastes an inpainted patch into the result bitmap and refreshes the editing
+ * UI.
+ */
+public final class InpaintResultApplier extends SuspendBlock implements CoroutineFunction {
+    public final Bitmap bitmap;
+    public final Rect targetRect;
+    public final RemovalActivity activity;
+
+    public InpaintResultApplier(RemovalActivity removalActivity, Bitmap bitmap, Rect rect, ContinuationHandle continuation) {
+        super(continuation);
+        this.activity = removalActivity;
+        this.bitmap = bitmap;
+        this.targetRect = rect;
+    }
+
+    @Override // functions.CoroutineFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InpaintResultApplier) create((ExecutionScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // coroutines.SuspendBlock
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new InpaintResultApplier(this.activity, this.bitmap, this.targetRect, continuation);
+    }
+
+    @Override // coroutines.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        RemovalActivity removalActivity = this.activity;
+        // If the activity is below STARTED the patch is dropped entirely, so the result and
+        // history stay unchanged.
+        if (!removalActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return UnitValue.INSTANCE;
+        }
+        removalActivity.enableUIAfterInpainting();
+        Canvas canvas = new Canvas(removalActivity.getMResultBitmap());
+        Bitmap bitmap = this.bitmap;
+        // The whole patch is scaled into targetRect; a patch whose size differs from the rect is
+        // stretched to fit.
+        canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), this.targetRect, (Paint) null);
+        // The snapshot is pushed after drawing so history holds the bitmap with the patch applied.
+        removalActivity.pushHistorySnapshot(removalActivity.getMResultBitmap());
+        removalActivity.getMViewBinding().editToolbar.getUndoButton().setBackground(removalActivity.getDrawable(R.drawable.btn_back_sel));
+        // 0 is View.VISIBLE, revealing the result controls once a first edit exists.
+        removalActivity.getMViewBinding().resultControls.setVisibility(0);
+        removalActivity.initFirstTimeTips();
+        return UnitValue.INSTANCE;
+    }
+}

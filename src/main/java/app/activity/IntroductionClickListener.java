@@ -1,0 +1,95 @@
+package app.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.android.billingclient.api.SkuDetails;
+import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.activities.IntroductionActivity;
+import common.UnitValue;
+import dialogs.ButtonListener;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Click handler for the introduction screen; mode 0 goes back, 1 buys the weekly product, 2 the
+ * monthly one and any other value the selected one.
+ */
+public final class IntroductionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final IntroductionActivity activity;
+
+    public IntroductionClickListener(IntroductionActivity introductionActivity, int mode) {
+        this.mode = mode;
+        this.activity = introductionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UnitValue result;
+        int mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        IntroductionActivity introductionActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                int value = IntroductionActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", introductionActivity);
+                introductionActivity.onBackPressed();
+                return;
+            }
+            case 1: {
+                int value = IntroductionActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", introductionActivity);
+                SkuDetails skuDetails = introductionActivity.weeklySkuDetails;
+                if (skuDetails != null) {
+                    introductionActivity.launchPurchase(skuDetails);
+                    // The result marker only records whether a purchase was started, so the error
+                    // dialog below shows exactly when the details were not loaded yet.
+                    result = unit;
+                } else {
+                    result = null;
+                }
+                if (result == null) {
+                    // With no product details available the user gets an error dialog instead of a
+                    // purchase flow.
+                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new ButtonListener(1)).create().show();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                int value = IntroductionActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", introductionActivity);
+                SkuDetails skuDetails = introductionActivity.monthlySkuDetails;
+                if (skuDetails != null) {
+                    introductionActivity.launchPurchase(skuDetails);
+                    result = unit;
+                } else {
+                    result = null;
+                }
+                if (result == null) {
+                    // Same fallback as the weekly button, for missing monthly details.
+                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new ButtonListener(1)).create().show();
+                    return;
+                }
+                return;
+            }
+            default: {
+                int value = IntroductionActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkParameterNotNull("this$0", introductionActivity);
+                SkuDetails skuDetails = introductionActivity.selectedSkuDetails;
+                if (skuDetails != null) {
+                    introductionActivity.launchPurchase(skuDetails);
+                    result = unit;
+                } else {
+                    result = null;
+                }
+                if (result == null) {
+                    // Same fallback, for missing selected details.
+                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new ButtonListener(1)).create().show();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

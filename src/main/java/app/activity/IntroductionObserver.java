@@ -1,0 +1,164 @@
+package app.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.example.subscriptions.billing.BillingClientLifecycle;
+import com.google.android.gms.internal.play_billing.o1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.activities.IntroductionActivity;
+
+import app.analytics.AnalyticsProvider;
+import app.databinding.ActivityIntroductionBinding;
+import app.intrinsics.KotlinIntrinsics;
+import app.period.SubscriptionPeriodParser;
+import app.utils.BillingUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Observer for the introduction paywall; mode 0 takes product details by id, any other mode takes
+ * a purchase list.
+ */
+public final class IntroductionObserver
+  implements Observer {
+  public final int mode;
+  public final IntroductionActivity activity;
+
+  public IntroductionObserver(IntroductionActivity paramActivity, int paramInt) {
+    mode = paramInt;
+    activity = paramActivity;
+  }
+
+  @Override
+  public final void onChanged(Object paramObject) {
+    int i = mode;
+    IntroductionActivity localActivity = activity;
+    switch (i) {
+      case 0: {
+        Map localMap = (Map) paramObject;
+        int j = IntroductionActivity.screenCode;
+        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        if (localMap != null) {
+          localActivity.weeklySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.weekly2");
+          localActivity.monthlySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.monthly");
+          localActivity.unlimitedSkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.unlimitedaccess");
+
+          SkuDetails localWeekly = localActivity.weeklySkuDetails;
+          String weeklyPrice = localWeekly != null ? localWeekly.b() : null;
+          // The weekly trial and price texts are only set when the weekly price is non-empty.
+          if (weeklyPrice != null && weeklyPrice.length() != 0) {
+            SkuDetails localWeeklyDetails = localActivity.weeklySkuDetails;
+            String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.a() : null;
+            Object[] formatArgs = new Object[1];
+            int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
+            String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+            formatArgs[0] = trialDays;
+            String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
+            ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
+            if (localBinding == null) {
+              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              throw null;
+            }
+            localBinding.weeklyTrialText.setText(trialText);
+            ActivityIntroductionBinding localBinding2 = localActivity.mViewBinding;
+            if (localBinding2 == null) {
+              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              throw null;
+            }
+            String weeklyFormat = localActivity.getString(R.string.ORIntroductionWeekly);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ORIntroductionWeekly)", weeklyFormat);
+            String weeklyText = o1_2.i(new Object[] { weeklyPrice }, 1, weeklyFormat, "format(this, *args)");
+            localBinding2.weeklyPriceText.setText(weeklyText);
+          }
+
+          SkuDetails localMonthly = localActivity.monthlySkuDetails;
+          String monthlyPrice = localMonthly != null ? localMonthly.b() : null;
+          if (monthlyPrice != null && monthlyPrice.length() != 0) {
+            SkuDetails localMonthlyDetails = localActivity.monthlySkuDetails;
+            String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.a() : null;
+            Object[] formatArgs = new Object[1];
+            int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
+            String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+            formatArgs[0] = trialDays;
+            String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
+            ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
+            if (localBinding == null) {
+              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              throw null;
+            }
+            localBinding.monthlyTrialText.setText(trialText);
+            ActivityIntroductionBinding localBinding2 = localActivity.mViewBinding;
+            if (localBinding2 == null) {
+              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              throw null;
+            }
+            String monthlyFormat = localActivity.getString(R.string.ORIntroductionMonthly);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ORIntroductionMonthly)", monthlyFormat);
+            String monthlyText = o1_2.i(new Object[] { monthlyPrice }, 1, monthlyFormat, "format(this, *args)");
+            localBinding2.monthlyPriceText.setText(monthlyText);
+          }
+
+          SkuDetails localUnlimited = localActivity.unlimitedSkuDetails;
+          String lifetimePrice = localUnlimited != null ? localUnlimited.b() : null;
+          // The lifetime line uses the unlimited product's price and shows no trial.
+          if (lifetimePrice != null && lifetimePrice.length() != 0) {
+            String lifetimeFormat = localActivity.getString(R.string.ORIntroductionLifetime);
+            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ORIntroductionLifetime)", lifetimeFormat);
+            String lifetimeText = o1_2.i(new Object[] { lifetimePrice }, 1, lifetimeFormat, "format(this, *args)");
+            ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
+            if (localBinding == null) {
+              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              throw null;
+            }
+            localBinding.lifetimePriceText.setText(lifetimeText);
+          }
+        }
+        return;
+      }
+      default: {
+        List localList = (List) paramObject;
+        int j = IntroductionActivity.screenCode;
+        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        if (localList != null) {
+          SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", 0);
+          KotlinIntrinsics.checkExpressionValueIsNotNull("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", localPreferences);
+          SharedPreferences.Editor localEditor = localPreferences.edit();
+          // An empty list only resets the stored subscription flag; no analytics events are sent.
+          if (localList.isEmpty()) {
+            localEditor.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
+            localEditor.apply();
+          } else if (!BillingUtils.hasActiveSubscription(localActivity)) {
+            BillingUtils.clearPurchases(localActivity);
+            // One analytics event per purchase, tagged with the first product id of that purchase;
+            // a purchase with no ids would fail at the index.
+            for (Purchase localPurchase : (List<Purchase>) localList) {
+              FirebaseAnalytics localAnalytics = AnalyticsProvider.get();
+              Bundle localBundle = new Bundle();
+              Object localSku = localPurchase.a().get(0);
+              KotlinIntrinsics.checkExpressionValueIsNotNull("purchase.skus[0]", localSku);
+              localBundle.putString("item_id", (String) localSku);
+              localAnalytics.a(localBundle, "introduction_purchase_finished");
+            }
+          }
+          BillingClientLifecycle localLifecycle = localActivity.mBillingClientLifecycle;
+          if (localLifecycle == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
+            throw null;
+          }
+          // Purchases are handed on for every non-null list, after any analytics events.
+          BillingUtils.handlePurchases(localActivity, localList, localLifecycle);
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.activity;
+
+import android.view.ViewTreeObserver;
+
+import com.tortenia.removalfree.activities.MainActivity;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Sets the activity's initialized flag on the first layout pass; later passes return early.
+ */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final MainActivity activity;
+
+    public LayoutListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        int code = MainActivity.UNSET_CODE;
+        MainActivity mainActivity = this.activity;
+        KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+        if (mainActivity.initialized) {
+            return;
+        }
+        mainActivity.initialized = true;
+    }
+}

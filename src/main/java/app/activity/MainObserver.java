@@ -1,0 +1,70 @@
+package app.activity;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import billing.BillingUtils;
+import com.example.subscriptions.billing.BillingClientLifecycle;
+import com.google.android.gms.tasks.Task;
+import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.activities.MainActivity;
+import intrinsics.KotlinIntrinsics;
+import tasks.CompletionListener;
+
+import java.util.List;
+
+/**
+ * Watches the purchase list for the main screen and also receives the result of the messaging
+ * token request.
+ */
+public final class MainObserver implements androidx.lifecycle.Observer, CompletionListener {
+    public final MainActivity activity;
+
+    public MainObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        List purchasesList = (List) obj;
+        int code = MainActivity.UNSET_CODE;
+        MainActivity mainActivity = this.activity;
+        KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+        // A null list is skipped; an empty one clears the stored subscription flag before
+        // handling.
+        if (purchasesList != null) {
+            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyPreferences", 0);
+            KotlinIntrinsics.checkValueNotNull("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            if (purchasesList.isEmpty()) {
+                edit.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
+                edit.apply();
+            }
+            BillingClientLifecycle billingClientLifecycle = mainActivity.billingClientLifecycle;
+            if (billingClientLifecycle != null) {
+                // Unlike the subscription screen, no analytics event is logged here, so the same
+                // purchases are not reported twice.
+                BillingUtils.handlePurchases(mainActivity, purchasesList, billingClientLifecycle);
+                return;
+            }
+            KotlinIntrinsics.throwUninitializedProperty("mBillingClientLifecycle");
+            throw null;
+        }
+    }
+
+    @Override // tasks.CompletionListener
+    public final void onComplete(Task task) {
+        int code = MainActivity.UNSET_CODE;
+        MainActivity mainActivity = this.activity;
+        KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+        KotlinIntrinsics.checkParameterNotNull("task", task);
+        // A failed token request is only logged as a warning; nothing else depends on it here.
+        if (!task.o()) {
+            Log.w("MainActivity", "Fetching FCM registration token failed", task.j());
+            return;
+        }
+        String string = mainActivity.getString(R.string.msg_token_fmt, (String) task.k());
+        KotlinIntrinsics.checkValueNotNull("getString(R.string.msg_token_fmt, token)", string);
+        Log.d("MainActivity", string);
+    }
+}

@@ -1,0 +1,50 @@
+package app.activity;
+
+import com.tortenia.removalfree.activities.RemovalActivity;
+
+import app.continuation.Continuation;
+import app.function.CoroutineFunction;
+import app.lang.Unit;
+import app.result.ResultUtils;
+import app.scope.CoroutineScope;
+import app.suspend.SuspendLambda;
+
+/**
+ * Advances the progress bar by 10 but never to or past the limit.
+ */
+public final class ProgressIncrementCoroutine extends SuspendLambda implements CoroutineFunction {
+  public final RemovalActivity activity;
+  public final float limit;
+
+  public ProgressIncrementCoroutine(RemovalActivity paramRemovalActivity, float paramFloat, Continuation paramContinuation) {
+    super(paramContinuation);
+    activity = paramRemovalActivity;
+    limit = paramFloat;
+  }
+
+  @Override
+  public final Object invoke(Object paramObject1, Object paramObject2) {
+    ProgressIncrementCoroutine localCoroutine = (ProgressIncrementCoroutine) create((CoroutineScope) paramObject1, (Continuation) paramObject2);
+    Unit localUnit = Unit.INSTANCE;
+    localCoroutine.invokeSuspend(localUnit);
+    return localUnit;
+  }
+
+  @Override
+  public final Continuation create(Object paramObject, Continuation paramContinuation) {
+    return new ProgressIncrementCoroutine(activity, limit, paramContinuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    ResultUtils.throwOnFailure(paramObject);
+    RemovalActivity localActivity = activity;
+    float f = localActivity.getMViewBinding().progressBar.getProgress() + 10.0F;
+    // Strict comparison: with progress 80 and limit 90 the bar stays at 80, since 90 is not below
+    // 90.
+    if (f < limit) {
+      localActivity.getMViewBinding().progressBar.setProgress(f);
+    }
+    return Unit.INSTANCE;
+  }
+}

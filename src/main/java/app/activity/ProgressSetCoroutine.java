@@ -1,0 +1,45 @@
+package app.activity;
+
+import com.tortenia.removalfree.activities.RemovalActivity;
+
+import app.continuation.Continuation;
+import app.function.CoroutineFunction;
+import app.lang.Unit;
+import app.result.ResultUtils;
+import app.scope.CoroutineScope;
+import app.suspend.SuspendLambda;
+
+/**
+ * Sets the activity's progress bar to the stored value, with no bounds check.
+ */
+public final class ProgressSetCoroutine extends SuspendLambda implements CoroutineFunction {
+  public final RemovalActivity activity;
+  public final float progress;
+
+  public ProgressSetCoroutine(RemovalActivity paramRemovalActivity, float paramFloat, Continuation paramContinuation) {
+    super(paramContinuation);
+    activity = paramRemovalActivity;
+    progress = paramFloat;
+  }
+
+  @Override
+  public final Object invoke(Object paramObject1, Object paramObject2) {
+    // Creates a bound copy and runs it immediately; the result is always Unit.
+    ProgressSetCoroutine localCoroutine = (ProgressSetCoroutine) create((CoroutineScope) paramObject1, (Continuation) paramObject2);
+    Unit localUnit = Unit.INSTANCE;
+    localCoroutine.invokeSuspend(localUnit);
+    return localUnit;
+  }
+
+  @Override
+  public final Continuation create(Object paramObject, Continuation paramContinuation) {
+    return new ProgressSetCoroutine(activity, progress, paramContinuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    ResultUtils.throwOnFailure(paramObject);
+    activity.getMViewBinding().progressBar.setProgress(progress);
+    return Unit.INSTANCE;
+  }
+}

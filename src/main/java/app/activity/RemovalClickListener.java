@@ -1,0 +1,47 @@
+package app.activity;
+
+import android.view.View;
+
+import com.tortenia.removalfree.activities.RemovalActivity;
+
+/**
+ * Routes clicks to one of seven RemovalActivity handlers chosen by caseId; any value outside 0 to
+ * 5 falls to the last handler.
+ */
+public final class RemovalClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final RemovalActivity activity;
+
+    public RemovalClickListener(RemovalActivity removalActivity, int i) {
+        this.caseId = i;
+        this.activity = removalActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                RemovalActivity.handleClick0(this.activity, view);
+                return;
+            case 1:
+                RemovalActivity.handleClick1(this.activity, view);
+                return;
+            case 2:
+                RemovalActivity.handleClick2(this.activity, view);
+                return;
+            case 3:
+                RemovalActivity.handleClick3(this.activity, view);
+                return;
+            case 4:
+                RemovalActivity.handleClick4(this.activity, view);
+                return;
+            case 5:
+                RemovalActivity.handleClick5(this.activity, view);
+                return;
+            // The default covers 6 and every unexpected id alike.
+            default:
+                RemovalActivity.handleClick6(this.activity, view);
+                return;
+        }
+    }
+}

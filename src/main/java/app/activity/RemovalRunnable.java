@@ -1,0 +1,38 @@
+package app.activity;
+
+import com.tortenia.removalfree.activities.RemovalActivity;
+
+/**
+ * Posts one of five RemovalActivity actions chosen by caseId; ids other than 0 to 3 all run the
+ * last action.
+ */
+public final class RemovalRunnable implements Runnable {
+    public final int caseId;
+    public final RemovalActivity activity;
+
+    public RemovalRunnable(RemovalActivity removalActivity, int i) {
+        this.caseId = i;
+        this.activity = removalActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.caseId) {
+            case 0:
+                RemovalActivity.runAction0(this.activity);
+                return;
+            case 1:
+                RemovalActivity.runAction1(this.activity);
+                return;
+            case 2:
+                RemovalActivity.runAction2(this.activity);
+                return;
+            case 3:
+                RemovalActivity.runAction3(this.activity);
+                return;
+            default:
+                RemovalActivity.runAction4(this.activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.activity
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import com.tortenia.removalfree.activities.RemovalActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun removeObject(
+    removalActivity: RemovalActivity,
+    originalExtractedObjectBitmap: Bitmap,
+    mMaskBitmap: Bitmap?,
+    targetDeletionArea: Rect
+) {
+    // This runs on the caller's dispatcher, not switched to IO here.
+    val appState =
+        removalActivity.removeObjectInBitmap2(originalExtractedObjectBitmap, mMaskBitmap)
+
+    // Update the UI on the main thread.
+    withContext(Dispatchers.Main) {
+        // A null result leaves compare mode unchanged.
+        appState?.let {
+            removalActivity.setCompareMode(false, targetDeletionArea)
+        }
+    }
+}

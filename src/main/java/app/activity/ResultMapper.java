@@ -1,0 +1,66 @@
+package app.activity;
+
+import common.UnitValue;
+import config.ConfigSettingsBuilder;
+import context.ContextElement;
+import elements.AdManagerProxy;
+import elements.ElementHandle;
+import functions.ArityLambda;
+import intrinsics.KotlinIntrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single-argument function whose behaviour is chosen by mode; the three shared instances cover
+ * modes 1, 3 and 4.
+ */
+public final class ResultMapper extends ArityLambda implements Function1 {
+    public static final ResultMapper UNIT_MAPPER = new ResultMapper(1);
+    public static final ResultMapper TASK_MAPPER = new ResultMapper(3);
+    public static final ResultMapper COMPLETABLE_MAPPER = new ResultMapper(4);
+    public final int mode;
+
+    public ResultMapper(int mode) {
+        super(1);
+        this.mode = mode;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int mode = this.mode;
+        ElementHandle none = null;
+        switch (mode) {
+            case 0: {
+                ConfigSettingsBuilder settings = (ConfigSettingsBuilder) obj;
+                KotlinIntrinsics.checkParameterNotNull("$this$remoteConfigSettings", settings);
+                // Mode 0 sets the remote config fetch interval to 3600 seconds, at most one fetch
+                // per hour.
+                settings.fetchIntervalSeconds = 3600L;
+                return unit;
+            }
+            case 1:
+                return unit;
+            case 2: {
+                String line = (String) obj;
+                KotlinIntrinsics.checkParameterNotNull("line", line);
+                return line;
+            }
+            case 3: {
+                ContextElement element = (ContextElement) obj;
+                // Modes 3 and 4 act as typed filters: an element of the wanted type is returned,
+                // anything else yields null.
+                return element instanceof ElementHandle ? (ElementHandle) element : none;
+            }
+            case 4: {
+                ContextElement element = (ContextElement) obj;
+                return element instanceof AdManagerProxy ? (AdManagerProxy) element : none;
+            }
+            case 5:
+                return null;
+            // Mode 5 and unknown modes return null instead of failing.
+            default:
+                return null;
+        }
+    }
+}

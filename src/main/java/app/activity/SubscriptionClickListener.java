@@ -1,0 +1,83 @@
+package app.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.billingclient.api.SkuDetails;
+import com.tortenia.removalfree.activities.SubscriptionActivity;
+import common.UnitValue;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Click handler for the subscription screen; mode 0 buys weekly, 1 yearly, any other value the
+ * selected product.
+ */
+public final class SubscriptionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SubscriptionActivity activity;
+
+    public SubscriptionClickListener(SubscriptionActivity subscriptionActivity, int mode) {
+        this.mode = mode;
+        this.activity = subscriptionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UnitValue result;
+        int mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        SubscriptionActivity subscriptionActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                int flag = SubscriptionActivity.DEFAULT_FLAG;
+                KotlinIntrinsics.checkParameterNotNull("this$0", subscriptionActivity);
+                SkuDetails skuDetails = subscriptionActivity.weeklySkuDetails;
+                if (skuDetails != null) {
+                    subscriptionActivity.launchPurchase(skuDetails);
+                    result = unit;
+                } else {
+                    result = null;
+                }
+                // Details arrive asynchronously from the observer, so a tap before they load only
+                // shows a short toast and starts nothing.
+                if (result == null) {
+                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", 0).show();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int flag = SubscriptionActivity.DEFAULT_FLAG;
+                KotlinIntrinsics.checkParameterNotNull("this$0", subscriptionActivity);
+                SkuDetails skuDetails = subscriptionActivity.yearlySkuDetails;
+                if (skuDetails != null) {
+                    subscriptionActivity.launchPurchase(skuDetails);
+                    result = unit;
+                } else {
+                    result = null;
+                }
+                if (result == null) {
+                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", 0).show();
+                    return;
+                }
+                return;
+            }
+            default: {
+                int flag = SubscriptionActivity.DEFAULT_FLAG;
+                KotlinIntrinsics.checkParameterNotNull("this$0", subscriptionActivity);
+                SkuDetails skuDetails = subscriptionActivity.selectedSkuDetails;
+                if (skuDetails != null) {
+                    subscriptionActivity.launchPurchase(skuDetails);
+                    result = unit;
+                } else {
+                    result = null;
+                }
+                if (result == null) {
+                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", 0).show();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.example.subscriptions.billing.BillingClientLifecycle;
+import com.google.android.gms.internal.ads.t30;
+import com.google.android.gms.internal.play_billing.o1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.activities.ROForceSubscriptionActivity;
+
+import analytics.AnalyticsProvider;
+import billing.BillingUtils;
+import intrinsics.KotlinIntrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One Observer type serves two LiveData sources; caseId picks the branch, 0 for the SKU-details
+ * map and any other value for the purchase list.
+ */
+public final class SubscriptionObserver2 implements Observer {
+    public final int caseId;
+    public final ROForceSubscriptionActivity activity;
+
+    public SubscriptionObserver2(ROForceSubscriptionActivity rOForceSubscriptionActivity, int i) {
+        this.caseId = i;
+        this.activity = rOForceSubscriptionActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.caseId;
+        ROForceSubscriptionActivity rOForceSubscriptionActivity = this.activity;
+        switch (i) {
+            case 0:
+                Map map = (Map) obj;
+                int initValue = ROForceSubscriptionActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter("this$0", rOForceSubscriptionActivity);
+                if (map != null) {
+                    // Only the weekly offer SKU is read; a map without that key leaves skuDetails
+                    // null and the explanation text unchanged.
+                    rOForceSubscriptionActivity.skuDetails = (SkuDetails) map.get("removalfree.rooffer.weekly");
+                    SkuDetails skuDetails = rOForceSubscriptionActivity.skuDetails;
+                    String skuText = skuDetails != null ? skuDetails.b() : null;
+                    // An empty or missing SKU text skips the update, so the explanation never
+                    // shows a blank placeholder.
+                    if (!(skuText == null || skuText.length() == 0)) {
+                        String string = rOForceSubscriptionActivity.getString(R.string.ISSubscriptionWeeklyExplain);
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionWeeklyExplain)", string);
+                        // Fills the single format argument of the localized explanation with the
+                        // SKU text.
+                        String explanation = o1_2.i(new Object[]{skuText}, 1, string, "format(this, *args)");
+                        t30 binding = rOForceSubscriptionActivity.viewBinding;
+                        if (binding != null) {
+                            ((TextView) binding.o).setText(explanation);
+                            return;
+                        } else {
+                            // Reaching here means the view binding was never assigned before the
+                            // observer fired; this throws rather than returning.
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                List list = (List) obj;
+                int defaultValue = ROForceSubscriptionActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter("this$0", rOForceSubscriptionActivity);
+                if (list != null) {
+                    SharedPreferences sharedPreferences = rOForceSubscriptionActivity.getSharedPreferences("MyPreferences", 0);
+                    KotlinIntrinsics.checkNotNullExpressionValue("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    // An empty purchase list clears the stored subscription flag; it is still
+                    // passed on to processPurchases below.
+                    if (list.isEmpty()) {
+                        edit.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
+                        edit.apply();
+                    } else if (!BillingUtils.isPurchaseLogged(rOForceSubscriptionActivity)) {
+                        BillingUtils.markPurchaseLogged(rOForceSubscriptionActivity);
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+                            Bundle bundle = new Bundle();
+                            // Only the first SKU of each purchase is reported; a purchase with no
+                            // SKUs would throw here.
+                            Object firstSku = ((Purchase) it.next()).getSkus().get(0);
+                            KotlinIntrinsics.checkNotNullExpressionValue("purchase.skus[0]", firstSku);
+                            bundle.putString("item_id", (String) firstSku);
+                            firebaseAnalytics.a(bundle, "purchase_finished");
+                        }
+                    }
+                    // Purchases are processed on every non-null update, whether or not analytics
+                    // were logged.
+                    BillingClientLifecycle billingClientLifecycle = rOForceSubscriptionActivity.billingClientLifecycle;
+                    if (billingClientLifecycle != null) {
+                        BillingUtils.processPurchases(rOForceSubscriptionActivity, list, billingClientLifecycle);
+                        return;
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

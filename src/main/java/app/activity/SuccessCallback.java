@@ -1,0 +1,37 @@
+package app.activity;
+
+import com.tortenia.removalfree.activities.RemovalActivity;
+import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity;
+
+import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import tasks.SuccessListener;
+
+/**
+ * Success listener shared by two screens; caseId 0 delegates to RemovalActivity, any other id
+ * invokes the wrapped function directly with the result.
+ */
+public final class SuccessCallback implements SuccessListener {
+    public final int caseId;
+    public final Function1 function;
+
+    public SuccessCallback(Function1 function1, int i) {
+        this.caseId = i;
+        this.function = function1;
+    }
+
+    @Override // tasks.SuccessListener
+    public final void onSuccess(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                RemovalActivity.onTaskSuccess(this.function, obj);
+                return;
+            default:
+                int i = IntroducitionWelcomeActivity.NO_CODE;
+                // The wrapped function must be non-null; the check throws before invoke otherwise.
+                KotlinIntrinsics.checkNotNullParameter("$tmp0", this.function);
+                this.function.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.activity;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+
+import com.tortenia.removalfree.activities.RemovalActivity;
+
+import common.ResultUtils;
+import continuations.ContinuationHandle;
+import core.FailureResult;
+import core.UnitValue;
+import coroutines.SuspendBlock;
+import functions.CoroutineFunction;
+import imaging.DownsamplingHeaderListener;
+import intrinsics.KotlinIntrinsics;
+import scope.ExecutionScope;
+
+import java.io.InputStream;
+
+/**
+ * Coroutine block that decodes an image Uri to a Bitmap with both sides kept within maxSize where
+ * possible; returns null when decoding fails.
+ */
+public final class UriBitmapLoader extends SuspendBlock implements CoroutineFunction {
+    public Object scope;
+    public final Uri imageUri;
+    public final RemovalActivity activity;
+    public final int maxSize;
+
+    public UriBitmapLoader(Uri uri, RemovalActivity removalActivity, int i, ContinuationHandle continuation) {
+        super(continuation);
+        this.imageUri = uri;
+        this.activity = removalActivity;
+        this.maxSize = i;
+    }
+
+    @Override // functions.CoroutineFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance so the scope and continuation are never shared
+        // between runs.
+        return ((UriBitmapLoader) create((ExecutionScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // coroutines.SuspendBlock
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        UriBitmapLoader uriBitmapLoader = new UriBitmapLoader(this.imageUri, this.activity, this.maxSize, continuation);
+        uriBitmapLoader.scope = obj;
+        return uriBitmapLoader;
+    }
+
+    @Override // coroutines.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        Bitmap decodeStream;
+        ResultUtils.throwOnFailure(obj);
+        ExecutionScope executionScope = (ExecutionScope) this.scope;
+        Uri uri = this.imageUri;
+        try {
+            KotlinIntrinsics.checkNotNullExpressionValue("imageUri", uri);
+            ContentResolver contentResolver = this.activity.getContentResolver();
+            KotlinIntrinsics.checkNotNullExpressionValue("contentResolver", contentResolver);
+            try {
+                // ImageDecoder is tried first; the header listener applies the size limit during
+                // decoding.
+                ImageDecoder.Source createSource = ImageDecoder.createSource(contentResolver, uri);
+                KotlinIntrinsics.checkNotNullExpressionValue("createSource(contentResolver, imageUri)", createSource);
+                return ImageDecoder.decodeBitmap(createSource, new DownsamplingHeaderListener(this.maxSize));
+            } catch (Exception decodeError) {
+                decodeError.printStackTrace();
+                // Fall back to BitmapFactory: read the bounds first, then decode downsampled
+                try {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // Bounds-only pass reads width and height without allocating pixels, so the
+                    // stream must be reopened for the real decode.
+                    options.inJustDecodeBounds = true;
+                    InputStream openInputStream = contentResolver.openInputStream(uri);
+                    if (openInputStream == null) {
+                        com.android.billingclient.api.u_2.j(openInputStream, null);
+                        return null;
+                    }
+                    try {
+                        BitmapFactory.decodeStream(openInputStream, null, options);
+                    } catch (Throwable th) {
+                        // The stream is closed with the pending error attached before rethrowing
+                        // it.
+                        com.android.billingclient.api.u_2.j(openInputStream, th);
+                        throw th;
+                    }
+                    com.android.billingclient.api.u_2.j(openInputStream, null);
+                    // Zero or negative bounds mean the header was unreadable, so null is returned.
+                    if (options.outWidth > 0 && options.outHeight > 0) {
+                        BitmapFactory.Options options2 = new BitmapFactory.Options();
+                        // A mutable ARGB_8888 bitmap is requested so callers can draw onto the
+                        // result.
+                        options2.inMutable = true;
+                        options2.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                        int width = options.outWidth;
+                        int height = options.outHeight;
+                        int limit = this.maxSize;
+                        int sampleSize = 1;
+                        // Integer.MAX_VALUE means no limit and keeps a sample size of 1.
+                        if (limit != Integer.MAX_VALUE) {
+                            int scale = 1;
+                            // Halves until both sides fit; e.g. 4000x3000 with limit 1024 runs
+                            // three times to 500x375 and scale 8.
+                            while (width > limit || height > limit) {
+                                width /= 2;
+                                height /= 2;
+                                scale *= 2;
+                            }
+                            sampleSize = Math.max(1, scale);
+                        }
+                        options2.inSampleSize = sampleSize;
+                        InputStream openInputStream2 = contentResolver.openInputStream(uri);
+                        if (openInputStream2 != null) {
+                            try {
+                                decodeStream = BitmapFactory.decodeStream(openInputStream2, null, options2);
+                            } catch (Throwable th) {
+                                com.android.billingclient.api.u_2.j(openInputStream2, th);
+                                throw th;
+                            }
+                            com.android.billingclient.api.u_2.j(openInputStream2, null);
+                        } else {
+                            decodeStream = null;
+                        }
+                        return decodeStream;
+                    }
+                    return null;
+                } catch (Exception readError) {
+                    readError.printStackTrace();
+                    return null;
+                }
+            }
+        } catch (Throwable error) {
+            // Anything thrown outside the inner handlers is wrapped as a failure, and a failure
+            // value is returned as null.
+            Object failure = ResultUtils.createFailure(error);
+            return !(failure instanceof FailureResult) ? failure : null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.h1_2;
+
+import com.tortenia.removalfree.R;
+
+/**
+ * Holds the icon and label views of one adjustment cell; either may be null if missing from the
+ * layout.
+ */
+public final class AdjustmentViewHolder extends h1_2 {
+    public final ImageView imageView;
+
+    public final TextView nameView;
+
+    public AdjustmentViewHolder(View itemView) {
+        super(itemView);
+
+        this.nameView = itemView.findViewById(R.id.adjustmentNameTextView);
+        this.imageView = itemView.findViewById(R.id.adjustmentImageView);
+        return;
+    }
+}

@@ -1,0 +1,81 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.i0_2;
+
+import adjustment.PhotoFilterFragment;
+
+/**
+ * Shared click listener for FilterAdapter rows; kind 0 is a filter cell, any other value a style
+ * cell.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int kind;
+
+    public final h1_2 holder;
+
+    public final i0_2 owner;
+    public final boolean flag;
+
+    public ClickHandler(h1_2 holder, i0_2 owner, boolean flag, int kind) {
+        this.kind = kind;
+
+        this.holder = holder;
+        this.owner = owner;
+
+        this.flag = flag;
+        return;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                FilterViewHolder _holder = (FilterViewHolder) this.holder;
+                final FilterAdapter _owner = (FilterAdapter) this.owner;
+                final boolean _flag = this.flag;
+
+                intrinsics.KotlinIntrinsics.checkNotNullParameter("$holder", _holder);
+                intrinsics.KotlinIntrinsics.checkNotNullParameter("this$0", _owner);
+
+                // Reads the holder position at click time, since the bound position can go stale.
+                final int selectedIndex = _holder.c();
+                // -1 means the holder is no longer bound to an item, so the click is ignored.
+                if (selectedIndex != -1) {
+                    // Redraws both the newly chosen and the previous row before the index moves,
+                    // so the old highlight clears.
+                    _owner.d(selectedIndex);
+                    _owner.d(_owner.selectedIndex);
+                    _owner.selectedIndex = selectedIndex;
+
+                    ((PhotoFilterFragment) ((FilterSelectionListener) _owner.listener)).applyFilterWithIntensity(_flag, true, 1.0f, selectedIndex);
+                }
+                break;
+            }
+
+            // The listener is cast to PhotoFilterFragment, so any other implementation throws
+            // here.
+            default: {
+                StyleViewHolder _holder = (StyleViewHolder) this.holder;
+                final FilterAdapter _owner = (FilterAdapter) this.owner;
+                final boolean _flag = this.flag;
+
+                intrinsics.KotlinIntrinsics.checkNotNullParameter("$holder", _holder);
+                intrinsics.KotlinIntrinsics.checkNotNullParameter("this$0", _owner);
+
+                final int selectedIndex = _holder.c();
+                if (selectedIndex != -1) {
+                    _owner.d(selectedIndex);
+                    _owner.d(_owner.selectedIndex);
+                    _owner.selectedIndex = selectedIndex;
+
+                    ((PhotoFilterFragment) ((FilterIntensityListener) _owner.listener)).startProcessing(selectedIndex, 100, _flag, true);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.i0_2;
+
+import com.tortenia.removalfree.R;
+
+import java.util.List;
+
+/**
+ * Each item is a List whose index 0 is the selected icon id and index 1 the normal one.
+ */
+public final class EditAdapter extends i0_2 {
+    public final EditItemListener listener;
+
+    public List[] items;
+
+    public int selectedIndex;
+
+
+    public EditAdapter(List[] items, EditItemListener editItemListener) {
+        intrinsics.KotlinIntrinsics.checkNotNullParameter("editListener", editItemListener);
+        this.items = items;
+        this.listener = editItemListener;
+    }
+
+    @Override
+    public final h1_2 f(RecyclerView recyclerView, int i) {
+        intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_edit_cell, recyclerView, false);
+        intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate);
+        return new EditViewHolder(inflate);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.length;
+    }
+
+    @Override
+    public final void e(h1_2 holder, int position) {
+        EditViewHolder editViewHolder = (EditViewHolder) holder;
+
+        // Selected rows use index 0, others index 1; the value must print as an integer.
+        Object obj = this.selectedIndex == position ? this.items[position].get(0) : this.items[position].get(1);
+        int parseInt = Integer.parseInt(obj.toString());
+        ImageView imageView = editViewHolder.imageView;
+        if (imageView != null) {
+            imageView.setImageResource(parseInt);
+        }
+
+        // Kind 1 marks the owner as an edit adapter for ControlClickListener.
+        ControlClickListener clickListener = new ControlClickListener(this, position, 1);
+        editViewHolder.a.setOnClickListener(clickListener);
+    }
+
+
+}

@@ -1,0 +1,340 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.i0_2;
+
+import com.google.android.gms.internal.ads.va_2;
+import com.tortenia.removalfree.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
+
+import filters.GpuFilter;
+import filters.ImageFilter;
+
+import items.FilterGroupItem;
+import items.FilterItem;
+
+import text.StringConcat;
+
+/**
+ * One adapter for three lists selected by kind: 0 filters, 1 styles, 2 frames. Items and listener
+ * types follow the constructor used.
+ */
+public final class FilterAdapter extends i0_2 {
+
+    /**
+     * Fixed per constructor; every switch below casts items, holders and listener by this value.
+     */
+    public final int kind;
+
+    public final Serializable[] items;
+
+    public final Object listener;
+
+    public int selectedIndex;
+
+
+    public FilterAdapter(FilterItem[] filterItems, FilterSelectionListener filterSelectionListener) {
+        this.kind = 0;
+
+        intrinsics.KotlinIntrinsics.checkNotNullParameter("filterListener", filterSelectionListener);
+
+        this.items = filterItems;
+        this.listener = filterSelectionListener;
+
+        return;
+    }
+
+    public FilterAdapter(FilterGroupItem[] filterGroupItems, FilterIntensityListener filterIntensityListener) {
+        this.kind = 1;
+
+        intrinsics.KotlinIntrinsics.checkNotNullParameter("filterListener", filterIntensityListener);
+
+        this.items = filterGroupItems;
+        this.listener = filterIntensityListener;
+
+        return;
+    }
+
+    public FilterAdapter(FilterItem[] filterItems, FrameSelectListener frameSelectListener) {
+        this.kind = 2;
+
+        intrinsics.KotlinIntrinsics.checkNotNullParameter("photoFrameListener", frameSelectListener);
+
+        this.items = filterItems;
+        this.listener = frameSelectListener;
+
+        return;
+    }
+
+    @Override
+    public final int a() {
+        // Kinds 0 and 2 both hold FilterItem arrays.
+        switch (this.kind) {
+            case 0:
+                return ((FilterItem[]) this.items).length;
+
+            case 1:
+                return ((FilterGroupItem[]) this.items).length;
+
+            default:
+                return ((FilterItem[]) this.items).length;
+        }
+    }
+
+    @Override
+    public final void e(h1_2 holder, int position) {
+        switch (this.kind) {
+            case 0: {
+                FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
+
+                final FilterItem[] filterItems = (FilterItem[]) this.items;
+                // An item's first is a FilterGroupItem pairing the display name with the VIP flag.
+                FilterGroupItem info = (FilterGroupItem) filterItems[position].first;
+                boolean isVip = ((Boolean) info.second).booleanValue();
+
+                View selectedView = filterViewHolder.selectedView;
+                if (this.selectedIndex == position) {
+                    if (selectedView != null) {
+                        selectedView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    if (selectedView != null) {
+                        selectedView.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                // Passes the VIP flag along so the listener can decide per item.
+                ClickHandler clickHandler = new ClickHandler(filterViewHolder, this, isVip, 0);
+                filterViewHolder.a.setOnClickListener(clickHandler);
+
+                TextView nameView = filterViewHolder.nameView;
+                if (nameView != null) {
+                    nameView.setText((CharSequence) ((FilterGroupItem) filterItems[position].first).first);
+                }
+
+                ImageView vipView = filterViewHolder.vipView;
+                if (vipView != null) {
+                    if (isVip) {
+                        vipView.setVisibility(View.VISIBLE);
+                    } else {
+                        vipView.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                Resources resources = filterViewHolder.a.getContext().getResources();
+
+
+                // Each bind decodes a resource and renders a fresh thumbnail, so scrolling repeats
+                // this work on the main thread.
+                ImageFilter filter = new GpuFilter(1);
+                filter.setBitmap(BitmapFactory.decodeResource(resources, ((Number) filterItems[position].third).intValue()));
+
+                va_2 imageEdit = new va_2(filterViewHolder.a.getContext());
+
+                // Item second is the source bitmap; item third is the resource id fed to the
+                // filter.
+                imageEdit.d((Bitmap) filterItems[position].second);
+                imageEdit.c(filter);
+
+                Bitmap imageProcessed = imageEdit.a();
+
+                ImageView imageView = filterViewHolder.imageView;
+                if (imageView != null) {
+                    imageView.setImageBitmap(imageProcessed);
+                }
+                break;
+            }
+
+            // Any kind besides 0 and 2 lands here, so kind 1 binds style cells.
+            default: {
+                StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
+
+                FilterGroupItem[] groupItems = (FilterGroupItem[]) this.items;
+                FilterGroupItem info = (FilterGroupItem) groupItems[position].first;
+                boolean isVip = ((Boolean) info.second).booleanValue();
+
+                View selectedView = styleViewHolder.selectedView;
+                if (this.selectedIndex == position) {
+                    if (selectedView != null) {
+                        selectedView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    if (selectedView != null) {
+                        selectedView.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                ClickHandler clickHandler = new ClickHandler(styleViewHolder, this, isVip, 1);
+                styleViewHolder.a.setOnClickListener(clickHandler);
+
+                TextView nameView = styleViewHolder.nameView;
+                if (nameView != null) {
+                    nameView.setText((CharSequence) ((FilterGroupItem) groupItems[position].first).first);
+                }
+
+                ImageView vipView = styleViewHolder.vipView;
+                if (vipView != null) {
+                    if (isVip) {
+                        vipView.setVisibility(View.VISIBLE);
+                    } else {
+                        vipView.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                ImageView imageView;
+                // Row 0 shows the item's own bitmap; later rows load asset images shifted by one,
+                // so row 1 reads thumbnails/style0.jpg.
+                if (position == 0) {
+                    Bitmap imageProcessed = (Bitmap) groupItems[position].second;
+
+                    imageView = styleViewHolder.imageView;
+                    if (imageView != null) {
+                        imageView.setImageBitmap(imageProcessed);
+                    }
+                } else {
+                    Context context = styleViewHolder.a.getContext();
+                    String filename = StringConcat.concat("thumbnails/style", position - 1, ".jpg");
+
+                    InputStream stream;
+                    try {
+                        // A missing asset throws the IOException unchecked from bind.
+                        stream = context.getAssets().open(filename);
+                    } catch (IOException e) {
+                        throw rethrow(e);
+                    }
+                    intrinsics.KotlinIntrinsics.checkNotNullExpression("context.assets.open(filename)", stream);
+
+                    // The stream is never closed here.
+                    Bitmap imageProcessed = BitmapFactory.decodeStream(stream);
+
+                    imageView = styleViewHolder.imageView;
+                    if (imageView != null) {
+                        imageView.setImageBitmap(imageProcessed);
+                    }
+                }
+
+                break;
+            }
+
+            case 2: {
+                FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
+
+                final FilterItem[] filterItems = (FilterItem[]) this.items;
+                FilterGroupItem info = (FilterGroupItem) filterItems[position].first;
+                boolean isVip = ((Boolean) info.second).booleanValue();
+
+                View selectedView = frameViewHolder.selectedView;
+                if (this.selectedIndex == position) {
+                    if (selectedView != null) {
+                        selectedView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    if (selectedView != null) {
+                        selectedView.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                View.OnClickListener frameClickListener = new FrameClickListener(this, position, isVip);
+                frameViewHolder.a.setOnClickListener(frameClickListener);
+
+                TextView nameView = frameViewHolder.nameView;
+                if (nameView != null) {
+                    nameView.setText((CharSequence) ((FilterGroupItem) filterItems[position].first).first);
+                }
+
+                ImageView vipView = frameViewHolder.vipView;
+                if (vipView != null) {
+                    if (isVip) {
+                        vipView.setVisibility(View.VISIBLE);
+                    } else {
+                        vipView.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                ImageView imageView;
+                Bitmap imageProcessed;
+                // Row 0 shows the item's bitmap centered unscaled; other rows stretch a decoded
+                // resource to fill.
+                if (position == 0) {
+                    imageProcessed = (Bitmap) filterItems[position].second;
+                    imageView = frameViewHolder.imageView;
+                    if (imageView != null) {
+                        imageView.setScaleType(ImageView.ScaleType.CENTER);
+                    }
+                } else {
+                    Resources resources = frameViewHolder.a.getContext().getResources();
+
+                    imageView = frameViewHolder.imageView;
+                    if (imageView != null) {
+                        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    }
+
+                    imageProcessed = BitmapFactory.decodeResource(resources, ((Number) filterItems[position].third).intValue());
+                }
+
+                ImageView imageView2 = frameViewHolder.imageView;
+                // Guards on the earlier reference, which points to the same view as imageView2.
+                if (imageView != null) {
+                    imageView2.setImageBitmap(imageProcessed);
+                }
+
+                break;
+            }
+        }
+        return;
+    }
+
+    /**
+     * The holder class must match the kind, since bind casts to it.
+     */
+    @Override
+    public final h1_2 f(RecyclerView recyclerView, int viewType) {
+        View inflate;
+        View inflate2;
+
+        switch (this.kind) {
+            case 0: {
+                intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+                inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
+                intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate2);
+                return new FilterViewHolder(inflate2);
+            }
+
+            // Placed before case 2 but still matched only when kind is neither 0 nor 2.
+            default: {
+                intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+                inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
+                intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate2);
+                return new StyleViewHolder(inflate2);
+            }
+
+            case 2: {
+                intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+                inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
+                intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate);
+                break;
+            }
+        }
+        // Reached only from case 2, the only path that breaks out of the switch.
+        return new FrameViewHolder(inflate);
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package app.adapters
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.util.Log
+import android.view.View
+import adjustment.PhotoFrameFragment
+import app.gpufilters.GpuFilter
+import app.util2.BillingUtils
+import com.google.android.gms.internal.ads.va_2
+import com.tortenia.removalfree.activities.RemovalActivity
+
+class FilterClickListener(
+    @JvmField val owner: FilterAdapter,
+    @JvmField val position: Int,
+    @JvmField val isPremiumRequired: Boolean
+) : View.OnClickListener {
+
+
+    override fun onClick(view: View?) {
+        owner.apply {
+            notifyItem(position)
+            // Both the old and the new row are refreshed. This call must come before selectedIndex
+            // is overwritten, or the old row keeps its highlight.
+            notifyItem(selectedIndex)
+            selectedIndex = position
+            val controller = listener as PhotoFrameFragment
+            // dataLoaded is true only for a premium item when the user has no paid access. It
+            // drives the badge below.
+            controller.dataLoaded = isPremiumRequired&&!BillingUtils.hasPaidAccess(controller.requireContext())
+            controller.editingListener?.let {  listener ->
+                val activity = controller.activity
+                // Position 0 sends the untouched original, and other positions render a frame over
+                // it.
+                val bmp = if (position==0) controller.mOriginBitmap else generateImage(controller)
+                listener.didProcessEditingWithImage(activity,bmp)
+            }
+            controller.apply {
+                val activity = controller.activity as RemovalActivity
+                activity.mViewBinding.premiumBadge.visibility = if(dataLoaded) View.VISIBLE else View.INVISIBLE
+            }
+        }
+    }
+
+    private fun generateImage(controller: PhotoFrameFragment): Bitmap {
+        val NCGPUImageFilter = GpuFilter(0)
+        NCGPUImageFilter.mix = 1.0f
+        NCGPUImageFilter.setFloat(NCGPUImageFilter.mixLocation, 1.0f)
+        val frameBitmap = BitmapFactory.decodeResource(
+            controller.activity?.resources,
+            (controller.filtersDataset[position].value as Number).toInt()
+        )
+
+        // For landscape photos the frame is turned 90 degrees so its orientation matches the
+        // photo.
+        if (controller.mOriginBitmap.width > controller.mOriginBitmap.height) {
+
+            val matrix = Matrix()
+            matrix.postRotate(90f)
+            val rotatedFrameBitmap = Bitmap.createBitmap(frameBitmap, 0, 0, frameBitmap.width, frameBitmap.height, matrix, true)
+            NCGPUImageFilter.setBitmap(rotatedFrameBitmap)
+            Log.d("PhotoFrameFragment","Photo frame rotated 90 degree")
+        }else {
+            NCGPUImageFilter.setBitmap(frameBitmap)
+        }
+        val gpuImage = va_2(controller.activity)
+        gpuImage.d(controller.mOriginBitmap)
+        gpuImage.c(NCGPUImageFilter)
+        val bitmap: Bitmap = gpuImage.a()
+        // The rendered result is also stored on the fragment, not only returned.
+        controller.filteredBitmap = bitmap
+        return bitmap
+    }
+}

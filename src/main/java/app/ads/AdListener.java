@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.os.IInterface;
+
+/**
+ * Callback surface for ad lifecycle events received over binder.
+ */
+public interface AdListener extends IInterface {
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdEnded();
+
+    void onAdFailedToLoad(AdErrorParcel adErrorParcel);
+
+    void onAdFailedToLoadCode(int i);
+
+    void onAdImpression();
+
+    void onAdLeftApplication();
+
+    void onAdLoaded();
+
+    /**
+     * AdListenerStub never dispatches this method.
+     */
+    void onAdOpened();
+}

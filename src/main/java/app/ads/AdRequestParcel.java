@@ -1,0 +1,152 @@
+package app.ads;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.billingclient.api.u_2;
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import creators.ParcelCreator;
+import result.ResultUtils;
+import safeparcel.SafeParcelBase;
+
+/**
+ * Ad request sent as a safe parcel with field ids 1 to 24; the ids must never be reused or
+ * renumbered.
+ */
+public final class AdRequestParcel extends SafeParcelBase {
+    /**
+     * Creator index 11 selects the reader that must read back the same ids.
+     */
+    public static final Parcelable.Creator<AdRequestParcel> CREATOR = new ParcelCreator(11);
+    public final int versionCode;
+    public final long timestamp;
+    public final Bundle extras;
+    public final int contentMode;
+    public final List keywords;
+    public final boolean isTestMode;
+    public final int tagForChildProtection;
+    public final boolean manualImpressionsEnabled;
+    public final String contentUrl;
+    public final AdSizeParcel adSize;
+    public final Location location;
+    public final String publisherId;
+    public final Bundle customTargeting;
+    public final Bundle publisherBundle;
+    public final List categoryExclusions;
+    public final String requestAgent;
+    public final String hostPackage;
+    public final boolean isSecureRequest;
+    public final MediationConfigParcel mediationConfig;
+    public final int maxAdCount;
+    public final String mediationLabel;
+    public final List testDevices;
+    public final int requestMode;
+    public final String searchQuery;
+
+    /**
+     * Arguments follow the field ids in order, so argument n maps to id n; for example the tenth
+     * argument, adSizeParcel, is field 10.
+     */
+    public AdRequestParcel(int i, long j, Bundle bundle, int i2, List list, boolean z, int i3, boolean z2, String str, AdSizeParcel adSizeParcel, Location location, String str2, Bundle bundle2, Bundle bundle3, List list2, String str3, String str4, boolean z3, MediationConfigParcel mediationConfigParcel, int i4, String str5, List list3, int i5, String str6) {
+        this.versionCode = i;
+        this.timestamp = j;
+        // Null extras, custom targeting and test devices are replaced with empty ones, so these
+        // three fields are never null; the other references may be.
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        this.extras = bundle;
+        this.contentMode = i2;
+        this.keywords = list;
+        this.isTestMode = z;
+        this.tagForChildProtection = i3;
+        this.manualImpressionsEnabled = z2;
+        this.contentUrl = str;
+        this.adSize = adSizeParcel;
+        this.location = location;
+        this.publisherId = str2;
+        if (bundle2 == null) {
+            bundle2 = new Bundle();
+        }
+        this.customTargeting = bundle2;
+        // publisherBundle is kept as given, including null, unlike the two bundles around it.
+        this.publisherBundle = bundle3;
+        this.categoryExclusions = list2;
+        this.requestAgent = str3;
+        this.hostPackage = str4;
+        this.isSecureRequest = z3;
+        this.mediationConfig = mediationConfigParcel;
+        this.maxAdCount = i4;
+        this.mediationLabel = str5;
+        if (list3 == null) {
+            list3 = new ArrayList();
+        }
+        this.testDevices = list3;
+        this.requestMode = i5;
+        this.searchQuery = str6;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof AdRequestParcel)) {
+            return false;
+        }
+        AdRequestParcel adRequestParcel = (AdRequestParcel) obj;
+        int i = adRequestParcel.versionCode;
+        int i2 = this.versionCode;
+        // Bundles are compared with u_2.H rather than equals, since Bundle does not override
+        // equals.
+        if (i2 == i && this.timestamp == adRequestParcel.timestamp && u_2.H(this.extras, adRequestParcel.extras) && this.contentMode == adRequestParcel.contentMode && ResultUtils.equal(this.keywords, adRequestParcel.keywords) && this.isTestMode == adRequestParcel.isTestMode && this.tagForChildProtection == adRequestParcel.tagForChildProtection && this.manualImpressionsEnabled == adRequestParcel.manualImpressionsEnabled && ResultUtils.equal(this.contentUrl, adRequestParcel.contentUrl) && ResultUtils.equal(this.adSize, adRequestParcel.adSize) && ResultUtils.equal(this.location, adRequestParcel.location) && ResultUtils.equal(this.publisherId, adRequestParcel.publisherId) && u_2.H(this.customTargeting, adRequestParcel.customTargeting) && u_2.H(this.publisherBundle, adRequestParcel.publisherBundle) && ResultUtils.equal(this.categoryExclusions, adRequestParcel.categoryExclusions) && ResultUtils.equal(this.requestAgent, adRequestParcel.requestAgent) && ResultUtils.equal(this.hostPackage, adRequestParcel.hostPackage) && this.isSecureRequest == adRequestParcel.isSecureRequest && this.maxAdCount == adRequestParcel.maxAdCount && ResultUtils.equal(this.mediationLabel, adRequestParcel.mediationLabel) && ResultUtils.equal(this.testDevices, adRequestParcel.testDevices) && this.requestMode == adRequestParcel.requestMode && ResultUtils.equal(this.searchQuery, adRequestParcel.searchQuery)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Hashes the same fields equals compares, leaving out mediationConfig, which keeps hashing
+        // consistent with equality.
+        return Arrays.hashCode(new Object[]{Integer.valueOf(this.versionCode), Long.valueOf(this.timestamp), this.extras, Integer.valueOf(this.contentMode), this.keywords, Boolean.valueOf(this.isTestMode), Integer.valueOf(this.tagForChildProtection), Boolean.valueOf(this.manualImpressionsEnabled), this.contentUrl, this.adSize, this.location, this.publisherId, this.customTargeting, this.publisherBundle, this.categoryExclusions, this.requestAgent, this.hostPackage, Boolean.valueOf(this.isSecureRequest), Integer.valueOf(this.maxAdCount), this.mediationLabel, this.testDevices, Integer.valueOf(this.requestMode), this.searchQuery});
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The header is opened first and closed last by T, which back-fills the total length.
+        int start = l0_2.H(parcel, 20293);
+        l0_2.y(parcel, 1, this.versionCode);
+        l0_2.z(parcel, 2, this.timestamp);
+        l0_2.v(parcel, 3, this.extras);
+        l0_2.y(parcel, 4, this.contentMode);
+        l0_2.D(parcel, 5, this.keywords);
+        l0_2.u(parcel, 6, this.isTestMode);
+        l0_2.y(parcel, 7, this.tagForChildProtection);
+        l0_2.u(parcel, 8, this.manualImpressionsEnabled);
+        l0_2.B(parcel, 9, this.contentUrl);
+        // Nested parcelables receive the caller's flags.
+        l0_2.A(parcel, 10, this.adSize, i);
+        l0_2.A(parcel, 11, this.location, i);
+        l0_2.B(parcel, 12, this.publisherId);
+        l0_2.v(parcel, 13, this.customTargeting);
+        l0_2.v(parcel, 14, this.publisherBundle);
+        l0_2.D(parcel, 15, this.categoryExclusions);
+        l0_2.B(parcel, 16, this.requestAgent);
+        l0_2.B(parcel, 17, this.hostPackage);
+        l0_2.u(parcel, 18, this.isSecureRequest);
+        // Written here under id 19 but left out of equals and hashCode.
+        l0_2.A(parcel, 19, this.mediationConfig, i);
+        l0_2.y(parcel, 20, this.maxAdCount);
+        l0_2.B(parcel, 21, this.mediationLabel);
+        l0_2.D(parcel, 22, this.testDevices);
+        l0_2.y(parcel, 23, this.requestMode);
+        l0_2.B(parcel, 24, this.searchQuery);
+        // Must run after every field, or the length prefix is wrong and readers misparse.
+        l0_2.T(parcel, start);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.play_billing.l0_2;
+
+public final class VersionInfoParcel extends l4.a_2 {
+    /**
+     * Reads parcels written by writeToParcel.
+     */
+    public static final Parcelable.Creator<VersionInfoParcel> CREATOR = new x1.g_2(13);
+    public final int majorVersion;
+    public final int minorVersion;
+    public final String label;
+    public final long timestamp;
+
+    public VersionInfoParcel(int majorVersion, int minorVersion, long timestamp, String label) {
+        this.majorVersion = majorVersion;
+        this.minorVersion = minorVersion;
+        this.label = label;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Opens a sized header that the closing call at the end back-fills, so every field write
+        // must sit between the two.
+        int headerStart = l0_2.H(parcel, 20293);
+        l0_2.y(parcel, 1, this.majorVersion);
+        l0_2.y(parcel, 2, this.minorVersion);
+        // Field ids 1 to 4 are the wire format and must stay stable for the reading side.
+        l0_2.B(parcel, 3, this.label);
+        l0_2.z(parcel, 4, this.timestamp);
+        l0_2.T(parcel, headerStart);
+    }
+}

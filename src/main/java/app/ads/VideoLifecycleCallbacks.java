@@ -1,0 +1,18 @@
+package app.ads;
+
+import android.os.IInterface;
+
+/**
+ * Video event callbacks, sent one-way through VideoLifecycleCallbacksProxy.
+ */
+public interface VideoLifecycleCallbacks extends IInterface {
+    void onVideoEnd();
+
+    void onVideoMuteChanged(boolean z);
+
+    void onVideoPause();
+
+    void onVideoPlay();
+
+    void onVideoStart();
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import creators.ParcelCreator;
+import safeparcel.SafeParcelBase;
+import video.VideoOptionsBuilder;
+
+/**
+ * Immutable video options sent as a safe parcel.
+ */
+public final class VideoOptionsParcel extends SafeParcelBase {
+    /**
+     * Creator index 10 selects the matching reader, which must read fields 2 to 4 back as
+     * booleans.
+     */
+    public static final Parcelable.Creator<VideoOptionsParcel> CREATOR = new ParcelCreator(10);
+    public final boolean startMuted;
+    public final boolean clickToExpand;
+    public final boolean customControlsRequested;
+
+    public VideoOptionsParcel(VideoOptionsBuilder videoOptionsBuilder) {
+        this(videoOptionsBuilder.startMuted, videoOptionsBuilder.clickToExpand, videoOptionsBuilder.customControlsRequested);
+    }
+
+    /**
+     * Arguments in order: startMuted, clickToExpand, customControlsRequested.
+     */
+    public VideoOptionsParcel(boolean z, boolean z2, boolean z3) {
+        this.startMuted = z;
+        this.clickToExpand = z2;
+        this.customControlsRequested = z3;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Opens a length-prefixed header, and T closes it with the real size, so unknown fields
+        // can be skipped on read.
+        int start = l0_2.H(parcel, 20293);
+        // Field ids start at 2 and must stay stable for readers on the other side.
+        l0_2.u(parcel, 2, this.startMuted);
+        l0_2.u(parcel, 3, this.clickToExpand);
+        l0_2.u(parcel, 4, this.customControlsRequested);
+        l0_2.T(parcel, start);
+    }
+}

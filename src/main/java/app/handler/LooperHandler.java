@@ -1,0 +1,21 @@
+package app.handler;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Handler bound to the given looper; the extra int argument is ignored by both constructors.
+ */
+public class LooperHandler extends Handler {
+
+    public LooperHandler(Looper looper, int requires) {
+        super(looper);
+        // Called for no effect; the main looper result is discarded.
+        Looper.getMainLooper();
+    }
+
+    public LooperHandler(Looper looper, Callback callback, int requires) {
+        super(looper, callback);
+        Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,59 @@
+package app.intro;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity;
+
+import app.runtime.KotlinIntrinsics;
+import app.tasks.TaskCompleteListener;
+import app.tasks.TaskFailureListener;
+
+/**
+ * One class serves two Play review task callbacks, chosen by mode.
+ */
+public final class ReviewListener implements TaskCompleteListener, TaskFailureListener {
+
+    public final int mode;
+    public final IntroducitionWelcomeActivity activity;
+
+
+    public ReviewListener(IntroducitionWelcomeActivity activity, int requires) {
+        super();
+        mode = requires;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        // Failure is only null-checked; the review info is left unchanged.
+        int code = IntroducitionWelcomeActivity.NO_CODE;
+        KotlinIntrinsics.checkNotNullParameter("this$0", activity);
+        KotlinIntrinsics.checkNotNullParameter("it", exception);
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int code;
+        // Mode 1 ignores the task; any other mode stores the review info from the request task.
+        switch (mode) {
+            case 1: {
+                code = IntroducitionWelcomeActivity.NO_CODE;
+                KotlinIntrinsics.checkNotNullParameter("this$0", activity);
+                KotlinIntrinsics.checkNotNullParameter("it", task);
+                break;
+            }
+            default: {
+                code = IntroducitionWelcomeActivity.NO_CODE;
+                KotlinIntrinsics.checkNotNullParameter("this$0", activity);
+                KotlinIntrinsics.checkNotNullParameter("request", task);
+                ReviewInfo reviewInfo = null;
+                // reviewInfo is reset to null when the task did not succeed, so a stale value is
+                // never kept.
+                if (task.o())
+                    reviewInfo = (ReviewInfo) task.k();
+                activity.reviewInfo = reviewInfo;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.intro;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.z_2;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.internal.ads.w30;
+import com.google.android.gms.internal.play_billing.o1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tortenia.removalfree.R;
+
+import java.util.List;
+import java.util.Map;
+
+import app.analytics.AnalyticsProvider;
+import app.billing.BillingUtils;
+import app.dialogs.DialogClickListener;
+import app.period.SubscriptionPeriodParser;
+import app.runtime.KotlinIntrinsics;
+
+/**
+ * LiveData observer for the introduction page; mode 0 handles SKU details, other modes handle
+ * purchase lists.
+ */
+public final class SubscriptionObserver implements z_2 {
+
+    public final int mode;
+    public final IntroductionFragment fragment;
+
+
+    public SubscriptionObserver(IntroductionFragment fragment, int requires) {
+        super();
+        mode = requires;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int code;
+        switch (mode) {
+            case 0: {
+                Map map = (Map) obj;
+                code = IntroductionFragment.DEFAULT_INDEX;
+                KotlinIntrinsics.checkNotNullParameter("this$0", fragment);
+                // Proceeds only if at least one of the three product ids is present; otherwise the
+                // labels stay as they are.
+                if (
+                   map != null &&
+                  (
+                      map.get("com.tortenia.removalfree.introduction.yearly") != null ||
+                      map.get("removalfree.introduction.monthly") != null ||
+                      map.get("removalfree.introduction.weekly2") != null)) {
+
+                    // All three fields are overwritten, so ids absent from the map become null.
+                    fragment.yearlySku  = (SkuDetails) map.get("com.tortenia.removalfree.introduction.yearly")  ;
+                    fragment.monthlySku = (SkuDetails) map.get("removalfree.introduction.monthly");
+                    fragment.weeklySku  = (SkuDetails) map.get("removalfree.introduction.weekly2") ;
+                    SkuDetails yearlySku = fragment.yearlySku;
+                    String yearlyPrice = yearlySku != null ? yearlySku.b() : null;
+
+                    SkuDetails monthlySku = fragment.monthlySku;
+                    String monthlyPrice = monthlySku != null ? monthlySku.b() : null;
+                    SkuDetails weeklySku = fragment.weeklySku;
+                    String weeklyPrice = weeklySku != null ? weeklySku.b() : null;
+                    // A plan with no price gets no label update; an empty price counts the same as
+                    // a missing one.
+                    boolean noYearlyPrice = yearlyPrice == null || yearlyPrice.length() == 0;
+                    if (!noYearlyPrice) {
+                        SkuDetails yearlySku2 = fragment.yearlySku;
+                        String yearlyTrial = yearlySku2 != null ? yearlySku2.a() : null;
+                        boolean noYearlyTrial = yearlyTrial == null || yearlyTrial.length() == 0;
+                        // The yearly label is only set when a trial exists; with no trial its text
+                        // stays unchanged.
+                        if (!noYearlyTrial) {
+                            SkuDetails yearlySku3 = fragment.yearlySku;
+                            String trialPeriod = yearlySku3 != null ? yearlySku3.a() : null;
+                            Object[] os = new Object[1];
+                            // Only the parsed count is shown, so a trial such as seven days is
+                            // rendered as the number seven in the trial format.
+                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).count;
+                            String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+                            os[0] = trialCount;
+                            String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
+                            String explainFormat = fragment.getString(R.string.ISSubscriptionOneYearExplain);
+                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneYearExplain)", explainFormat);
+                            // Joins the trial text and the price explanation with one space.
+                            String text = o1_2.t(trialText, " ", o1_2.i(new Object[]{yearlyPrice}, 1, explainFormat, "format(this, *args)"));
+                            w30 binding = fragment.viewBinding;
+                            if (binding != null) {
+                                ((TextView) binding.h).setText(text);
+                            } else {
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                throw null;
+                            }
+                        }
+                    }
+                    boolean noMonthlyPrice = monthlyPrice == null || monthlyPrice.length() == 0;
+                    if (!noMonthlyPrice) {
+                        SkuDetails monthlySku2 = fragment.monthlySku;
+                        String monthlyTrial = monthlySku2 != null ? monthlySku2.a() : null;
+                        boolean noMonthlyTrial = monthlyTrial == null || monthlyTrial.length() == 0;
+                        // Without a trial, the monthly label shows only the formatted price.
+                        if (noMonthlyTrial) {
+                            String monthlyFormat = fragment.getString(R.string.ORIntroductionMonthly);
+                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ORIntroductionMonthly)", monthlyFormat);
+                            String text = o1_2.i(new Object[]{monthlyPrice}, 1, monthlyFormat, "format(this, *args)");
+                            w30 binding = fragment.viewBinding;
+                            if (binding != null) {
+                                ((TextView) binding.i).setText(text);
+                            } else {
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                throw null;
+                            }
+                        }
+                        else {
+                            SkuDetails monthlySku3 = fragment.monthlySku;
+                            String trialPeriod = monthlySku3 != null ? monthlySku3.a() : null;
+                            Object[] os = new Object[1];
+                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).count;
+                            String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+                            os[0] = trialCount;
+                            String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
+
+                            String explainFormat = fragment.getString(R.string.ISSubscriptionOneMonthExplain);
+                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneMonthExplain)", explainFormat);
+
+                            String text = o1_2.t(trialText, " ", o1_2.i(new Object[]{monthlyPrice}, 1, explainFormat, "format(this, *args)"));
+                            w30 binding = fragment.viewBinding;
+                            // The monthly trial text goes into binding.j, the same view the weekly
+                            // branch writes.
+                            if (binding != null) {
+                                ((TextView) binding.j).setText(text);
+                            } else {
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                throw null;
+                            }
+                        }
+                    }
+
+                    // Runs after the monthly branch, so when both have prices the weekly text in
+                    // binding.j replaces the monthly one.
+                    boolean noWeeklyPrice = weeklyPrice == null || weeklyPrice.length() == 0;
+                    if (!noWeeklyPrice) {
+                        SkuDetails weeklySku2 = fragment.weeklySku;
+                        String weeklyTrial = weeklySku2 != null ? weeklySku2.a() : null;
+                        boolean noWeeklyTrial = weeklyTrial == null || weeklyTrial.length() == 0;
+                        String text;
+                        w30 binding;
+                        if (noWeeklyTrial) {
+                            String weeklyFormat = fragment.getString(R.string.ORIntroductionWeekly);
+                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ORIntroductionWeekly)", weeklyFormat);
+                            text = o1_2.i(new Object[]{weeklyPrice}, 1, weeklyFormat, "format(this, *args)");
+                            binding = fragment.viewBinding;
+                            if (binding == null) {
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                throw null;
+                            }
+                        } else {
+                            SkuDetails weeklySku3 = fragment.weeklySku;
+                            String trialPeriod = weeklySku3 != null ? weeklySku3.a() : null;
+                            Object[] os = new Object[1];
+                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).count;
+                            String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+                            os[0] = trialCount;
+                            String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
+
+                            String explainFormat = fragment.getString(R.string.ISSubscriptionOneWeekExplain);
+                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneWeekExplain)", explainFormat);
+
+                            text = o1_2.t(trialText, " ", o1_2.i(new Object[]{weeklyPrice}, 1, explainFormat, "format(this, *args)"));
+                            binding = fragment.viewBinding;
+                            if (binding == null) {
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                throw null;
+                            }
+                        }
+                        ((TextView) binding.j).setText(text);
+                    }
+                }
+                break;
+            }
+            default: {
+                // A null list means no result and leaves saved state untouched.
+                List list = (List) obj;
+                code = IntroductionFragment.DEFAULT_INDEX;
+                KotlinIntrinsics.checkNotNullParameter("this$0", fragment);
+                if (list != null) {
+                    SharedPreferences preferences = fragment.requireActivity()
+                            .getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+                    KotlinIntrinsics.checkNotNullExpressionValue("requireActivity().getSha\u2026ME, Context.MODE_PRIVATE)", preferences);
+                    SharedPreferences.Editor edit = preferences.edit();
+                    // An empty purchase list clears the saved subscription flag.
+                    if (list.isEmpty()) {
+                        edit.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
+                        edit.apply();
+                    }
+                    else {
+                        Context requireContext = fragment.requireContext();
+                        KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+
+                        // The thank-you dialog and analytics fire only when the app did not
+                        // already record a subscription, so repeated updates do not show it again.
+                        if (!BillingUtils.isSubscribed(requireContext)) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                            builder.setTitle(fragment.getString(R.string.ISIAPThanksTitle));
+                            builder.setMessage(fragment.getString(R.string.ISIAPThanksDetail));
+                            builder.setPositiveButton(fragment.getString(R.string.OROK), new DialogClickListener(1, fragment));
+
+                            Dialog create = builder.create();
+                            KotlinIntrinsics.checkNotNullExpressionValue("builder.create()", create);
+                            create.show();
+
+                            // Logs one event per purchase using its first SKU; a purchase with no
+                            // SKUs would throw here.
+                            for (Purchase purchase : (List<Purchase>) list) {
+                                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+                                Bundle bundle = new Bundle();
+                                Object sku = purchase.a().get(0);
+                                KotlinIntrinsics.checkNotNullExpressionValue("purchase.skus[0]", sku);
+                                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, (String) sku);
+                                analytics.a(bundle, "introduction_purchase_finished");
+                            }
+                        }
+                    }
+
+                    // The state is saved for empty and non-empty lists alike, after the dialog
+                    // decision above.
+                    Context requireContext2 = fragment.requireContext();
+                    KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
+                    BillingUtils.saveSubscriptionState(requireContext2, list, this.fragment.getSource());
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.intro;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.h3_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.activity.VideoPreparedListener;
+import app.activity.ViewClickListener;
+import app.emoji.ViewBindingUtils;
+
+import com.tortenia.removalfree.R;
+
+/**
+ * First introduction page showing a looping welcome video with a next button.
+ */
+public final class WelcomeFragment extends Fragment
+{
+    public static final int zero = 0;
+    public h3_2 viewBinding;
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    {
+        final View view = inflater.inflate(R.layout.introduction_welcome, container, false);
+        return view;
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        // Each required child is looked up in order, and id tracks the one being checked so the
+        // failure message names the first missing view.
+        final View view1 = requireView();
+        int id = R.id.backgroundImageView;
+        final ImageView backgroundImageView = (ImageView) ViewBindingUtils.findChildViewById(view1, R.id.backgroundImageView);
+
+        if (backgroundImageView != null)
+        {
+            id = R.id.video_view_container;
+            final FrameLayout videoViewContainer = (FrameLayout) ViewBindingUtils.findChildViewById(view1, R.id.video_view_container);
+
+            if (videoViewContainer != null)
+            {
+                id = R.id.welcomeDetailTextView;
+                final TextView welcomeDetailTextView = (TextView) ViewBindingUtils.findChildViewById(view1, R.id.welcomeDetailTextView);
+
+                if (welcomeDetailTextView != null)
+                {
+                    id = R.id.welcomeNextButton;
+                    final Button welcomeNextButton = (Button) ViewBindingUtils.findChildViewById(view1, R.id.welcomeNextButton);
+
+                    if (welcomeNextButton != null)
+                    {
+                        id = R.id.welcomeTextView;
+                        final TextView welcomeTextView = (TextView) ViewBindingUtils.findChildViewById(view1, R.id.welcomeTextView);
+
+                        if (welcomeTextView != null)
+                        {
+                            id = R.id.welcomeVideoView;
+                            final VideoView videoView = (VideoView) ViewBindingUtils.findChildViewById(view1, R.id.welcomeVideoView);
+
+                            if (videoView != null)
+                            {
+                                viewBinding = new h3_2((ConstraintLayout) view1, backgroundImageView, videoViewContainer, welcomeDetailTextView,
+                                        welcomeNextButton, welcomeTextView, videoView);
+
+                                final FrameLayout frameLayout = (FrameLayout) viewBinding.z;
+
+                                // Clipping to the outline lets the container's background shape
+                                // trim the video's corners.
+                                frameLayout.setClipToOutline(true);
+                                final VideoView videoView2 = (VideoView) viewBinding.C;
+                                String str = "android.resource://" + requireActivity().getPackageName();
+                                // The video is addressed by a raw resource number in an
+                                // android.resource URI under this package; the number must match
+                                // the resource in this build.
+                                final Uri uri = Uri.parse(str + "/2131755011");
+                                // The prepared listener is set before the URI so it is in place
+                                // when preparation completes.
+                                VideoPreparedListener listener = new VideoPreparedListener(1);
+                                videoView2.setOnPreparedListener(listener);
+                                videoView2.setVideoURI(uri);
+                                videoView2.start();
+                                ((Button) viewBinding.A).setOnClickListener(new ViewClickListener(3, this));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent; the exception is thrown deliberately,
+        // matching generated view-binding behaviour.
+        final String str2 = view1.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(str2));
+    }
+}

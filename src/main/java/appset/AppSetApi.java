@@ -1,0 +1,52 @@
+package appset;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.m_2;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+
+import appset.AppSetIdClient;
+
+import connection.TaskCall;
+
+import handler.AdResponseHandler;
+
+import support.ClientKey;
+
+import app.splitinstall.SignatureVerifier;
+
+public final class AppSetApi extends api.ApiClient implements AppSetIdClient {
+    public static final AdResponseHandler API;
+    public final Context context;
+    public final common.AvailabilityChecker availability;
+
+    static {
+        ClientKey clientKey = new ClientKey();
+        API = new AdResponseHandler("AppSet.API", new builder.ClientFactory(1), clientKey);
+    }
+
+    public AppSetApi(Context context, common.AvailabilityChecker availability) {
+        super(context, API, api.NoApiOptions.instance, api.ApiSettings.defaults);
+        this.context = context;
+        this.availability = availability;
+    }
+
+    @Override
+    public final Task getAppSetIdInfo() {
+        // Fails fast without binding when availability is not 0. The version must equal
+        // AppSetServiceClient.getMinApkVersion.
+        if (this.availability.checkAvailability(this.context, 212800000) != 0) {
+            return SignatureVerifier.failedTask(new api.StatusException(new Status(17, null, null, null)));
+        }
+        TaskCall taskCall = new TaskCall();
+        taskCall.features = new common.Feature[]{SignatureVerifier.appSetFeature};
+        taskCall.callable = new m_2(24, this);
+        // The call requires appSetFeature. With autoResolveFeatures false, a missing feature is
+        // not resolved automatically.
+        taskCall.autoResolveFeatures = false;
+        taskCall.methodKey = 27601;
+        return execute(0, new TaskCall(taskCall, (common.Feature[]) taskCall.features, taskCall.autoResolveFeatures, taskCall.methodKey));
+    }
+}

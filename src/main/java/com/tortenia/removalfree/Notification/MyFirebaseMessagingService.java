@@ -1,0 +1,55 @@
+package com.tortenia.removalfree.Notification;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import runtime.KotlinIntrinsics;
+
+import java.util.Collections;
+import java.util.Map;
+
+import work.OneTimeRequest;
+import work.OneTimeRequestBuilder;
+
+import workimpl.WorkScheduler;
+
+/**
+ * Receives messaging callbacks; a data payload schedules background work, while a notification
+ * payload is only logged.
+ */
+public final class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        KotlinIntrinsics.checkNotNullParameter("remoteMessage", remoteMessage);
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
+        Map<String, String> data = remoteMessage.getData();
+        KotlinIntrinsics.checkNotNullExpressionValue("remoteMessage.data", data);
+        // Only a non-empty data map schedules MyWorker, so notification-only messages never start
+        // background work.
+        if (data.isEmpty() ^ true) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
+            OneTimeRequestBuilder builder = new OneTimeRequestBuilder(MyWorker.class);
+            OneTimeRequest build = builder.build();
+            // Each data message enqueues a fresh one-time request with no unique name, so several
+            // messages in a row queue several separate runs.
+            WorkScheduler.getInstance(this).beginWith(Collections.singletonList(build)).enqueue();
+        }
+        // Checked independently of the data branch, because a single message can carry both a data
+        // map and a notification.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + notification.getBody());
+        }
+    }
+
+    @Override
+    public final void onNewToken(String str) {
+        // The token is logged in full, including on the line that names the send-to-server step;
+        // nothing here sends it anywhere.
+        KotlinIntrinsics.checkNotNullParameter("token", str);
+        Log.d("MyFirebaseMsgService", "Refreshed token: ".concat(str));
+        Log.d("MyFirebaseMsgService", "sendRegistrationTokenToServer(" + str + ')');
+    }
+}

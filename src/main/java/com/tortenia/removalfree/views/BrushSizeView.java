@@ -1,0 +1,239 @@
+package com.tortenia.removalfree.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tortenia.removalfree.R;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Brush size panel inflated from view_brush_size. It keeps references to ten child views and
+ * exposes them through non-null getters and setters.
+ */
+public final class BrushSizeView extends ConstraintLayout {
+    public TextView brushSizeTextView;
+    public Button undoButton;
+    public TextView titleTextView;
+    public RadioButton radioButton1;
+    public RadioButton radioButton2;
+    public RadioButton radioButton3;
+    public RadioButton radioButton4;
+    public ImageView closeImageView;
+    public ImageView acceptImageView;
+    public ImageView questionImageView;
+
+    public BrushSizeView(Context context, AttributeSet attrs) {
+        // Both arguments must be non-null, so this view can only be built with an attribute set,
+        // as during XML inflation.
+        super(context, attrs);
+        KotlinIntrinsics.checkParameter("context", context);
+        KotlinIntrinsics.checkParameter("attrs", attrs);
+
+        // The layout must hold every id looked up below with the matching widget type. A missing
+        // id fails its check and a different type fails its cast, both at construction time.
+        inflate(getContext(), R.layout.view_brush_size, this);
+
+        View findViewById = findViewById(R.id.brushSizeTextView);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.brushSizeTextView)", findViewById);
+        setBrushSizeTextView((TextView) findViewById);
+
+        View findViewById2 = findViewById(R.id.undoButton);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.undoButton)", findViewById2);
+        setUndoButton((Button) findViewById2);
+
+        View findViewById3 = findViewById(R.id.radioButton1);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.radioButton1)", findViewById3);
+        setRadioButton1((RadioButton) findViewById3);
+
+        View findViewById4 = findViewById(R.id.radioButton2);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.radioButton2)", findViewById4);
+        setRadioButton2((RadioButton) findViewById4);
+
+        View findViewById5 = findViewById(R.id.radioButton3);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.radioButton3)", findViewById5);
+        setRadioButton3((RadioButton) findViewById5);
+
+        View findViewById6 = findViewById(R.id.radioButton4);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.radioButton4)", findViewById6);
+        setRadioButton4((RadioButton) findViewById6);
+
+        View findViewById7 = findViewById(R.id.titleTextView);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.titleTextView)", findViewById7);
+        setTitleTextView((TextView) findViewById7);
+
+        View findViewById8 = findViewById(R.id.closeImageView);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.closeImageView)", findViewById8);
+        setCloseImageView((ImageView) findViewById8);
+
+        View findViewById9 = findViewById(R.id.acceptImageView);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.acceptImageView)", findViewById9);
+        setAcceptImageView((ImageView) findViewById9);
+
+        View findViewById10 = findViewById(R.id.questionImageView);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.questionImageView)", findViewById10);
+        setQuestionImageView((ImageView) findViewById10);
+    }
+
+    /**
+     * Getters throw only if a public field was set to null directly, since the constructor and
+     * setters never store null.
+     */
+    public final ImageView getAcceptImageView() {
+        ImageView imageView = this.acceptImageView;
+        if (imageView != null) {
+            return imageView;
+        } else {
+            KotlinIntrinsics.throwUninitialized("acceptImageView");
+            throw null;
+        }
+    }
+
+    public final TextView getBrushSizeTextView() {
+        TextView textView = this.brushSizeTextView;
+        if (textView != null) {
+            return textView;
+        } else {
+            KotlinIntrinsics.throwUninitialized("brushSizeTextView");
+            throw null;
+        }
+    }
+
+    public final ImageView getCloseImageView() {
+        ImageView imageView = this.closeImageView;
+        if (imageView != null) {
+            return imageView;
+        } else {
+            KotlinIntrinsics.throwUninitialized("closeImageView");
+            throw null;
+        }
+    }
+
+    public final ImageView getQuestionImageView() {
+        ImageView imageView = this.questionImageView;
+        if (imageView != null) {
+            return imageView;
+        } else {
+            KotlinIntrinsics.throwUninitialized("questionImageView");
+            throw null;
+        }
+    }
+
+    public final RadioButton getRadioButton1() {
+        RadioButton radioButton = this.radioButton1;
+        if (radioButton != null) {
+            return radioButton;
+        } else {
+            KotlinIntrinsics.throwUninitialized("radioButton1");
+            throw null;
+        }
+    }
+
+    public final RadioButton getRadioButton2() {
+        RadioButton radioButton = this.radioButton2;
+        if (radioButton != null) {
+            return radioButton;
+        } else {
+            KotlinIntrinsics.throwUninitialized("radioButton2");
+            throw null;
+        }
+    }
+
+    public final RadioButton getRadioButton3() {
+        RadioButton radioButton = this.radioButton3;
+        if (radioButton != null) {
+            return radioButton;
+        } else {
+            KotlinIntrinsics.throwUninitialized("radioButton3");
+            throw null;
+        }
+    }
+
+    public final RadioButton getRadioButton4() {
+        RadioButton radioButton = this.radioButton4;
+        if (radioButton != null) {
+            return radioButton;
+        } else {
+            KotlinIntrinsics.throwUninitialized("radioButton4");
+            throw null;
+        }
+    }
+
+    public final TextView getTitleTextView() {
+        TextView textView = this.titleTextView;
+        if (textView != null) {
+            return textView;
+        } else {
+            KotlinIntrinsics.throwUninitialized("titleTextView");
+            throw null;
+        }
+    }
+
+    public final Button getUndoButton() {
+        Button button = this.undoButton;
+        if (button != null) {
+            return button;
+        } else {
+            KotlinIntrinsics.throwUninitialized("undoButton");
+            throw null;
+        }
+    }
+
+    public final void setAcceptImageView(ImageView imageView) {
+        // Setters reject null, which keeps the getters' non-null rule.
+        KotlinIntrinsics.checkParameter("<set-?>", imageView);
+        this.acceptImageView = imageView;
+    }
+
+    public final void setBrushSizeTextView(TextView textView) {
+        KotlinIntrinsics.checkParameter("<set-?>", textView);
+        this.brushSizeTextView = textView;
+    }
+
+    public final void setCloseImageView(ImageView imageView) {
+        KotlinIntrinsics.checkParameter("<set-?>", imageView);
+        this.closeImageView = imageView;
+    }
+
+    public final void setQuestionImageView(ImageView imageView) {
+        KotlinIntrinsics.checkParameter("<set-?>", imageView);
+        this.questionImageView = imageView;
+    }
+
+    public final void setRadioButton1(RadioButton radioButton) {
+        KotlinIntrinsics.checkParameter("<set-?>", radioButton);
+        this.radioButton1 = radioButton;
+    }
+
+    public final void setRadioButton2(RadioButton radioButton) {
+        KotlinIntrinsics.checkParameter("<set-?>", radioButton);
+        this.radioButton2 = radioButton;
+    }
+
+    public final void setRadioButton3(RadioButton radioButton) {
+        KotlinIntrinsics.checkParameter("<set-?>", radioButton);
+        this.radioButton3 = radioButton;
+    }
+
+    public final void setRadioButton4(RadioButton radioButton) {
+        KotlinIntrinsics.checkParameter("<set-?>", radioButton);
+        this.radioButton4 = radioButton;
+    }
+
+    public final void setTitleTextView(TextView textView) {
+        KotlinIntrinsics.checkParameter("<set-?>", textView);
+        this.titleTextView = textView;
+    }
+
+    public final void setUndoButton(Button button) {
+        KotlinIntrinsics.checkParameter("<set-?>", button);
+        this.undoButton = button;
+    }
+}

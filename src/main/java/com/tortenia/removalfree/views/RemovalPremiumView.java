@@ -1,0 +1,47 @@
+package com.tortenia.removalfree.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tortenia.removalfree.R;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Premium banner inflated from view_removal_premium, which must contain a Button with id
+ * premiumButton.
+ */
+public final class RemovalPremiumView extends ConstraintLayout {
+    public Button premiumButton;
+
+    public RemovalPremiumView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        KotlinIntrinsics.checkParameter("context", context);
+        KotlinIntrinsics.checkParameter("attrs", attrs);
+
+        inflate(getContext(), R.layout.view_removal_premium, this);
+
+        View findViewById = findViewById(R.id.premiumButton);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.premiumButton)", findViewById);
+        setPremiumButton((Button) findViewById);
+    }
+
+    public final Button getPremiumButton() {
+        Button button = this.premiumButton;
+        // Null only if the public field was cleared directly; the setter rejects null.
+        if (button == null) {
+            KotlinIntrinsics.throwUninitialized("premiumButton");
+            throw null;
+        }
+        return button;
+    }
+
+    public final void setPremiumButton(Button button) {
+        KotlinIntrinsics.checkParameter("<set-?>", button);
+        this.premiumButton = button;
+    }
+}

@@ -1,0 +1,93 @@
+package com.tortenia.removalfree.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tortenia.removalfree.R;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Sign-in panel inflated from view_sign_in, which must contain TextViews with ids signTextView and
+ * coinsTextView.
+ */
+public final class WelcomeSignView extends ConstraintLayout {
+    public TextView signTextView;
+    public TextView coinsTextView;
+
+    public WelcomeSignView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Both arguments must be non-null, so the view can only be built with an attribute set.
+        KotlinIntrinsics.checkParameter("context", context);
+        KotlinIntrinsics.checkParameter("attrs", attrs);
+
+        inflate(getContext(), R.layout.view_sign_in, this);
+
+        View findViewById = findViewById(R.id.signTextView);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.signTextView)", findViewById);
+        setSignTextView((TextView) findViewById);
+
+        View findViewById2 = findViewById(R.id.coinsTextView);
+        KotlinIntrinsics.checkExpression("findViewById(R.id.coinsTextView)", findViewById2);
+        setCoinsTextView((TextView) findViewById2);
+    }
+
+    /**
+     * Text getters and setters go through the view getters, so they throw if a field was set to
+     * null directly.
+     */
+    public final String getCoinsText() {
+        return getCoinsTextView().getText().toString();
+    }
+
+    public final TextView getCoinsTextView() {
+        TextView textView = this.coinsTextView;
+        if (textView != null) {
+            return textView;
+        } else {
+            KotlinIntrinsics.throwUninitialized("coinsTextView");
+            throw null;
+        }
+    }
+
+    public final String getSignText() {
+        return getSignTextView().getText().toString();
+    }
+
+    public final TextView getSignTextView() {
+        TextView textView = this.signTextView;
+        if (textView != null) {
+            return textView;
+        } else {
+            KotlinIntrinsics.throwUninitialized("signTextView");
+            throw null;
+        }
+    }
+
+    /**
+     * A null text throws instead of clearing the view.
+     */
+    public final void setCoinsText(String text) {
+        KotlinIntrinsics.checkParameter("text", text);
+        getCoinsTextView().setText(text);
+    }
+
+    public final void setCoinsTextView(TextView textView) {
+        KotlinIntrinsics.checkParameter("<set-?>", textView);
+        this.coinsTextView = textView;
+    }
+
+    public final void setSignText(String text) {
+        KotlinIntrinsics.checkParameter("text", text);
+        getSignTextView().setText(text);
+    }
+
+    public final void setSignTextView(TextView textView) {
+        KotlinIntrinsics.checkParameter("<set-?>", textView);
+        this.signTextView = textView;
+    }
+}

@@ -9,7 +9,7 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
 
 import app.dialogs.DialogDismissListener;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.lang.Unit;
 
 /**

@@ -16,7 +16,7 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
 
 import app.databinding.ActivityDiscountSubscriptionBinding;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.period.SubscriptionPeriodParser;
 import app.text.StringUtils;
 import app.utils.BillingUtils;

@@ -15,7 +15,7 @@ import com.tortenia.removalfree.activities.IntroductionActivity;
 
 import app.analytics.AnalyticsProvider;
 import app.databinding.ActivityIntroductionBinding;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.period.SubscriptionPeriodParser;
 import app.utils.BillingUtils;
 

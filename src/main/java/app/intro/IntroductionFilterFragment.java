@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.tortenia.removalfree.R;
 
 import app.emoji.ViewBindingUtils;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Introduction page for the filter feature, with an apply and a next button.

@@ -16,7 +16,7 @@ import com.tortenia.removalfree.R;
 
 import app.activity.ViewClickListener;
 import app.emoji.ViewBindingUtils;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Introduction page that asks for a review, with a single apply button.

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity;
 
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.tasks.TaskCompleteListener;
 import app.tasks.TaskFailureListener;
 

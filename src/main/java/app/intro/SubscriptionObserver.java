@@ -23,7 +23,7 @@ import app.analytics.AnalyticsProvider;
 import app.billing.BillingUtils;
 import app.dialogs.DialogClickListener;
 import app.period.SubscriptionPeriodParser;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * LiveData observer for the introduction page; mode 0 handles SKU details, other modes handle

@@ -69,7 +69,7 @@ import config.ConfigListener;
 import app.dialogs.DialogClickListener;
 import dialogs.DialogCloseListener;
 import app.context.Key;
-import kotlinutil.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import loader.CacheResponse;
 import loader.CacheStrategies;
 import loader.Interceptor;

@@ -14,7 +14,7 @@ import adjustment.SettingsFragment;
 
 import compat.CompatActivity;
 
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import java.util.Locale;
 

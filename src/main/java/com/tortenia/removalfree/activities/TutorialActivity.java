@@ -29,7 +29,7 @@ import app.emoji.ViewBindingUtils;
 
 import compat.CompatActivity;
 
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;

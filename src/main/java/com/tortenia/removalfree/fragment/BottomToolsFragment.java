@@ -19,7 +19,7 @@ import adjustment.BottomToolsClickListener;
 
 import app.emoji.ViewBindingUtils;
 
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import binding.BottomToolsBinding;
 

@@ -40,7 +40,7 @@ import iab.PurchaseResponse;
 
 import reviewservice.ReviewServiceConnector;
 
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Intro slideshow that also runs in-app billing. It is the purchase listener of its own

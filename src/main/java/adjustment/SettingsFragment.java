@@ -8,25 +8,25 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.tortenia.removalfree.R;
 
-import i8.e_2;
-import y0.r;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Settings screen that handles the share, rate and feedback preferences itself and shows the app
  * version.
  */
-public final class SettingsFragment extends r {
+public final class SettingsFragment extends PreferenceFragmentCompat {
     @Override
-    public final boolean c(Preference preference) {
-        e_2.h("preference", preference);
+    public final boolean onPreferenceTreeClick(Preference preference) {
+        KotlinIntrinsics.checkNotNullParameter("preference", preference);
         // Preferences without a key skip the custom handling entirely.
-        if (preference.G == null) {
-            return super.c(preference);
+        if (preference.getKey() == null) {
+            return super.onPreferenceTreeClick(preference);
         } else {
-            switch (preference.G) {
+            switch (preference.getKey()) {
                 case "shareus":
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
@@ -38,7 +38,7 @@ public final class SettingsFragment extends r {
                     break;
                 case "rateus":
                     Uri marketUri = Uri.parse("market://details?id=YOUR_APP_ID");
-                    e_2.g("parse(CCommon.marketURL())", marketUri);
+                    KotlinIntrinsics.checkNotNullExpressionValue("parse(CCommon.marketURL())", marketUri);
                     Intent rateIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                     // Devices without a store app cannot resolve the market scheme, so the failure
                     // becomes a toast rather than a crash.
@@ -76,26 +76,26 @@ public final class SettingsFragment extends r {
                     }
                     break;
                 default:
-                   return super.c(preference);
+                   return super.onPreferenceTreeClick(preference);
             }
         }
         // Handled keys still reach the base handler after their own action runs.
-        return super.c(preference);
+        return super.onPreferenceTreeClick(preference);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final Preference myPref = this.r("version");
+        final Preference myPref = this.findPreference("version");
         if (myPref != null) {
             // The version summary is a fixed string and must be changed by hand on each release.
-            myPref.u("1.6.2");
+            myPref.setSummary("1.6.2");
         }
     }
 
     @Override
-    public final void s(String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
         // Loads the preference screen from the xml resource, rooted at the given key.
-        this.t(str, R.xml.preference);
+        this.setPreferencesFromResource(R.xml.preference, str);
     }
 }

@@ -37,11 +37,11 @@ public final class ControlClickListener implements PurchasesResponseListener {
                 KotlinIntrinsics.checkNotNullParameter("purchasesList", purchasesList);
                 // A response code of 0 means success; only then are the purchases passed on,
                 // otherwise the error is logged and the list is dropped.
-                if (billingResult.b == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     billingClientLifecycle.processPurchases(purchasesList);
                     return;
                 } else {
-                    Log.e("BillingLifecycle", "Error querying subscriptions: " + billingResult.c);
+                    Log.e("BillingLifecycle", "Error querying subscriptions: " + billingResult.getDebugMessage());
                     return;
                 }
             // Same flow as case 0, differing only in the log text, so a wrong kind value changes
@@ -51,11 +51,11 @@ public final class ControlClickListener implements PurchasesResponseListener {
                 KotlinIntrinsics.checkNotNullParameter("this$0", billingClientLifecycle);
                 KotlinIntrinsics.checkNotNullParameter("billingResult", billingResult);
                 KotlinIntrinsics.checkNotNullParameter("purchasesList", purchasesList);
-                if (billingResult.b == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     billingClientLifecycle.processPurchases(purchasesList);
                     return;
                 } else {
-                    Log.e("BillingLifecycle", "Error querying in-app purchases: " + billingResult.c);
+                    Log.e("BillingLifecycle", "Error querying in-app purchases: " + billingResult.getDebugMessage());
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import billing.BillingUtils;
+import app.util2.BillingUtils;
 import com.tortenia.removalfree.activities.MainActivity;
 import intrinsics.KotlinIntrinsics;
 
@@ -45,19 +45,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2: {
                 int code = MainActivity.UNSET_CODE;
                 KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
-                BillingUtils.checkSubscribed(mainActivity);
+                BillingUtils.hasPaidAccess(mainActivity);
                 return;
             }
             case 3: {
                 int code = MainActivity.UNSET_CODE;
                 KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
-                BillingUtils.checkSubscribed(mainActivity);
+                BillingUtils.hasPaidAccess(mainActivity);
                 return;
             }
             default: {
                 int code = MainActivity.UNSET_CODE;
                 KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
-                BillingUtils.checkSubscribed(mainActivity);
+                BillingUtils.hasPaidAccess(mainActivity);
                 return;
             }
         }

@@ -3,13 +3,13 @@ package app.activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import billing.BillingUtils;
+import app.util2.BillingUtils;
 import com.example.subscriptions.billing.BillingClientLifecycle;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.MainActivity;
 import intrinsics.KotlinIntrinsics;
-import tasks.CompletionListener;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Watches the purchase list for the main screen and also receives the result of the messaging
  * token request.
  */
-public final class MainObserver implements androidx.lifecycle.Observer, CompletionListener {
+public final class MainObserver implements androidx.lifecycle.Observer, OnCompleteListener<String> {
     public final MainActivity activity;
 
     public MainObserver(MainActivity mainActivity) {
@@ -44,7 +44,7 @@ public final class MainObserver implements androidx.lifecycle.Observer, Completi
             if (billingClientLifecycle != null) {
                 // Unlike the subscription screen, no analytics event is logged here, so the same
                 // purchases are not reported twice.
-                BillingUtils.handlePurchases(mainActivity, purchasesList, billingClientLifecycle);
+                BillingUtils.handlePurchase(mainActivity, purchasesList, billingClientLifecycle);
                 return;
             }
             KotlinIntrinsics.throwUninitializedProperty("mBillingClientLifecycle");
@@ -52,18 +52,18 @@ public final class MainObserver implements androidx.lifecycle.Observer, Completi
         }
     }
 
-    @Override // tasks.CompletionListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         int code = MainActivity.UNSET_CODE;
         MainActivity mainActivity = this.activity;
         KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
         KotlinIntrinsics.checkParameterNotNull("task", task);
         // A failed token request is only logged as a warning; nothing else depends on it here.
-        if (!task.o()) {
-            Log.w("MainActivity", "Fetching FCM registration token failed", task.j());
+        if (!task.isSuccessful()) {
+            Log.w("MainActivity", "Fetching FCM registration token failed", task.getException());
             return;
         }
-        String string = mainActivity.getString(R.string.msg_token_fmt, (String) task.k());
+        String string = mainActivity.getString(R.string.msg_token_fmt, (String) task.getResult());
         KotlinIntrinsics.checkValueNotNull("getString(R.string.msg_token_fmt, token)", string);
         Log.d("MainActivity", string);
     }

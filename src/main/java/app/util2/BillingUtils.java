@@ -128,31 +128,31 @@ public final class BillingUtils
             if (productId != null) {
                 String subscriptionId;
                 switch (productId.hashCode()) {
-                    case -987611316:
+                    case -828319047:
                         {
                             subscriptionId = "com.tortenia.removalfree.subscription.weekly";
                             productId.equals(subscriptionId);
                             break;
                         }
-                    case -853288529:
+                    case -693996260:
                         {
                             subscriptionId = "com.tortenia.removalfree.introduction.weekly";
                             productId.equals(subscriptionId);
                             break;
                         }
-                    case -796142664:
+                    case -636850395:
                         {
                             subscriptionId = "com.tortenia.removalfree.introduction.yearly";
                             productId.equals(subscriptionId);
                             break;
                         }
-                    case -551179674:
+                    case 91913369:
                         {
                             subscriptionId = "com.tortenia.removalfree.subscription.weekly2";
                             productId.equals(subscriptionId);
                             break;
                         }
-                    case -541414750:
+                    case 101678293:
                         {
                             subscriptionId = "com.tortenia.removalfree.subscription.monthly";
                             productId.equals(subscriptionId);
@@ -170,7 +170,7 @@ public final class BillingUtils
                             productId.equals(subscriptionId);
                             break;
                         }
-                    case 698838952:
+                    case 2070858133:
                         {
                             subscriptionId = "com.tortenia.removalfree.discount.weekly";
                             productId.equals(subscriptionId);

@@ -11,6 +11,10 @@ import androidx.core.content.FileProvider
 import app.activity.DialogClickListener
 import app.activity.LayoutListener
 import app.activity.MainClickListener
+import app.activity.MainObserver
+import com.example.subscriptions.SubApp
+import com.example.subscriptions.billing.BillingClientLifecycle
+import com.google.firebase.messaging.FirebaseMessaging
 import com.tortenia.removalfree.R
 import layouts.MainBinding
 import java.io.File
@@ -24,8 +28,9 @@ import java.util.Locale
  */
 class MainActivity : AppCompatActivity() {
 
-	@JvmField
-	var viewBinding: MainBinding? = null
+	lateinit var viewBinding: MainBinding
+
+	lateinit var billingClientLifecycle: BillingClientLifecycle
 
 	@JvmField
 	var initialized = false
@@ -46,6 +51,10 @@ class MainActivity : AppCompatActivity() {
 		binding.settingsButton.setOnClickListener(MainClickListener(this, 4))
 		binding.welcomeSignView.setOnClickListener(MainClickListener(this, 5))
 		binding.root.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this))
+
+		billingClientLifecycle = (application as SubApp).billingClientLifecycle
+		billingClientLifecycle.purchasesLiveData.observe(this, MainObserver(this))
+		FirebaseMessaging.getInstance().token.addOnCompleteListener(MainObserver(this))
 
 		//the sign view shows the stored balance and whether today is already signed
 		val preferences = getSharedPreferences("MyPreferences", MODE_PRIVATE)

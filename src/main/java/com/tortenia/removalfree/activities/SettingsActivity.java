@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tortenia.removalfree.R;
 
-import adjustment.FreeSettingsFragment;
 import adjustment.SettingsFragment;
-
-import compat.CompatActivity;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -22,7 +20,7 @@ import java.util.Locale;
  * Hosts either the free or the full settings fragment in the window content area, with an up
  * button in the action bar.
  */
-public final class SettingsActivity extends CompatActivity {
+public final class SettingsActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -31,8 +29,8 @@ public final class SettingsActivity extends CompatActivity {
         if (supportActionBar != null) {
             // Sets the action bar title and turns on the up arrow; the arrow's clicks arrive in
             // onOptionsItemSelected.
-            supportActionBar.p(getString(R.string.ISSettings));
-            supportActionBar.n(true);
+            supportActionBar.setTitle(getString(R.string.ISSettings));
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         Locale locale = Locale.ROOT;
         KotlinIntrinsics.checkNotNullExpressionValue("ROOT", locale);
@@ -45,20 +43,20 @@ public final class SettingsActivity extends CompatActivity {
         if (KotlinIntrinsics.areEqual(lowerCase, str)) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             // 16908290 is android.R.id.content, so the fragment fills the whole activity content
             // area.
-            backStackRecord.e(new FreeSettingsFragment(), 16908290);
+            backStackRecord.replace(16908290, new SettingsFragment());
             // Commits the transaction; returning here keeps the full settings fragment below from
             // being added as well.
-            backStackRecord.h();
+            backStackRecord.commit();
             return;
         }
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         supportFragmentManager2.getClass();
-        BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager2);
-        backStackRecord2.e(new SettingsFragment(), 16908290);
-        backStackRecord2.h();
+        FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
+        backStackRecord2.replace(16908290, new SettingsFragment());
+        backStackRecord2.commit();
     }
 
     @Override

@@ -10,10 +10,8 @@ import intrinsics.KotlinIntrinsics;
 import java.util.Collections;
 import java.util.Map;
 
-import work.OneTimeRequest;
-import work.OneTimeRequestBuilder;
-
-import workimpl.WorkScheduler;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Receives messaging callbacks; a data payload schedules background work, while a notification
@@ -30,11 +28,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // background work.
         if (data.isEmpty() ^ true) {
             Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
-            OneTimeRequestBuilder builder = new OneTimeRequestBuilder(MyWorker.class);
-            OneTimeRequest build = builder.build();
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MyWorker.class);
+            OneTimeWorkRequest build = builder.build();
             // Each data message enqueues a fresh one-time request with no unique name, so several
             // messages in a row queue several separate runs.
-            WorkScheduler.getInstance(this).beginWith(Collections.singletonList(build)).enqueue();
+            WorkManager.getInstance(this).beginWith(Collections.singletonList(build)).enqueue();
         }
         // Checked independently of the data branch, because a single message can carry both a data
         // map and a notification.

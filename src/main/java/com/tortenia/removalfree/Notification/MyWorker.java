@@ -3,14 +3,12 @@ package com.tortenia.removalfree.Notification;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import intrinsics.KotlinIntrinsics;
-
-import work.SuccessResult;
-import work.WorkData;
-import work.WorkerResult;
 
 /**
  * Worker started from the messaging service for each non-empty data message.
@@ -23,9 +21,9 @@ public final class MyWorker extends Worker {
     }
 
     @Override
-    public final WorkerResult doWork() {
+    public final Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        WorkerResult result = new SuccessResult(WorkData.EMPTY);
+        Result result = new Result.Success(Data.EMPTY);
         return result;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.billingclient.api.u_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.play_billing.l0_2;
 
 import java.util.ArrayList;
@@ -14,13 +15,12 @@ import java.util.List;
 
 import creators.ParcelCreator;
 import result.ResultUtils;
-import safeparcel.SafeParcelBase;
 
 /**
  * Ad request sent as a safe parcel with field ids 1 to 24; the ids must never be reused or
  * renumbered.
  */
-public final class AdRequestParcel extends SafeParcelBase {
+public final class AdRequestParcel extends AbstractSafeParcelable {
     /**
      * Creator index 11 selects the reader that must read back the same ids.
      */

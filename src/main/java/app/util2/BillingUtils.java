@@ -24,6 +24,7 @@ import com.google.android.gms.internal.ads.lr;
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.RemovalActivity;
@@ -49,11 +50,11 @@ import org.json.JSONObject;
 import activity.ActivityCallbacks;
 import adclient.AdClients;
 import adclient.AdRequestConfig;
-import adclient.AdRequestParams;
+import app.ads.AdRequestParcel;
 import adclient.AdsManager;
 import adclient.Comparators;
 import adconfig.AdSettings;
-import alerts.DialogCallback;
+import kotlin.jvm.functions.Function0;
 import bidi.BidiClassifier;
 import bidi.BidiConstants;
 import bidi.BidiDirection;
@@ -66,7 +67,7 @@ import collections.Empties;
 import components.ComponentContainer;
 import components.ComponentRegistrar;
 import config.ConfigListener;
-import app.dialogs.DialogClickListener;
+import app.dialogs.ControlClickListener;
 import dialogs.DialogCloseListener;
 import app.context.Key;
 import intrinsics.KotlinIntrinsics;
@@ -81,9 +82,8 @@ import cardview.RoundRectDrawable;
 import cardview.ShadowConstants;
 import sku.SkuListener;
 import store.StoreListener;
-import strings.Charsets;
+import kotlin.text.Charsets;
 import strings.StringUtils;
-import app.splitinstall.SignatureVerifier;
 
 public final class BillingUtils
         implements StyleTransferState, ResultKt, Interceptor, TaskCallback, BidiClassifier, ConfigListener,
@@ -112,12 +112,11 @@ public final class BillingUtils
         KotlinIntrinsics.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         for (Purchase purchase : list) {
-            String productId = (String) purchase.a().get(0);
-            JSONObject json = purchase.c;
-            String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+            String productId = (String) purchase.getSkus().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
             KotlinIntrinsics.checkNotNullExpressionValue("purchase.purchaseToken", purchaseToken);
-            // Pending purchases (state 4) are skipped
-            if ((json.optInt("purchaseState", 1) != 4 ? 1 : 2) != 1) {
+            // Pending purchases are skipped
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
             }
             if (KotlinIntrinsics.areEqual(productId, "com.tortenia.removalfree.unlimitedaccess")
@@ -192,7 +191,7 @@ public final class BillingUtils
         }
     }
 
-    public static AdRequestParams buildAdRequest(Context context, AdRequestConfig adRequestConfig) {
+    public static AdRequestParcel buildAdRequest(Context context, AdRequestConfig adRequestConfig) {
         Date date = adRequestConfig.birthday;
         long time = date != null ? date.getTime() : -1L;
         int gender = adRequestConfig.gender;
@@ -269,7 +268,7 @@ public final class BillingUtils
         ratings[1] = rating == null ? "" : rating;
         String maxRating = Collections.max(Arrays.asList(ratings), Comparators.CONTENT_RATING);
         ArrayList contentUrls = new ArrayList<>(adRequestConfig.neighboringContentUrls);
-        return new AdRequestParams(8, time, bundle, gender, list, testDevice, maxChildDirected, false, null, null, null, null,
+        return new AdRequestParcel(8, time, bundle, gender, list, testDevice, maxChildDirected, false, null, null, null, null,
                 adRequestConfig.networkExtras, adRequestConfig.customTargeting,
                 Collections.unmodifiableList(new ArrayList<>(adRequestConfig.categoryExclusions)), adRequestConfig.requestAgent,
                 requestPackage, designedForFamilies, null, maxUnderAge, maxRating, contentUrls, adRequestConfig.httpTimeoutMillis, null);
@@ -521,20 +520,20 @@ public final class BillingUtils
         return str;
     }
 
-    public static void showAlert(Context context, String str, String str2, DialogCallback dialogCallback, int i) {
+    public static void showAlert(Context context, String str, String str2, Function0 dialogCallback, int i) {
         String str3;
         if ((i & 8) != 0) {
             str3 = "OK";
         } else {
             str3 = null;
         }
-        DialogCallback dialogCallback2 = (i & 16) != 0 ? null : dialogCallback;
+        Function0 dialogCallback2 = (i & 16) != 0 ? null : dialogCallback;
         KotlinIntrinsics.checkNotNullParameter("context", context);
         KotlinIntrinsics.checkNotNullParameter("positiveButtonText", str3);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(str);
         builder.setMessage(str2);
-        builder.setPositiveButton(str3, new DialogClickListener(0, dialogCallback2));
+        builder.setPositiveButton(str3, new ControlClickListener(0, dialogCallback2));
         builder.setCancelable(true);
         builder.show();
     }
@@ -631,9 +630,9 @@ public final class BillingUtils
         Bundle bundle = (Bundle) obj;
         int version = Messages.VERSION;
         if (bundle == null || !bundle.containsKey("google.messenger")) {
-            return SignatureVerifier.forResult(bundle);
+            return Tasks.forResult(bundle);
         }
-        return SignatureVerifier.forResult(null);
+        return Tasks.forResult(null);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package bidi;
+
+/** Stand-in for androidx.core's TextDirectionHeuristicCompat. */
+public class BidiDirection {
+}

@@ -1,0 +1,28 @@
+package com.android.billingclient.api;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+/** Stand-in for an R8-merged helper class; here the ads SDK's bundle equality (same keys, equal values). */
+public final class u_2 {
+    private u_2() {
+    }
+
+    public static boolean H(Bundle first, Bundle second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        if (!first.keySet().equals(second.keySet())) {
+            return false;
+        }
+        for (String key : first.keySet()) {
+            Object a = first.get(key);
+            Object b = second.get(key);
+            if (a instanceof Bundle && b instanceof Bundle ? !H((Bundle) a, (Bundle) b) : !Objects.equals(a, b)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

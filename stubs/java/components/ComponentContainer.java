@@ -1,0 +1,5 @@
+package components;
+
+/** Stand-in for Firebase's ComponentContainer (no members are called). */
+public interface ComponentContainer {
+}

@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.play_billing;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,11 +12,36 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
 /**
- * Stand-in for an R8-merged helper class; here its SafeParcelWriter part, handed on to the real
- * gms SafeParcelWriter (nulls are skipped, as the SDK's writers do).
+ * Stand-in for an R8-merged helper class: its SafeParcelWriter part, handed on to the real gms
+ * SafeParcelWriter (nulls are skipped, as the SDK's writers do), and the app's own paywall choice
+ * (t, n), which the editor, the tools and the discount screen call under this name.
  */
 public final class l0_2 {
-    private l0_2() {
+    /** Length of the first-time discount window that the first watermark tap starts. */
+    public static final long DISCOUNT_WINDOW_SECONDS = 24 * 60 * 60;
+
+    /** Seconds left in the discount window (0 once it is over or before it started). */
+    public final Object x;
+
+    private l0_2(Object x) {
+        this.x = x;
+    }
+
+    /** The time left in the first-time discount window. */
+    public static l0_2 n(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+        long left = 0;
+        if (preferences.getBoolean("kDefaultsFirstTimeDiscountFiredOnce", false)) {
+            long started = preferences.getLong("kDefaultsFirstTimeDiscountTimestamp", 0);
+            left = Math.max(0, started + DISCOUNT_WINDOW_SECONDS - System.currentTimeMillis() / 1000);
+        }
+        return new l0_2(left);
+    }
+
+    /** The paywall to open: the discount screen while its window is open, else the subscription screen. */
+    public static Intent t(Context context) {
+        String screen = ((Long) n(context).x) > 0 ? "DiscountSubscriptionActivity" : "SubscriptionActivity";
+        return new Intent().setClassName(context, "com.tortenia.removalfree.activities." + screen);
     }
 
     /** beginObjectHeader; the id is always the safe-parcel header 20293. */

@@ -2,12 +2,22 @@ package result;
 
 import java.util.Objects;
 
-/** Stand-in for an R8-merged helper class: gms Objects.equal. */
-public final class ResultUtils {
-    private ResultUtils() {
-    }
-
+/**
+ * Stand-in for an R8-merged class: gms Objects.equal and Kotlin's ResultKt.throwOnFailure (static)
+ * and, as an instance, the ads SDK's public load callback (success / failure), which callers subclass.
+ */
+public class ResultUtils {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public void success(Object result) {
+    }
+
+    public void failure(int errorCode) {
     }
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 
 import androidx.appcompat.widget.m_2;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import appset.AppSetIdClient;
 
@@ -38,15 +41,15 @@ public final class AppSetApi extends api.ApiClient implements AppSetIdClient {
         // Fails fast without binding when availability is not 0. The version must equal
         // AppSetServiceClient.getMinApkVersion.
         if (this.availability.checkAvailability(this.context, 212800000) != 0) {
-            return SignatureVerifier.failedTask(new api.StatusException(new Status(17, null, null, null)));
+            return Tasks.forException(new ApiException(new Status(17, null, null)));
         }
         TaskCall taskCall = new TaskCall();
-        taskCall.features = new common.Feature[]{SignatureVerifier.appSetFeature};
+        taskCall.features = new Feature[]{SignatureVerifier.appSetFeature};
         taskCall.callable = new m_2(24, this);
         // The call requires appSetFeature. With autoResolveFeatures false, a missing feature is
         // not resolved automatically.
         taskCall.autoResolveFeatures = false;
         taskCall.methodKey = 27601;
-        return execute(0, new TaskCall(taskCall, (common.Feature[]) taskCall.features, taskCall.autoResolveFeatures, taskCall.methodKey));
+        return execute(0, new TaskCall(taskCall, (Feature[]) taskCall.features, taskCall.autoResolveFeatures, taskCall.methodKey));
     }
 }

@@ -1,12 +1,14 @@
 package appset;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Holds the completion source that an incoming binder reply completes.
  */
 public final class AppSetIdCallbackHolder extends AppSetIdCallbackStub {
-    public final tasks.CompletionSource callback;
+    public final TaskCompletionSource callback;
 
-    public AppSetIdCallbackHolder(tasks.CompletionSource callback) {
+    public AppSetIdCallbackHolder(TaskCompletionSource callback) {
         this.callback = callback;
     }
 }

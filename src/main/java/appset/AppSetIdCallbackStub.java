@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -48,13 +50,13 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         appset.AppSetInfoParcel infoParcel = (appset.AppSetInfoParcel) (data.readInt() == 0 ? null : appset.AppSetInfoParcel.CREATOR.createFromParcel(data));
         AppSetIdCallbackHolder appSetIdCallbackHolder = (AppSetIdCallbackHolder) this;
         appset.AppSetIdInfo appSetIdInfo = infoParcel == null ? null : new appset.AppSetIdInfo(infoParcel.id, infoParcel.scope);
-        int statusCode = status.w;
+        int statusCode = status.getStatusCode();
         // A non-positive status code completes the task with the info, which may be null. A
         // positive code fails it.
         if (statusCode <= 0) {
             appSetIdCallbackHolder.callback.setResult(appSetIdInfo);
         } else {
-            appSetIdCallbackHolder.callback.setException(status.y != null ? new api.ResolvableStatusException(status) : new api.StatusException(status));
+            appSetIdCallbackHolder.callback.setException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
         }
         return true;
     }

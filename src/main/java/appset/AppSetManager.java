@@ -28,6 +28,6 @@ public final class AppSetManager implements AppSetIdClient {
 
     @Override
     public final Task getAppSetIdInfo() {
-        return this.api.getAppSetIdInfo().h(new continuations.IndexedContinuation(23, this));
+        return this.api.getAppSetIdInfo().continueWithTask(new continuations.IndexedContinuation(23, this));
     }
 }

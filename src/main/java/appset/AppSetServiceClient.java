@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
+
 import app.splitinstall.SignatureVerifier;
 
 /**
@@ -34,7 +36,7 @@ public final class AppSetServiceClient extends client.ServiceClient {
     }
 
     @Override
-    public final common.Feature[] getRequiredFeatures() {
+    public final Feature[] getRequiredFeatures() {
         return SignatureVerifier.clientFeatures;
     }
 

@@ -1,10 +1,10 @@
 package billing;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 import result.ResultUtils;
 
@@ -13,7 +13,7 @@ import suspend.SuspendLambda;
 /**
  * Coroutine body that does nothing except rethrow a failed result and otherwise finish with Unit.
  */
-public final class ResultSuspendLambda extends SuspendLambda implements CoroutineFunction {
+public final class ResultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ResultSuspendLambda(continuation);

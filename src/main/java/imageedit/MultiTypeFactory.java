@@ -11,7 +11,7 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles, and type selects the behaviour. Each method is only meaningful for
  * the types that its switch or check names.
  */
-public class MultiTypeFactory implements MenuCallback, ViewModelProvider$Factory, prefs.SummarySource, loader.FileOpener, model.LoaderFactory, model.MediaInitializer, Transcoder, errors.ErrorHandler, support.ValueListener, reflect.InstanceFactory {
+public class MultiTypeFactory implements MenuCallback, ViewModelProvider.Factory, prefs.SummarySource, loader.FileOpener, model.LoaderFactory, model.MediaInitializer, Transcoder, errors.ErrorHandler, support.ValueListener, reflect.InstanceFactory {
     public static MultiTypeFactory sharedInstance;
     public int type;
 
@@ -80,7 +80,7 @@ public class MultiTypeFactory implements MenuCallback, ViewModelProvider$Factory
         return InputStream.class;
     }
 
-    @Override // androidx.lifecycle.ViewModelProvider$Factory
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public ViewModel create(Class cls) {
         // The requested class is ignored. Type 7 gets w0_2(true), and every other type gets a
         // DefaultViewModel.
@@ -131,10 +131,10 @@ public class MultiTypeFactory implements MenuCallback, ViewModelProvider$Factory
     public CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
         // TextUtils.isEmpty also treats null as empty, so an unset entry shows the not_set string.
-        if (TextUtils.isEmpty(listPreference.z())) {
-            return listPreference.w.getString(R.string.not_set);
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
+            return listPreference.getContext().getString(R.string.not_set);
         }
-        return listPreference.z();
+        return listPreference.getEntry();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.yi;
 import java.util.ArrayList;
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Proxy for IMobileAdsSettingManager; the codes here must match the remote manager.

@@ -3,13 +3,16 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.play_billing.l0_2;
 
-public final class VersionInfoParcel extends l4.a_2 {
+import creators.ParcelCreator;
+
+public final class VersionInfoParcel extends AbstractSafeParcelable {
     /**
      * Reads parcels written by writeToParcel.
      */
-    public static final Parcelable.Creator<VersionInfoParcel> CREATOR = new x1.g_2(13);
+    public static final Parcelable.Creator<VersionInfoParcel> CREATOR = new ParcelCreator(13);
     public final int majorVersion;
     public final int minorVersion;
     public final String label;

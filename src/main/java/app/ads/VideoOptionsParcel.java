@@ -3,16 +3,16 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.play_billing.l0_2;
 
 import creators.ParcelCreator;
-import safeparcel.SafeParcelBase;
 import video.VideoOptionsBuilder;
 
 /**
  * Immutable video options sent as a safe parcel.
  */
-public final class VideoOptionsParcel extends SafeParcelBase {
+public final class VideoOptionsParcel extends AbstractSafeParcelable {
     /**
      * Creator index 10 selects the matching reader, which must read fields 2 to 4 back as
      * booleans.

@@ -70,7 +70,7 @@ public final class CallbackAdapter implements Mapper, GuardedTask, TaskContinuat
       configFetchHandler.getClass();
       // Success records status -1 and the fetch time. A throttled failure records 2 and any other
       // failure records 1. A failed task with no exception writes nothing.
-      if (statusTask.o()) {
+      if (statusTask.isSuccessful()) {
          MetadataClient metadataClient = configFetchHandler.metadataClient;
          // Edits are made while holding metadataClient.lock.
          synchronized(metadataClient.lock) {

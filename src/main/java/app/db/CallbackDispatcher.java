@@ -9,6 +9,7 @@ import android.util.Log;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -43,7 +44,6 @@ import sync.LockTimeoutException;
 import taskcallbacks.CompletionListener;
 import taskcallbacks.TaskContinuation;
 import taskcallbacks.TaskProducer;
-import taskresults.TaskResults;
 import transport.PayloadTransformer;
 
 // Shared callback implementation; the type selects which behaviour runs.
@@ -70,7 +70,7 @@ public final class CallbackDispatcher implements Mapper, AcknowledgePurchaseResp
 
    @Override
    public void onConfigFetched(Task task) {
-      if (task.o()) {
+      if (task.isSuccessful()) {
          Boolean updated = (Boolean)task.getResult();
          Log.d("MainActivity", "Config params updated: " + updated);
       }
@@ -84,11 +84,11 @@ public final class CallbackDispatcher implements Mapper, AcknowledgePurchaseResp
       switch (type) {
          case 27:
             ConfigSnapshot snapshot = (ConfigSnapshot) context;
-            task = TaskResults.forResult(null);
+            task = Tasks.forResult(null);
             break;
          default:
             FetchOutcome outcome = (FetchOutcome) context;
-            task = TaskResults.forResult(null);
+            task = Tasks.forResult(null);
       }
 
       return task;
@@ -141,8 +141,8 @@ public final class CallbackDispatcher implements Mapper, AcknowledgePurchaseResp
 
    @Override
    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-      int responseCode = billingResult.b;
-      String debugMessage = billingResult.c;
+      int responseCode = billingResult.getResponseCode();
+      String debugMessage = billingResult.getDebugMessage();
       Log.d("BillingLifecycle", "acknowledgePurchase: " + responseCode + " " + debugMessage);
    }
 

@@ -4,14 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.play_billing.l0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import creator.ParcelCreator;
+import creators.ParcelCreator;
 
-public final class PurchaseRecord extends parcel.ParcelableBase {
+public final class PurchaseRecord extends AbstractSafeParcelable {
     /**
      * The creator with index 14 reads back the layout written by writeToParcel, so field ids in
      * both must stay in step.

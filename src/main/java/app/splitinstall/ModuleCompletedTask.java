@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import support.ModuleService;
 import support.RemoteTask;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that tells the module service a session for one module has finished.
@@ -15,11 +15,11 @@ import tasks.CompletionSource;
 public final class ModuleCompletedTask extends RemoteTask {
     public final int sessionId;
     public final String moduleName;
-    public final CompletionSource callback;
+    public final TaskCompletionSource callback;
     public final int errorCode;
     public final ModuleManager manager;
 
-    public ModuleCompletedTask(ModuleManager moduleManager, CompletionSource task, int sessionId, String moduleName, CompletionSource callback, int errorCode) {
+    public ModuleCompletedTask(ModuleManager moduleManager, TaskCompletionSource task, int sessionId, String moduleName, TaskCompletionSource callback, int errorCode) {
         super(task);
         this.sessionId = sessionId;
         this.moduleName = moduleName;

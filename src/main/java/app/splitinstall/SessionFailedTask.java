@@ -7,17 +7,17 @@ import android.os.RemoteException;
 import support.ModuleService;
 import support.RemoteTask;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that reports a failed session to the module service.
  */
 public final class SessionFailedTask extends RemoteTask {
     public final int sessionId;
-    public final CompletionSource callback;
+    public final TaskCompletionSource callback;
     public final ModuleManager manager;
 
-    public SessionFailedTask(ModuleManager moduleManager, CompletionSource task, int sessionId, CompletionSource callback) {
+    public SessionFailedTask(ModuleManager moduleManager, TaskCompletionSource task, int sessionId, TaskCompletionSource callback) {
         super(task);
         this.sessionId = sessionId;
         this.callback = callback;

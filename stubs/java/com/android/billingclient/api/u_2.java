@@ -4,8 +4,15 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-/** Stand-in for an R8-merged helper class; here the ads SDK's bundle equality (same keys, equal values). */
+import support.InstanceFactory;
+
+/**
+ * Stand-in for an R8-merged helper class; here the ads SDK's bundle equality (same keys, equal values)
+ * and a Play Core Dagger factory (n).
+ */
 public final class u_2 {
+    public static final InstanceFactory n = () -> null;
+
     private u_2() {
     }
 

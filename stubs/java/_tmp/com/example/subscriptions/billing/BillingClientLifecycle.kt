@@ -1,7 +1,19 @@
 // TEMPORARY until the lead lands com.example.subscriptions.billing.BillingClientLifecycle (main): delete this file then.
 package com.example.subscriptions.billing
 
-open class BillingClientLifecycle {
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+
+open class BillingClientLifecycle : BillingClientStateListener {
+	lateinit var billingClient: BillingClient
+
 	open fun acknowledgePurchase(token: String) {
+	}
+
+	override fun onBillingSetupFinished(billingResult: BillingResult) {
+	}
+
+	override fun onBillingServiceDisconnected() {
 	}
 }

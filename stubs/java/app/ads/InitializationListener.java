@@ -1,0 +1,7 @@
+package app.ads;
+
+import android.os.Parcelable;
+
+/** Stand-in for the argument of IMobileAdsSettingManager code 14 (sent as a parcelable). */
+public interface InitializationListener extends Parcelable {
+}

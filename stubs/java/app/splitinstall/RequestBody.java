@@ -1,0 +1,14 @@
+package app.splitinstall;
+
+import support.InstanceFactory;
+
+/** Stand-in for an R8-merged Dagger factory of Play Core (its products are not bundled). */
+public final class RequestBody implements InstanceFactory {
+    public RequestBody(Object a, int kind) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

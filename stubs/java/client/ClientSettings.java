@@ -1,0 +1,5 @@
+package client;
+
+/** Stand-in for gms ClientSettings (only used as a type). */
+public class ClientSettings {
+}

@@ -1,0 +1,5 @@
+package connection;
+
+/** Stand-in for gms OnConnectionFailedListener (only used as a type). */
+public interface ConnectionFailedListener {
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Stand-in for Glide's Options (only used as a type). */
+public class LoadOptions {
+}

@@ -1,0 +1,6 @@
+package reflect;
+
+/** Stand-in for Gson's ObjectConstructor (construct). */
+public interface InstanceFactory {
+    Object construct();
+}

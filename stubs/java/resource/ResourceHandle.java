@@ -1,0 +1,6 @@
+package resource;
+
+/** Stand-in for Glide's Resource (get). */
+public interface ResourceHandle {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package support;
+
+/** Stand-in for gms Api.ClientKey. */
+public final class ClientKey {
+}

@@ -19,6 +19,11 @@ import com.google.android.gms.internal.ads.o21;
 import com.google.android.gms.internal.measurement.l7_2;
 import com.google.android.gms.internal.measurement.m7_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.NativeAssetPackStateUpdateListener;
@@ -29,6 +34,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import app.sku.PurchaseRecord;
 
 /** Runs one of several deferred actions, chosen by {@link #type}, on the two captured arguments. */
 public final class DispatchRunnable implements Runnable {
@@ -420,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
                     activeReporter.checkOnWorkerThread();
                     activeReporter.checkInitialized();
                     PurchaseRecord record = activeReporter.createRecord(false);
-                    activeReporter.runWithService(new runnables.ServiceTask(activeReporter, record, pendingBundle, 21));
+                    activeReporter.runWithService(new app.tasks.DispatchRunnable(activeReporter, record, pendingBundle, 21));
                 }
                 // Startup is marked completed on every non-throwing path of this case, including
                 // the path where uploading is disabled.
@@ -590,14 +597,14 @@ public final class DispatchRunnable implements Runnable {
                 Task task = (Task) this.second;
                 tasks.ContinuationRunner runner = (tasks.ContinuationRunner) this.first;
                 // A cancelled source task cancels the result and skips the continuation.
-                if (task.m()) {
+                if (task.isCanceled()) {
                     runner.result.cancel();
                     return;
                 }
                 Object continuationResult;
                 try {
-                    continuationResult = runner.continuation.apply(task);
-                } catch (tasks.WrappedExecutionException e) {
+                    continuationResult = runner.continuation.then(task);
+                } catch (RuntimeExecutionException e) {
                     // A wrapped exception is unwrapped when its cause is an Exception, so the
                     // result fails with the original error. Other causes fail with the wrapper
                     // itself.
@@ -618,8 +625,8 @@ public final class DispatchRunnable implements Runnable {
                 tasks.ContinuationRunner taskRunner = (tasks.ContinuationRunner) this.first;
                 Task continuationTask;
                 try {
-                    continuationTask = (Task) taskRunner.continuation.apply((Task) this.second);
-                } catch (tasks.WrappedExecutionException e) {
+                    continuationTask = (Task) taskRunner.continuation.then((Task) this.second);
+                } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         taskRunner.result.fail((Exception) e.getCause());
                         return;
@@ -641,9 +648,9 @@ public final class DispatchRunnable implements Runnable {
                 // each on the immediate executor, so the outcome is relayed on whichever thread
                 // completes it.
                 executor.ImmediateExecutor immediateExecutor = tasks.TaskExecutorProvider.immediate;
-                continuationTask.f(immediateExecutor, taskRunner);
-                continuationTask.e(immediateExecutor, taskRunner);
-                continuationTask.a(immediateExecutor, taskRunner);
+                continuationTask.addOnSuccessListener(immediateExecutor, taskRunner);
+                continuationTask.addOnFailureListener(immediateExecutor, taskRunner);
+                continuationTask.addOnCanceledListener(immediateExecutor, taskRunner);
                 return;
             case 12:
                 tasks.ListenerRelay completeRelay = (tasks.ListenerRelay) this.first;
@@ -651,7 +658,7 @@ public final class DispatchRunnable implements Runnable {
                 // either delivered or skipped, never half-called.
                 synchronized (completeRelay.delegate) {
                     if (completeRelay.listener != null) {
-                        ((tasks.CompletionCallback) completeRelay.listener).onComplete((Task) this.second);
+                        ((OnCompleteListener) completeRelay.listener).onComplete((Task) this.second);
                     }
                 }
                 return;
@@ -659,9 +666,9 @@ public final class DispatchRunnable implements Runnable {
                 tasks.ListenerRelay failureRelay = (tasks.ListenerRelay) this.first;
                 synchronized (failureRelay.delegate) {
                     if (failureRelay.listener != null) {
-                        Exception failure = ((Task) this.second).j();
+                        Exception failure = ((Task) this.second).getException();
                         com.bumptech.glide.d_2.o(failure);
-                        ((tasks.FailureCallback) failureRelay.listener).onFailure(failure);
+                        ((OnFailureListener) failureRelay.listener).onFailure(failure);
                     }
                 }
                 return;
@@ -669,7 +676,7 @@ public final class DispatchRunnable implements Runnable {
                 tasks.ListenerRelay successRelay = (tasks.ListenerRelay) this.first;
                 synchronized (successRelay.delegate) {
                     if (successRelay.listener != null) {
-                        ((tasks.SuccessCallback) successRelay.listener).onSuccess(((Task) this.second).k());
+                        ((OnSuccessListener) successRelay.listener).onSuccess(((Task) this.second).getResult());
                     }
                 }
                 return;
@@ -677,8 +684,8 @@ public final class DispatchRunnable implements Runnable {
                 tasks.ListenerRelay continuationRelay = (tasks.ListenerRelay) this.first;
                 Task nextTask;
                 try {
-                    nextTask = ((tasks.ResultContinuation) continuationRelay.delegate).then(((Task) this.second).k());
-                } catch (tasks.WrappedExecutionException e) {
+                    nextTask = ((SuccessContinuation) continuationRelay.delegate).then(((Task) this.second).getResult());
+                } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         continuationRelay.onFailure((Exception) e.getCause());
                         return;
@@ -698,9 +705,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 executor.ImmediateExecutor relayExecutor = tasks.TaskExecutorProvider.immediate;
-                nextTask.f(relayExecutor, continuationRelay);
-                nextTask.e(relayExecutor, continuationRelay);
-                nextTask.a(relayExecutor, continuationRelay);
+                nextTask.addOnSuccessListener(relayExecutor, continuationRelay);
+                nextTask.addOnFailureListener(relayExecutor, continuationRelay);
+                nextTask.addOnCanceledListener(relayExecutor, continuationRelay);
                 return;
             case 16:
                 tasks.CompletableTask callableTask = (tasks.CompletableTask) this.second;

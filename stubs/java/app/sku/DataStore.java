@@ -2,7 +2,7 @@ package app.sku;
 
 import java.util.List;
 
-/** Stand-in for the measurement SDK's local store (the two queries SkuDetailsTask runs). */
+/** Stand-in for the measurement SDK's local store (the two queries SkuDetailsTask runs, and clear). */
 public class DataStore {
     public List queryEntries(String appId, String origin, String name) {
         return null;
@@ -10,5 +10,8 @@ public class DataStore {
 
     public List queryRecords(String appId, String origin, String name) {
         return null;
+    }
+
+    public void clear() {
     }
 }

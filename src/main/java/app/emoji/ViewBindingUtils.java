@@ -1,8 +1,17 @@
 package app.emoji;
 
 /**
- * Base class of app/flags/OptionSet*; the editor step adds the members its screens call
- * (findChildViewById, lifecycleScope, remoteConfig, getConfigValue).
+ * Base class of app/flags/OptionSet*, with resolve for app/tasks/DispatchRunnable; the editor step
+ * adds the members its screens call (findChildViewById, lifecycleScope, remoteConfig, getConfigValue).
  */
 public class ViewBindingUtils {
+    /** The entry of {@code to} at the index where {@code from} holds {@code name}, or null. */
+    public static String resolve(String name, String[] from, String[] to) {
+        for (int i = 0; i < Math.min(from.length, to.length); i++) {
+            if (from[i].equals(name)) {
+                return to[i];
+            }
+        }
+        return null;
+    }
 }

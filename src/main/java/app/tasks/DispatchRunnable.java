@@ -100,7 +100,6 @@ import measurement.LogValue;
 import app.sku.Logger;
 import app.sku.PreferenceStore;
 import app.sku.PurchaseRecord;
-import measurement.QueuedRunnable;
 import measurement.ReferrerClient;
 import measurement.ReferrerHolder;
 import measurement.ResponseInfo;
@@ -109,7 +108,7 @@ import app.sku.StorageType;
 import app.sku.UploadService;
 import app.sku.Utilities;
 
-import model.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -401,7 +400,7 @@ public final class DispatchRunnable implements Runnable {
         executor.getClass();
         // This unboxes the Boolean, so a null result would throw NullPointerException.
         if ((Boolean) executor.execute(new SplitInstallTask(executor, bundle, 1))) {
-            QueuedRunnable runnable = new QueuedRunnable(dropdownTouchHelper, state, 21);
+            measurement.DispatchRunnable runnable = new measurement.DispatchRunnable(dropdownTouchHelper, state, 21);
             dropdownTouchHelper.handler.post(runnable);
             ((SplitInstallManager) dropdownTouchHelper.managerProvider.get()).refresh();
         }
@@ -620,11 +619,11 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 WorkDatabase db = (WorkDatabase) this.second;
-                WorkSpecRecord spec = db.o().getWorkSpec((String) this.third);
-                // A missing spec or one that is not runnable is ignored, and the tracker and
+                WorkSpec spec = db.workSpecDao().getWorkSpec((String) this.third);
+                // A missing spec or one without constraints is ignored, and the tracker and
                 // listener are left untouched.
                 if (spec == null) return;
-                boolean runnable = spec.isRunnable();
+                boolean runnable = spec.hasConstraints();
                 if (!runnable) return;
                 TaskTracker self = (TaskTracker) this.first;
                 // The map, the pending list and the listener call change together under the lock,
@@ -729,16 +728,16 @@ public final class DispatchRunnable implements Runnable {
                 // when nothing was saved.
                 if (state.state > 0) {
                     Bundle saved = state.savedState != null ? state.savedState.getBundle((String) this.third) : null;
-                    cb.c(saved);
+                    cb.onCreate(saved);
                 }
                 if (state.state >= 2) {
-                    cb.f();
+                    cb.onStart();
                 }
                 if (state.state >= 3) {
-                    cb.d();
+                    cb.onResume();
                 }
                 if (state.state >= 4) {
-                    cb.g();
+                    cb.onStop();
                 }
                 if (state.state >= 5) {
                     cb.getClass();
@@ -751,16 +750,16 @@ public final class DispatchRunnable implements Runnable {
                 // This is the same replay as kind 11, for the other state holder type.
                 if (state.state > 0) {
                     Bundle saved = state.savedState != null ? state.savedState.getBundle((String) this.third) : null;
-                    cb.c(saved);
+                    cb.onCreate(saved);
                 }
                 if (state.state >= 2) {
-                    cb.f();
+                    cb.onStart();
                 }
                 if (state.state >= 3) {
-                    cb.d();
+                    cb.onResume();
                 }
                 if (state.state >= 4) {
-                    cb.g();
+                    cb.onStop();
                 }
                 if (state.state >= 5) {
                     cb.getClass();

@@ -5,7 +5,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Stand-in for the ads SDK's binder proxy base (BaseProxy): L1 obtain, L2 call with reply, R2 call without. */
+/**
+ * Stand-in for the ads SDK's binder proxy base (BaseProxy): L1 obtain, L2 call with reply, R2 call
+ * without; E2 is the measurement SDK's name for L2.
+ */
 public class o9_2 implements IInterface {
     private final IBinder remote;
     private final String descriptor;
@@ -38,6 +41,10 @@ public class o9_2 implements IInterface {
         } finally {
             data.recycle();
         }
+    }
+
+    public final Parcel E2(Parcel data, int code) throws RemoteException {
+        return L2(data, code);
     }
 
     public final void R2(Parcel data, int code) {

@@ -10,9 +10,13 @@ import java.util.List;
 
 /**
  * Stand-in for an R8-merged helper class; here its SafeParcelWriter part, handed on to the real
- * gms SafeParcelWriter (nulls are skipped, as the SDK's writers do).
+ * gms SafeParcelWriter (nulls are skipped, as the SDK's writers do), and the measurement SDK's
+ * event-name tables j/h (its name lists are not bundled, so they are empty).
  */
 public final class l0_2 {
+    public static final String[] j = {};
+    public static final String[] h = {};
+
     private l0_2() {
     }
 

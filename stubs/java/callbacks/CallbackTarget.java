@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Stand-in for a merged event target. */
+public interface CallbackTarget {
+    void deliver(CallbackEvent event);
+}

@@ -1,0 +1,5 @@
+package clock;
+
+/** Stand-in for gms DefaultClock. */
+public class DefaultClock {
+}

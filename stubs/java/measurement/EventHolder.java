@@ -1,0 +1,8 @@
+package measurement;
+
+/** Stand-in for the measurement SDK's user property value holder. */
+public class EventHolder {
+    public Object getPayload() {
+        return null;
+    }
+}

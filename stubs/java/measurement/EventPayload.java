@@ -1,0 +1,6 @@
+package measurement;
+
+/** Stand-in for the measurement SDK's service connection holder (its owner). */
+public class EventPayload {
+    public Object owner;
+}

@@ -1,0 +1,7 @@
+package measurement;
+
+/** Stand-in for the measurement SDK's session timer. */
+public class SessionTimer {
+    public void reset() {
+    }
+}

@@ -1,0 +1,5 @@
+package pending;
+
+/** Stand-in for a merged lambda argument (only its class is read). */
+public class PendingTarget {
+}

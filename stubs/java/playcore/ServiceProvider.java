@@ -1,0 +1,6 @@
+package playcore;
+
+/** Stand-in for Play Core's Dagger provider. */
+public interface ServiceProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package textfield;
+
+/** Stand-in for Material's dropdown popup listener holder (its controller). */
+public class PopupStateHolder {
+    public Object controller;
+}

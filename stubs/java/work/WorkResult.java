@@ -1,0 +1,5 @@
+package work;
+
+/** Stand-in for WorkManager's ListenableWorker.Result (only passed on). */
+public class WorkResult {
+}

@@ -3,7 +3,7 @@ package result;
 import java.util.Objects;
 
 /**
- * Stand-in for an R8-merged class: gms Objects.equal and Kotlin's ResultKt.throwOnFailure (static)
+ * Stand-in for an R8-merged class: gms Objects.equal and Kotlin's ResultKt.throwOnFailure / createFailure (static)
  * and, as an instance, the ads SDK's public load callback (success / failure), which callers subclass.
  */
 public class ResultUtils {
@@ -13,6 +13,10 @@ public class ResultUtils {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return new core.FailureResult(exception);
     }
 
     public void success(Object result) {

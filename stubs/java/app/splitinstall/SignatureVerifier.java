@@ -12,7 +12,7 @@ import support.InstanceProvider;
 
 /**
  * Stand-in for an R8-merged class; here its library parts: the AppSet API features, a Play Core
- * Dagger factory, and Material's ThemeEnforcement.obtainStyledAttributes.
+ * Dagger factory, and Material's ThemeEnforcement.obtainStyledAttributes; and the app's dp-to-pixel helper.
  */
 public final class SignatureVerifier {
     public static final Feature appSetFeature = new Feature("app_set_id", 1L);
@@ -25,6 +25,10 @@ public final class SignatureVerifier {
     /** Dagger's InstanceFactory/provider-of-provider wrapping: hands the provider itself on. */
     public static InstanceProvider create(InstanceProvider provider) {
         return () -> provider;
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     public static TypedArray obtainAttributes(Context context, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes) {

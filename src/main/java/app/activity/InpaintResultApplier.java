@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import common.ResultUtils;
+import result.ResultUtils;
 import continuations.ContinuationHandle;
 import core.UnitValue;
 import coroutines.SuspendBlock;
@@ -60,9 +60,9 @@ public final class InpaintResultApplier extends SuspendBlock implements Coroutin
         canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), this.targetRect, (Paint) null);
         // The snapshot is pushed after drawing so history holds the bitmap with the patch applied.
         removalActivity.pushHistorySnapshot(removalActivity.getMResultBitmap());
-        removalActivity.getMViewBinding().editToolbar.getUndoButton().setBackground(removalActivity.getDrawable(R.drawable.btn_back_sel));
-        // 0 is View.VISIBLE, revealing the result controls once a first edit exists.
-        removalActivity.getMViewBinding().resultControls.setVisibility(0);
+        removalActivity.getMViewBinding().brushSizeView.getUndoButton().setBackground(removalActivity.getDrawable(R.drawable.btn_back_sel));
+        // 0 is View.VISIBLE, revealing the compare button once a first edit exists.
+        removalActivity.getMViewBinding().compareButton.setVisibility(0);
         removalActivity.initFirstTimeTips();
         return UnitValue.INSTANCE;
     }

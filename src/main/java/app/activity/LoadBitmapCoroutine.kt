@@ -1,5 +1,6 @@
 package app.activity
 
+import android.graphics.Bitmap
 import android.net.Uri
 import com.tortenia.removalfree.activities.RemovalActivity
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ internal suspend fun loadBitmap(
 ) {
     // Decoding runs on the IO dispatcher, and maxSize bounds the loaded image.
     val bitmap = withContext(Dispatchers.IO) {
-        loadBitmap(imageUri, removalActivity, maxSize)
+        UriBitmapLoader(imageUri, removalActivity, maxSize, null).invokeSuspend(Unit) as Bitmap?
     }
 
     // A null bitmap means loading failed, and the activity shows an error and finishes.

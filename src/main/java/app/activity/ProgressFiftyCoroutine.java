@@ -2,12 +2,12 @@ package app.activity;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import app.continuation.Continuation;
-import app.function.CoroutineFunction;
-import app.lang.Unit;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import functions.CoroutineFunction;
+import kotlin.Unit;
+import result.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import suspend.SuspendLambda;
 
 /**
  * Sets the activity's progress bar to exactly 50 when run.
@@ -37,7 +37,7 @@ public final class ProgressFiftyCoroutine extends SuspendLambda implements Corou
   @Override
   public final Object invokeSuspend(Object paramObject) {
     ResultUtils.throwOnFailure(paramObject);
-    activity.getMViewBinding().progressBar.setProgress(50.0F);
+    activity.getMViewBinding().circularProgressBar.setProgress(50.0F);
     return Unit.INSTANCE;
   }
 }

@@ -2,12 +2,12 @@ package app.activity;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import app.continuation.Continuation;
-import app.function.CoroutineFunction;
-import app.lang.Unit;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import functions.CoroutineFunction;
+import kotlin.Unit;
+import result.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import suspend.SuspendLambda;
 
 /**
  * Advances the progress bar by 10 but never to or past the limit.
@@ -39,11 +39,11 @@ public final class ProgressIncrementCoroutine extends SuspendLambda implements C
   public final Object invokeSuspend(Object paramObject) {
     ResultUtils.throwOnFailure(paramObject);
     RemovalActivity localActivity = activity;
-    float f = localActivity.getMViewBinding().progressBar.getProgress() + 10.0F;
+    float f = localActivity.getMViewBinding().circularProgressBar.getProgress() + 10.0F;
     // Strict comparison: with progress 80 and limit 90 the bar stays at 80, since 90 is not below
     // 90.
     if (f < limit) {
-      localActivity.getMViewBinding().progressBar.setProgress(f);
+      localActivity.getMViewBinding().circularProgressBar.setProgress(f);
     }
     return Unit.INSTANCE;
   }

@@ -2,12 +2,12 @@ package app.activity;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import app.continuation.Continuation;
-import app.function.CoroutineFunction;
-import app.lang.Unit;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import functions.CoroutineFunction;
+import kotlin.Unit;
+import result.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import suspend.SuspendLambda;
 
 /**
  * Sets the activity's progress bar to the stored value, with no bounds check.
@@ -39,7 +39,7 @@ public final class ProgressSetCoroutine extends SuspendLambda implements Corouti
   @Override
   public final Object invokeSuspend(Object paramObject) {
     ResultUtils.throwOnFailure(paramObject);
-    activity.getMViewBinding().progressBar.setProgress(progress);
+    activity.getMViewBinding().circularProgressBar.setProgress(progress);
     return Unit.INSTANCE;
   }
 }

@@ -2,14 +2,14 @@ package app.activity;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import app.continuation.Continuation;
-import app.function.CoroutineFunction;
+import kotlin.coroutines.Continuation;
+import functions.CoroutineFunction;
 import app.lang.Result;
-import app.lang.Unit;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.suspend.SuspendLambda;
-import app.utils.BillingUtils;
+import kotlin.Unit;
+import result.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import suspend.SuspendLambda;
+import app.util2.BillingUtils;
 
 /**
  * Saves the activity's result bitmap off the caller's frame; failures are captured in the returned
@@ -46,7 +46,7 @@ public final class RemovalResultCoroutine extends SuspendLambda
     RemovalActivity localActivity = activity;
     Object localObject;
     try {
-      BillingUtils.saveResultBitmap(localActivity.getMResultBitmap(), localActivity);
+      BillingUtils.saveBitmap(localActivity.getMResultBitmap(), localActivity);
       localObject = Unit.INSTANCE;
     } catch (Throwable localThrowable) {
       localObject = ResultUtils.createFailure(localThrowable);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun removeObject(
     removalActivity: RemovalActivity,
     originalExtractedObjectBitmap: Bitmap,
-    mMaskBitmap: Bitmap?,
+    mMaskBitmap: Bitmap,
     targetDeletionArea: Rect
 ) {
     // This runs on the caller's dispatcher, not switched to IO here.
@@ -18,9 +18,9 @@ internal suspend fun removeObject(
 
     // Update the UI on the main thread.
     withContext(Dispatchers.Main) {
-        // A null result leaves compare mode unchanged.
+        // A null result leaves the image unchanged; a fill is pasted into the result at the crop rect.
         appState?.let {
-            removalActivity.setCompareMode(false, targetDeletionArea)
+            InpaintResultApplier(removalActivity, it, targetDeletionArea, null).invokeSuspend(Unit)
         }
     }
 }

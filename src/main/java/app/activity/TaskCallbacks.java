@@ -16,7 +16,7 @@ import tasks.FailureListener;
 
 /**
  * One stateless callback type implementing four listener interfaces; caseId only changes behaviour
- * in accept.
+ * in applyColorFilter (the consumer's accept).
  */
 public final class TaskCallbacks implements CompleteListener, FailureListener, ValueMapper, ValueConsumer {
     public final int caseId;
@@ -29,7 +29,7 @@ public final class TaskCallbacks implements CompleteListener, FailureListener, V
      * Each branch reads a class constant only, touching the class and discarding the value.
      */
     @Override // reactive.ValueConsumer
-    public final void accept(Object obj) {
+    public final void applyColorFilter(Object obj) {
         switch (this.caseId) {
             case 2:
                 int imageInit = ImageJob.CLASS_INIT;
@@ -44,7 +44,7 @@ public final class TaskCallbacks implements CompleteListener, FailureListener, V
     }
 
     @Override // reactive.ValueMapper
-    public final Object apply(Object obj) {
+    public final Object createSaturationFilter(Object obj) {
         int i = PaintJob.CLASS_INIT;
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap == null) {

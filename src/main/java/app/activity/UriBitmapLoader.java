@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import common.ResultUtils;
+import result.ResultUtils;
 import continuations.ContinuationHandle;
 import core.FailureResult;
 import core.UnitValue;

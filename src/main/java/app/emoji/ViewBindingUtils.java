@@ -1,8 +1,20 @@
 package app.emoji;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Base class of app/flags/OptionSet*, with resolve for app/tasks/DispatchRunnable; the editor step
- * adds the members its screens call (findChildViewById, lifecycleScope, remoteConfig, getConfigValue).
+ * Base class of app/flags/OptionSet*, with resolve for app/tasks/DispatchRunnable, and the helpers
+ * the editor's screens call: lifecycleScope, remoteConfig / getConfigValue (Firebase Remote
+ * Config) and findChildViewById (ViewBindings).
  */
 public class ViewBindingUtils {
     /** The entry of {@code to} at the index where {@code from} holds {@code name}, or null. */
@@ -10,6 +22,34 @@ public class ViewBindingUtils {
         for (int i = 0; i < Math.min(from.length, to.length); i++) {
             if (from[i].equals(name)) {
                 return to[i];
+            }
+        }
+        return null;
+    }
+
+    public static CoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static FirebaseRemoteConfig remoteConfig() {
+        return FirebaseRemoteConfig.getInstance();
+    }
+
+    public static FirebaseRemoteConfigValue getConfigValue(FirebaseRemoteConfig config, String key) {
+        return config.getValue(key);
+    }
+
+    /** The first view with the id under one of rootView's children, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
             }
         }
         return null;

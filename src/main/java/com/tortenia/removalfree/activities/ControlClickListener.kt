@@ -96,14 +96,14 @@ class ControlClickListener(
             val request = Request.Builder()
                 .url("https://api.replicate.com/v1/predictions")
                 .post(requestBody)
-                .addHeader("Authorization", "Bearer ${RemovalActivity.token(activity.applicationContext)}")
+                .addHeader("Authorization", "Bearer ${RemovalActivity.decryptApiToken(activity.applicationContext)}")
                 .build()
             val response = client.newCall(request).execute()
             response.use {
                 if (response.isSuccessful) {
                     // Progress moves to the halfway step once the prediction is accepted, before
                     // any polling.
-                    withContext(Dispatchers.Main, ProgressFiftyCoroutine(activity))
+                    withContext(Dispatchers.Main, ProgressFiftyCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                     val data = response.body?.string() ?: ""
                     if (data.isNotEmpty() && !data.isBlank()) {
                         val responseJson = JSONObject(data)
@@ -119,7 +119,7 @@ class ControlClickListener(
                         while (isActive && !predictionComplete) {
                             val pollRequest = Request.Builder()
                                 .url(url)
-                                .addHeader("Authorization", "Bearer ${RemovalActivity.token(activity.applicationContext)}")
+                                .addHeader("Authorization", "Bearer ${RemovalActivity.decryptApiToken(activity.applicationContext)}")
                                 .build()
                             val pollResponse = pollClient.newCall(pollRequest).execute()
                             pollResponse.use {
@@ -134,8 +134,8 @@ class ControlClickListener(
                                             Dispatchers.Main,
                                             ProgressIncrementCoroutine(
                                                 activity,
-                                                progressIncrement
-                                            )
+                                                progressIncrement, null
+                                            ) as suspend CoroutineScope.() -> Unit
                                         )
                                         // The raw poll body is handed to loadLamaResult, which
                                         // receives the full prediction JSON rather than a parsed
@@ -146,8 +146,8 @@ class ControlClickListener(
                                                 Dispatchers.Main,
                                                 ProgressSetCoroutine(
                                                     activity,
-                                                    progressIncrement
-                                                )
+                                                    progressIncrement, null
+                                                ) as suspend CoroutineScope.() -> Unit
                                             )
                                             activity.loadLamaResult(responseData)
                                         }
@@ -180,3 +180,7 @@ class ControlClickListener(
     }
 
 }
+
+/** The server inpainting RemovalActivity starts: runs the request above with the painted mask. */
+internal suspend fun CoroutineScope.serverLamaCoroutine(activity: RemovalActivity, maskActualImage: Bitmap, maxProgress: Float) =
+    with(ControlClickListener(activity, maskActualImage, maxProgress)) { run() }

@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity() {
 		}
 		val uri = if (requestCode == cameraRequestCode) cameraImageUri else data?.data
 		if (uri != null) {
-			val intent = Intent().setClassName(this, "com.tortenia.removalfree.activities.RemovalActivity")
+			val intent = Intent(this, RemovalActivity::class.java)
 			intent.putExtra("imageUri", uri.toString())
 			startActivity(intent)
 		}

@@ -38,6 +38,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
 import com.google.android.gms.internal.play_billing.l0_2
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.tortenia.removalfree.R
@@ -49,11 +50,11 @@ import reviewservice.PlayReviewService
 import app.sku.ReviewManager2
 import dispatch.AppDispatchers
 import base.BaseActivity
-import common.BillingUtils
-import common.HttpClient
-import common.RequestBuilder
-import common.StreamBody
-import call.HttpCall
+import app.util2.BillingUtils
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.ResponseBody as StreamBody
+import okhttp3.internal.connection.RealCall as HttpCall
 import remoteconfig.ConfigPatterns
 import security.KeyStoreHelper
 import adjustment.AdjustmentFragment
@@ -61,6 +62,10 @@ import adjustment.CropRotateFragment
 import adjustment.PhotoFilterFragment
 import adjustment.PhotoFrameFragment
 import app.activity.ProgressTables
+import app.activity.RemovalResultCoroutine
+import app.activity.loadBitmap
+import app.activity.removeObject
+import app.activity.saveImage
 import app.emoji.ViewBindingUtils
 import app.splitinstall.SignatureVerifier
 import tips.AnchorTipRunnable
@@ -142,12 +147,12 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             mViewBinding.progressText.visibility = View.VISIBLE
             mViewBinding.progressText.text = getString(R.string.ORProcessing)
             mViewBinding.circularProgressBar.visibility = View.VISIBLE
-            mViewBinding.circularProgressBar.setIndeterminateMode(true)
+            mViewBinding.circularProgressBar.indeterminateMode = true
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             mViewBinding.progressText.visibility = View.GONE
             mViewBinding.circularProgressBar.visibility = View.GONE
-            mViewBinding.circularProgressBar.setIndeterminateMode(false)
+            mViewBinding.circularProgressBar.indeterminateMode = false
         }
     }
 
@@ -177,18 +182,18 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
         ViewBindingUtils.lifecycleScope(this)
             .launch {
-                loadBitmapCoroutine(
-                    activity = this@RemovalActivity,
-                    shouldShowBottomToolsFragment = shouldShowBottomToolsFragment,
+                loadBitmap(
+                    removalActivity = this@RemovalActivity,
+                    showBottomTools = shouldShowBottomToolsFragment,
                     imageUri = imageUri,
-                    suggestedSize = optimalDecodeSize
+                    maxSize = optimalDecodeSize
                 )
             }
     }
 
     fun showImageLoadErrorAndFinish() {
         showLoadingState(false)
-        BillingUtils.showAlertDialog(
+        BillingUtils.showAlert(
             this,
             getString(R.string.ORIAPErrorTitle),
             getString(R.string.ORPermissionPhoto),
@@ -206,8 +211,8 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             fragment.listener = this@RemovalActivity
         }
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.d(R.id.removal_fragment_container, mBottomToolsFragment, null, 1)
-        transaction.h()
+        transaction.add(R.id.removal_fragment_container, mBottomToolsFragment)
+        transaction.commit()
     }
 
     /**
@@ -227,20 +232,20 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
     fun initUI() {
         val actionbar = getSupportActionBar()
         if (actionbar != null) {
-            actionbar.p(getString(R.string.RemovalTitle))
-            actionbar.n(true)
+            actionbar.setTitle(getString(R.string.RemovalTitle))
+            actionbar.setDisplayHomeAsUpEnabled(true)
         }
 
         mViewBinding.progressText.visibility = View.GONE
 
         mViewBinding.circularProgressBar.visibility = View.GONE
-        mViewBinding.circularProgressBar.setIndeterminateMode(false)
+        mViewBinding.circularProgressBar.indeterminateMode = false
 
         mViewBinding.imageView.setImageBitmap(mOriginBitmap)
         mViewBinding.imageView.setEnabled(true)
         mViewBinding.imageView.setDelegate(this)
 
-        if (BillingUtils.isPremiumUser(this)) {
+        if (BillingUtils.hasPaidAccess(this)) {
             mViewBinding.watermarkButton.visibility = View.INVISIBLE
         } else {
             mViewBinding.watermarkButton.visibility = View.VISIBLE
@@ -297,7 +302,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             if(mRemovedHistoryList.isNotEmpty()) {
                 mRemovedHistoryList = mRemovedHistoryList.take(max(mRemovedHistoryList.size - 1, 0))
                 if(mRemovedHistoryList.isNotEmpty()) {
-                    mResultBitmap = mRemovedHistoryList.last()
+                    mResultBitmap = mRemovedHistoryList.last().copy(safeBitmapConfig(mRemovedHistoryList.last()), true)
                     mViewBinding.imageView.setImageBitmap(mResultBitmap)
                     mViewBinding.brushSizeView.getUndoButton().setBackground(getDrawable(R.drawable.btn_back_sel))
                 } else {
@@ -352,7 +357,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         // The watermark tip is posted after a delay, presumably so the watermark button has been
         // laid out and can anchor it.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!BillingUtils.isPremiumUser(this)) {
+            if (!BillingUtils.hasPaidAccess(this)) {
                 val builder = TipBalloonBuilder(this)
                 builder.tipPosition = 2
                 builder.spacing = SignatureVerifier.dpToPx(builder.context, 10)
@@ -424,6 +429,8 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
                 mViewBinding.zoomImageView.width,
             originImageLocation[1] + mViewBinding.zoomImageView.height)
 
+        // Focus can arrive while the photo is still decoding; the magnifier corners above need only the views.
+        if (!::mOriginBitmap.isInitialized) return
         val originWidth: Int = mOriginBitmap.width
         val originHeight: Int = mOriginBitmap.height
 
@@ -459,7 +466,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
     }
 
     override fun onPathMaskSystemViewDidFinishTouching(pathMaskSystemView: TouchImageView) {
-        mViewBinding.circularProgressBar.setProgress(0f)
+        mViewBinding.circularProgressBar.progress = 0f
         mViewBinding.circularProgressBar.setVisibility(View.VISIBLE)
         mViewBinding.progressText.setVisibility(View.VISIBLE)
 
@@ -704,9 +711,9 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
     private fun enterEditMode(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.e(fragment, R.id.removal_fragment_container)
-        transaction.c()
-        transaction.h()
+        transaction.replace(R.id.removal_fragment_container, fragment)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     /**
@@ -714,7 +721,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
      * returned unchanged.
      */
     fun contentAwareFillProgress(percent: Float): Float {
-        runOnUiThread { mViewBinding.circularProgressBar.setProgress(percent) }
+        runOnUiThread { mViewBinding.circularProgressBar.progress = percent }
         return percent
     }
 
@@ -776,7 +783,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
     private fun onShareResultImage() {
         var shareBitmap = mResultBitmap
 
-        if (!BillingUtils.isPremiumUser(this)) {
+        if (!BillingUtils.hasPaidAccess(this)) {
             val watermarkBitmap = BitmapFactory.decodeResource(resources, R.drawable.pic_watermark)
 
             // The watermark is drawn on a copy, so the result bitmap itself never carries it.
@@ -825,7 +832,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         }
 
         val path = File(File(cacheDir, "images"), "image.jpg")
-        val providerUri = FileProvider.b(this, path)
+        val providerUri = FileProvider.getUriForFile(this, "com.tortenia.removalfree.fileprovider", path)
 
         // Share only goes ahead when the provider returns a real URI; read permission is granted
         // so the receiving app can open it.
@@ -886,7 +893,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         } else {
             false
         }
-        if (needRemoveObjectsForIAPRemoved && !BillingUtils.isPremiumUser(this)) {
+        if (needRemoveObjectsForIAPRemoved && !BillingUtils.hasPaidAccess(this)) {
             val intent = Intent(this, ROForceSubscriptionActivity::class.java)
             startActivity(intent)
             return true
@@ -897,7 +904,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
     private fun editorDone() {
         mViewBinding.watermarkButton.visibility =
-            if (BillingUtils.isPremiumUser(this)) View.INVISIBLE else View.VISIBLE
+            if (BillingUtils.hasPaidAccess(this)) View.INVISIBLE else View.VISIBLE
     }
 
     private fun saveImageWithPermission() {
@@ -916,11 +923,14 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         return mResultBitmap
     }
 
+    /** Writes the result to the gallery (the body is RemovalResultCoroutine); a failure is carried in the result. */
+    fun storeBitmap() = RemovalResultCoroutine(this, null).invokeSuspend(Unit) as app.lang.Result
+
     private fun saveResultToGallery() {
         // A save already running is cancelled so only the newest one completes.
         saveJob?.cancel()
         saveJob = ViewBindingUtils.lifecycleScope(this).launch {
-            saveImageCoroutine(this@RemovalActivity)
+            saveImage(this@RemovalActivity)
         }
     }
 
@@ -1059,11 +1069,11 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         inpaintingJob?.cancel()
         inpaintingJob = ViewBindingUtils.lifecycleScope(this)
             .launch(AppDispatchers.computation) {
-                removeObjectCoroutine(
-                    activity = this@RemovalActivity,
-                    cropedOriginImage = cropedOriginImage,
-                    maskActualImage = maskActualImage,
-                    actualRect = actualRect
+                removeObject(
+                    removalActivity = this@RemovalActivity,
+                    originalExtractedObjectBitmap = cropedOriginImage,
+                    mMaskBitmap = maskActualImage,
+                    targetDeletionArea = actualRect
                 )
             }
     }
@@ -1075,7 +1085,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         actualRect: Rect
     ) {
         // The bar starts at 25 so some progress shows before the server responds.
-        mViewBinding.circularProgressBar.setProgress(25f)
+        mViewBinding.circularProgressBar.progress = 25f
         inpaintingJob?.cancel()
         inpaintingJob = ViewBindingUtils.lifecycleScope(this)
             .launch(AppDispatchers.io) {
@@ -1122,7 +1132,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             if (response.code !in 200..299) {
                  throw IOException("Unexpected code $response")
             }
-            val imageBytes = (response.body as StreamBody?)?.source?.inputStream()
+            val imageBytes = (response.body as StreamBody?)?.source()?.inputStream()
             resultBitmap = BitmapFactory.decodeStream(imageBytes)
 
 
@@ -1154,7 +1164,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             return
         }
         runOnUiThread {
-            BillingUtils.showAlertDialog(
+            BillingUtils.showAlert(
                 this,
                 getString(R.string.ORIAPErrorTitle),
                 getString(R.string.ORNetworkError),
@@ -1175,7 +1185,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             mViewBinding.imageView.setImageBitmap(mResultBitmap)
             mViewBinding.progressText.visibility = View.GONE
             mViewBinding.circularProgressBar.visibility = View.GONE
-            mViewBinding.circularProgressBar.setIndeterminateMode(false)
+            mViewBinding.circularProgressBar.indeterminateMode = false
         }, 300)
     }
 
@@ -1219,8 +1229,8 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         reviewManager = manager
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
-            reviewInfo = if (task.o()) {
-                task.k()
+            reviewInfo = if (task.isSuccessful) {
+                task.result
             } else {
                 null
             }
@@ -1302,6 +1312,58 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         }
 
         private const val RETOUCH_AI_FORCE_BUY_CONFIG_KEY = "retouch_ai_force_buy"
+
+        // Targets of the Java dispatchers in app/activity (RemovalClickListener, RemovalDialogListener,
+        // RemovalRunnable, TaskCallbacks), which nothing registers: the screen wires the same jobs as
+        // the lambdas above, and each target does that lambda's job.
+        @JvmStatic fun handleClick0(activity: RemovalActivity, view: View) = activity.onShareResultImage()
+        @JvmStatic fun handleClick1(activity: RemovalActivity, view: View) = activity.mViewBinding.watermarkButton.performClick()
+        @JvmStatic fun handleClick2(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getUndoButton().performClick()
+        @JvmStatic fun handleClick3(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getCloseImageView().performClick()
+        @JvmStatic fun handleClick4(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getAcceptImageView().performClick()
+        @JvmStatic fun handleClick5(activity: RemovalActivity, view: View) = activity.startActivity(Intent(activity, TutorialActivity::class.java))
+        @JvmStatic fun handleClick6(activity: RemovalActivity, view: View) = activity.startActivity(l0_2.t(activity))
+        @JvmStatic fun onDialogClick0(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
+            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${activity.packageName}")))
+        @JvmStatic fun onDialogClick1(activity: RemovalActivity, dialog: DialogInterface, which: Int) = activity.launchMarket()
+        @JvmStatic fun onDialogClick2(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
+            Toast.makeText(activity.applicationContext, "You are not agree.", Toast.LENGTH_SHORT).show()
+        @JvmStatic fun runAction0(activity: RemovalActivity) {
+            if (!BillingUtils.hasPaidAccess(activity)) showTip(activity, activity.mViewBinding.watermarkButton, R.string.ORRemoveWatermarkTips, 2, 10000L, 0)
+        }
+        @JvmStatic fun runAction1(activity: RemovalActivity) = with(activity) {
+            enableUIAfterInpainting()
+            pushHistorySnapshot(mResultBitmap)
+            mViewBinding.brushSizeView.getUndoButton().setBackground(getDrawable(R.drawable.btn_back_sel))
+            mViewBinding.compareButton.setVisibility(View.VISIBLE)
+            initFirstTimeTips()
+        }
+        @JvmStatic fun runAction2(activity: RemovalActivity) = BillingUtils.showAlert(activity,
+            activity.getString(R.string.ORIAPErrorTitle), activity.getString(R.string.ORNetworkError), null, 24)
+        @JvmStatic fun runAction3(activity: RemovalActivity) = with(activity.mViewBinding) {
+            imageView.resetPathMask()
+            zoomImageView.setVisibility(View.INVISIBLE)
+            imageView.setImageBitmap(activity.mResultBitmap)
+            progressText.visibility = View.GONE
+            circularProgressBar.visibility = View.GONE
+            circularProgressBar.indeterminateMode = false
+        }
+        @JvmStatic fun runAction4(activity: RemovalActivity) = showTip(activity, activity.mViewBinding.compareButton, R.string.ORComparePopover, 4, 3000L, 1)
+        private fun showTip(activity: RemovalActivity, anchor: View, text: Int, position: Int, duration: Long, mode: Int) {
+            val builder = TipBalloonBuilder(activity)
+            builder.tipPosition = position
+            if (mode == 0) builder.spacing = SignatureVerifier.dpToPx(builder.context, 10)
+            builder.applyDefaultLayout()
+            builder.applyDefaultPadding()
+            builder.alpha = 0.9f
+            builder.text = activity.getString(text)
+            builder.applyTextStyle()
+            builder.autoDismissDuration = duration
+            builder.dismissOnClick = true
+            anchor.post(AnchorTipRunnable(anchor, builder.build(), mode))
+        }
+        @JvmStatic fun onTaskComplete(task: Task<*>) {}
+        @JvmStatic fun onTaskFailure(exception: Exception) {}
 
     }
 }

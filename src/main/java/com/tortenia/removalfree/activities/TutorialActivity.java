@@ -27,14 +27,12 @@ import keys.CacheKey;
 import app.activity.ViewClickListener;
 import app.emoji.ViewBindingUtils;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
 import intrinsics.KotlinIntrinsics;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import drawable.SvgDrawable;
 
 import request.LoadOptions;
 
@@ -49,7 +47,7 @@ import signature.UiModeKey;
  * Description: App tutorial
  */
 
-public final class TutorialActivity extends CompatActivity {
+public final class TutorialActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -94,13 +92,12 @@ public final class TutorialActivity extends CompatActivity {
                     }
                     ImageView tutorialImageView = (ImageView) tutorialBinding1.tutorialImageView;
                     KotlinIntrinsics.checkNotNullExpressionValue("mViewBinding.tutorialImageView", tutorialImageView);
-                    // Loads the SVG tutorial image with a cache signature, so a cached render is
+                    // Loads the GIF tutorial animation with a cache signature, so a cached render is
                     // reused only for the same app version and day/night mode.
-                    RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager,
-                            SvgDrawable.class, requestManager.context).apply(RequestManager.H);
-                    RequestBuilder drawableRequest = requestBuilder.w(R.drawable.removal_tutorial);
-                    Context context = requestBuilder.context;
+                    RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
+                    RequestBuilder requestBuilder = requestManager.asGif();
+                    RequestBuilder drawableRequest = requestBuilder.load(R.drawable.removal_tutorial);
+                    Context context = this;
                     String packageName = context.getPackageName();
                     ConcurrentHashMap packageKeys = AppVersionSignature.PACKAGE_KEYS;
                     CacheKey versionKey = (CacheKey) packageKeys.get(packageName);

@@ -23,7 +23,7 @@ import intrinsics.KotlinIntrinsics;
 
 import binding.BottomToolsBinding;
 
-import callbacks.BottomToolsListener;
+import listeners.BottomToolsListener;
 
 /**
  * Bottom Tools Fragment
@@ -31,7 +31,7 @@ import callbacks.BottomToolsListener;
  */
 
 public final class BottomToolsFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int FIRST_TOOL_INDEX = 0;
 
     public BottomToolsBinding binding;
 

@@ -1,0 +1,59 @@
+package com.tortenia.removalfree.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.touchview.TouchImageView;
+import com.tortenia.removalfree.views.BrushSizeView;
+import com.tortenia.removalfree.views.RemovalPremiumView;
+
+/**
+ * View binding of activity_removal.
+ */
+public final class ActivityRemovalBinding {
+    public final ConstraintLayout root;
+    public final TouchImageView imageView;
+    public final ImageView zoomImageView;
+    public final Button watermarkButton;
+    public final ImageButton compareButton;
+    public final Button shareButton;
+    public final CompoundButton aiSwitch;
+    public final BrushSizeView brushSizeView;
+    public final RemovalPremiumView premiumView;
+    public final FrameLayout removalFragmentContainer;
+    public final CircularProgressBar circularProgressBar;
+    public final TextView progressText;
+
+    private ActivityRemovalBinding(View root) {
+        this.root = (ConstraintLayout) root;
+        imageView = root.findViewById(R.id.imageView);
+        zoomImageView = root.findViewById(R.id.zoomImageView);
+        watermarkButton = root.findViewById(R.id.watermarkButton);
+        compareButton = root.findViewById(R.id.compareButton);
+        shareButton = root.findViewById(R.id.shareButton);
+        aiSwitch = root.findViewById(R.id.aiSwitch);
+        brushSizeView = root.findViewById(R.id.brushSizeView);
+        premiumView = root.findViewById(R.id.premiumView);
+        removalFragmentContainer = root.findViewById(R.id.removal_fragment_container);
+        circularProgressBar = root.findViewById(R.id.circularProgressBar);
+        progressText = root.findViewById(R.id.progressText);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityRemovalBinding inflate(LayoutInflater inflater) {
+        return new ActivityRemovalBinding(inflater.inflate(R.layout.activity_removal, null, false));
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** Stand-in for a class of the image editor's paint tool; only its class-init marker is read. */
+public final class ImageJob {
+    public static final int CLASS_INIT = 0;
+}

@@ -1,0 +1,5 @@
+package continuations;
+
+/** Stand-in for Kotlin's Continuation under the name that coroutines.SuspendBlock's bodies use. */
+public interface ContinuationHandle {
+}

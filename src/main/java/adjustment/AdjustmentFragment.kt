@@ -15,16 +15,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBindings
 import app.adapters.AdjustmentAdapter
 import app.adapters.AdjustmentSelectionListener
-import app.billing.BillingUtils
+import app.util2.BillingUtils
 import app.binding.AdjustmentBinding
-import app.editing.EditingListener
+import listeners.EditingListener
 import app.processing.AdjustmentProcessor
 import com.tortenia.removalfree.R
 import com.tortenia.removalfree.activities.RemovalActivity
@@ -47,7 +46,7 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
     lateinit var adjustmentPercents: ArrayList<Int>
     lateinit var adjustmentHandler: AdjustmentProcessor
 
-    var mEditingListener: EditingListener? = null
+    @JvmField var editingListener: EditingListener? = null
 
     companion object {
         const val INITIAL_INDEX: Int = 0
@@ -177,11 +176,11 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
 
             val filtersViewBinding = activity.mViewBinding
 
-            if(BillingUtils.isPurchased(requireContext())) {
-                filtersViewBinding.adView.visibility =
+            if(BillingUtils.hasPaidAccess(requireContext())) {
+                filtersViewBinding.adContainer.visibility =
                     View.INVISIBLE
             } else {
-                filtersViewBinding.adView.visibility =
+                filtersViewBinding.adContainer.visibility =
                     View.VISIBLE
             }
 
@@ -192,7 +191,7 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
             filtersViewBinding.adjustmentSeekBar.setOnSeekBarChangeListener(null)
         }
 
-        mEditingListener = null
+        editingListener = null
     }
 
     override fun onProgressChanged(seekBar: SeekBar, progressArg: Int, fromUser: Boolean) {
@@ -249,7 +248,7 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
         // Each change reprocesses the reduced preview, not the full-size bitmap, with all current
         // adjustment values.
         resultBitmap = adjustmentHandler.process(smallBitmap!!, requireContext())
-        mEditingListener?.didProcessEditingWithImage(activity, resultBitmap!!)
+        editingListener?.didProcessEditingWithImage(activity, resultBitmap!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -271,24 +270,24 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
         binding.filtersRecyclerView.setHasFixedSize(true)
         binding.filtersRecyclerView.layoutManager = viewManager
         binding.filtersRecyclerView.adapter = viewAdapter
-        val itemDecoration =  m_2(context)
-        itemDecoration.a = ContextCompat.getDrawable(requireContext(), R.drawable.adjustment_divider)!!
+        val itemDecoration =  DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+        itemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.adjustment_divider)!!)
         binding.filtersRecyclerView.addItemDecoration(itemDecoration)
-        binding.acceptImageView.setOnClickListener(ControlClickListener(this, 0))
-        binding.closeImageView.setOnClickListener(ControlClickListener(this, 1))
+        binding.acceptImageView.setOnClickListener(ConfirmCancelClickListener(this, 0))
+        binding.closeImageView.setOnClickListener(ConfirmCancelClickListener(this, 1))
         binding.titleTextView.text = context?.getString(R.string.ORAdjustment)
 
         // The seek bar lives in the activity layout and is shared; this fragment takes it over
         // while visible and releases it in onDestroy.
         val activity = (activity as RemovalActivity)
-        activity.mViewBinding.adView.visibility =
+        activity.mViewBinding.adContainer.visibility =
             View.INVISIBLE
         val seekBar = activity.mViewBinding.adjustmentSeekBar
         seekBar.visibility = View.VISIBLE
         seekBar.setOnSeekBarChangeListener(this)
 
         // The callback is tied to the view lifecycle, so it is removed together with the view.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, n0_2(this, 1))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackPressCallback(this, 1))
 
         val resources = requireActivity().resources
         // Created last; onProgressChanged needs it, and it is only set once the view exists.

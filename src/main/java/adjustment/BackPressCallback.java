@@ -1,6 +1,7 @@
 package adjustment;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,15 +16,33 @@ import listeners.EditingListener;
 public final class BackPressCallback extends OnBackPressedCallback {
     public final CropRotateFragment fragment;
     public final RemovalActivity removalActivity;
+    /** The screen: the crop and rotate one (kind 0) or the adjustment one (kind 1). */
+    public final Fragment screen;
+    public final int kind;
 
     public BackPressCallback(CropRotateFragment cropRotateFragment, RemovalActivity removalActivity) {
         super(true);
         this.fragment = cropRotateFragment;
         this.removalActivity = removalActivity;
+        this.screen = cropRotateFragment;
+        this.kind = 0;
+    }
+
+    public BackPressCallback(Fragment screen, int kind) {
+        super(true);
+        this.fragment = null;
+        this.removalActivity = null;
+        this.screen = screen;
+        this.kind = kind;
     }
 
     @Override
     public final void handleOnBackPressed() {
+        if (kind == 1) {
+            // back on the adjustment screen works as its cancel button
+            new ConfirmCancelClickListener((AdjustmentFragment) screen, 1).onClick(null);
+            return;
+        }
         CropRotateFragment cropRotateFragment = this.fragment;
         FragmentActivity activity = cropRotateFragment.getActivity();
         if (activity != null) {
@@ -31,16 +50,16 @@ public final class BackPressCallback extends OnBackPressedCallback {
             if (supportFragmentManager != null) {
                 // Pops the fragment first, then restores the toolbars, so the layout changes apply
                 // to the screen beneath.
-                supportFragmentManager.M();
+                supportFragmentManager.popBackStack();
             }
         }
         RemovalActivity removalActivity = this.removalActivity;
-        // Visibility 0 shows the tools and 8 hides the edit toolbar and container, putting back
+        // Visibility 0 shows the photo again and 8 hides the rotate and crop views, putting back
         // the non-editing layout.
-        removalActivity.getMViewBinding().toolsContainer.setVisibility(0);
-        removalActivity.getMViewBinding().editToolbar.setVisibility(8);
-        removalActivity.getMViewBinding().editContainer.setVisibility(8);
-        EditingListener editingListener = cropRotateFragment.listener;
+        removalActivity.getMViewBinding().imageView.setVisibility(0);
+        removalActivity.getMViewBinding().rotateImageView.setVisibility(8);
+        removalActivity.getMViewBinding().cropImageView.setVisibility(8);
+        EditingListener editingListener = cropRotateFragment.getEditPresenter();
         if (editingListener != null) {
             editingListener.didCancelEditing(cropRotateFragment.getActivity());
         }

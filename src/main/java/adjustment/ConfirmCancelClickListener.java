@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import intrinsics.KotlinIntrinsics;
-import processing.AdjustmentProcessor;
+import app.processing.AdjustmentProcessor;
 import listeners.EditingListener;
 
 /**
@@ -40,7 +40,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                     if (supportFragmentManager != null) {
                         // The top of the back stack is popped before the listener runs, so the
                         // listener always sees the screen already dismissed.
-                        supportFragmentManager.M();
+                        supportFragmentManager.popBackStack();
                     }
                 }
                 AdjustmentProcessor adjustmentProcessor = adjustmentFragment.adjustmentHandler;
@@ -84,7 +84,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                 if (activity3 != null) {
                     FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.M();
+                        supportFragmentManager.popBackStack();
                     }
                 }
                 EditingListener editingListener2 = adjustmentFragment.editingListener;

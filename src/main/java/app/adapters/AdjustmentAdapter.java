@@ -3,12 +3,11 @@ package app.adapters;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.i0_2;
 
 import com.tortenia.removalfree.R;
 
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Each item is a List: index 0 is the selected icon id, 1 the normal icon id, 2 the label.
  */
-public final class AdjustmentAdapter extends i0_2 {
+public final class AdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List[] items;
 
     public final AdjustmentSelectionListener listener;
@@ -35,7 +34,7 @@ public final class AdjustmentAdapter extends i0_2 {
     }
 
     @Override
-    public final h1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_adjustment_cell, recyclerView, false);
         intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate);
@@ -43,7 +42,7 @@ public final class AdjustmentAdapter extends i0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.length;
     }
 
@@ -51,7 +50,7 @@ public final class AdjustmentAdapter extends i0_2 {
      * Picks the icon and label color by whether this row is selected.
      */
     @Override
-    public final void e(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdjustmentViewHolder adjustmentViewHolder = (AdjustmentViewHolder) holder;
         int id;
         if (this.selectedIndex == position) {
@@ -83,7 +82,7 @@ public final class AdjustmentAdapter extends i0_2 {
 
         // Kind 0 tells ControlClickListener the owner is this adjustment adapter.
         ControlClickListener clickListener = new ControlClickListener(this, position, 0);
-        adjustmentViewHolder.a.setOnClickListener(clickListener);
+        adjustmentViewHolder.itemView.setOnClickListener(clickListener);
     }
 
 

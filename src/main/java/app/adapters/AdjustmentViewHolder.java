@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortenia.removalfree.R;
 
@@ -12,7 +12,7 @@ import com.tortenia.removalfree.R;
  * Holds the icon and label views of one adjustment cell; either may be null if missing from the
  * layout.
  */
-public final class AdjustmentViewHolder extends h1_2 {
+public final class AdjustmentViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
 
     public final TextView nameView;

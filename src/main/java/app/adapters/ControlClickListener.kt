@@ -1,7 +1,7 @@
 package app.adapters
 
 import android.view.View
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.editoradapters.ImageFilterAdapter
 import app.editorfragments.FilterEventHandler
 import app.editorfragments.FilterTask
@@ -16,7 +16,7 @@ import app.single.SchedulerSingle
 import com.tortenia.removalfree.activities.RemovalActivity
 
 class ControlClickListener(
-    @JvmField val holder: i0_2,
+    @JvmField val holder: RecyclerView.Adapter<*>,
     @JvmField val position: Int,
     @JvmField val type: Int
 ) : View.OnClickListener {
@@ -29,20 +29,20 @@ class ControlClickListener(
             0 -> {
                 (holder as AdjustmentAdapter).apply {
                     selectedIndex = position
-                    a.b()
+                    notifyDataSetChanged()
                     val controller = listener as AdjustmentFragment
                     // The fragment's selectedIndex is set before the next line reads
-                    // adjustmentPercentArray with it, so the bar shows the percent of the item
+                    // adjustmentPercents with it, so the bar shows the percent of the item
                     // just tapped.
                     controller.selectedIndex=position
                     val activity = controller.activity as RemovalActivity
-                    activity.mViewBinding.progressBar.progress =controller.adjustmentPercentArray[controller.selectedIndex].toInt()
+                    activity.mViewBinding.adjustmentSeekBar.progress =controller.adjustmentPercents[controller.selectedIndex].toInt()
                 }
             }
             1 -> {
                 (holder as EditAdapter).apply {
                     selectedIndex = position
-                    a.b()
+                    notifyDataSetChanged()
                     val controller = listener as CropRotateFragment
                     val activity = controller.activity as RemovalActivity
                     controller.lastEditType=position
@@ -68,25 +68,25 @@ class ControlClickListener(
                                 // -90. Both snap to the next multiple of 90, and an already
                                 // aligned angle moves a full 90.
                                 val finalAngle=Math.abs((360 + angle % 360) % 90)
-                                activity.mViewBinding.rotateImageView.rotateTo(
+                                activity.mViewBinding.rotateImageView.rotateImage(
                                     angle-(if(finalAngle==0) 90 else finalAngle)
                                 )
-                                controller.onRotated(true)
+                                controller.syncProgressWithRotation(true)
                             }
                             1-> {
                                 val angle=activity.mViewBinding.rotateImageView.rotateAngle
                                 val finalAngle=Math.abs((360 + angle % 360) % 90)
-                                activity.mViewBinding.rotateImageView.rotateTo(
+                                activity.mViewBinding.rotateImageView.rotateImage(
                                     angle+(if(finalAngle==0) 90 else 90-finalAngle)
                                 )
-                                controller.onRotated(false)
+                                controller.syncProgressWithRotation(false)
 
                             }
                             2-> {
-                                controller.flip(-1f , 1f)
+                                controller.applyScale(-1f , 1f)
                             }
                             3-> {
-                                controller.flip(1f , -1f)
+                                controller.applyScale(1f , -1f)
                             }
                         }
                     }
@@ -96,8 +96,8 @@ class ControlClickListener(
                 (holder as ImageFilterAdapter).apply {
                     // Position 0 restores the original bitmap without running any filter task.
                     if(position==0){
-                        especialFilter.editImageActivity.B.setImageBitmap(especialFilter.editImageActivity.I)
-                        especialFilter.currentBitmap=especialFilter.editImageActivity.I
+                        especialFilter.editImageActivity.mainImage.setImageBitmap(especialFilter.editImageActivity.mainBit)
+                        especialFilter.currentBitmap=especialFilter.editImageActivity.mainBit
                     }
                     else {
                         especialFilter.apply {

@@ -2,11 +2,10 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.i0_2;
 
 import com.tortenia.removalfree.R;
 
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * Each item is a List whose index 0 is the selected icon id and index 1 the normal one.
  */
-public final class EditAdapter extends i0_2 {
+public final class EditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final EditItemListener listener;
 
     public List[] items;
@@ -30,7 +29,7 @@ public final class EditAdapter extends i0_2 {
     }
 
     @Override
-    public final h1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_edit_cell, recyclerView, false);
         intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate);
@@ -38,12 +37,12 @@ public final class EditAdapter extends i0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.length;
     }
 
     @Override
-    public final void e(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EditViewHolder editViewHolder = (EditViewHolder) holder;
 
         // Selected rows use index 0, others index 1; the value must print as an integer.
@@ -56,7 +55,7 @@ public final class EditAdapter extends i0_2 {
 
         // Kind 1 marks the owner as an edit adapter for ControlClickListener.
         ControlClickListener clickListener = new ControlClickListener(this, position, 1);
-        editViewHolder.a.setOnClickListener(clickListener);
+        editViewHolder.itemView.setOnClickListener(clickListener);
     }
 
 

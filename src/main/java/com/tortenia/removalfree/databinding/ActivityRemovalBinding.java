@@ -7,15 +7,18 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.canhub.cropper.CropImageView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.touchview.TouchImageView;
 import com.tortenia.removalfree.views.BrushSizeView;
 import com.tortenia.removalfree.views.RemovalPremiumView;
+import iamutkarshtiwari.github.io.ananas.editimage.view.RotateImageView;
 
 /**
  * View binding of activity_removal.
@@ -33,6 +36,10 @@ public final class ActivityRemovalBinding {
     public final FrameLayout removalFragmentContainer;
     public final CircularProgressBar circularProgressBar;
     public final TextView progressText;
+    public final SeekBar adjustmentSeekBar, rotateSeekBar;
+    public final CropImageView cropImageView;
+    public final RotateImageView rotateImageView;
+    public final FrameLayout adContainer;
 
     private ActivityRemovalBinding(View root) {
         this.root = (ConstraintLayout) root;
@@ -47,6 +54,11 @@ public final class ActivityRemovalBinding {
         removalFragmentContainer = root.findViewById(R.id.removal_fragment_container);
         circularProgressBar = root.findViewById(R.id.circularProgressBar);
         progressText = root.findViewById(R.id.progressText);
+        adjustmentSeekBar = root.findViewById(R.id.adjustmentSeekBar);
+        rotateSeekBar = root.findViewById(R.id.rotateSeekBar);
+        cropImageView = root.findViewById(R.id.cropImageView);
+        rotateImageView = root.findViewById(R.id.rotateImageView);
+        adContainer = root.findViewById(R.id.adContainer);
     }
 
     public ConstraintLayout getRoot() {

@@ -1,0 +1,5 @@
+package app.adapters;
+
+/** The owner of an AdjustmentAdapter (the adjustment screen), which a row click reaches through it. */
+public interface AdjustmentSelectionListener {
+}

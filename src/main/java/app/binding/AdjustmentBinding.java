@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of fragment_adjustment: the views the adjustment screen looks up. */
+public final class AdjustmentBinding {
+    public final ImageView acceptImageView;
+    public final ImageView closeImageView;
+    public final RecyclerView filtersRecyclerView;
+    public final TextView titleTextView;
+
+    public AdjustmentBinding(ImageView acceptImageView, ImageView closeImageView, RecyclerView filtersRecyclerView, TextView titleTextView) {
+        this.acceptImageView = acceptImageView;
+        this.closeImageView = closeImageView;
+        this.filtersRecyclerView = filtersRecyclerView;
+        this.titleTextView = titleTextView;
+    }
+}

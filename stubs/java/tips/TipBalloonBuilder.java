@@ -11,7 +11,8 @@ import com.skydoves.balloon.Balloon;
 
 /**
  * Stand-in for Balloon's Builder: the arrow settings the arrow placement reads, and the tip the
- * editor builds (text, alpha, spacing, auto-dismiss), shown as a plain text popup.
+ * editor builds (text, alpha, spacing, auto-dismiss, width as a share of the screen), shown as a
+ * plain text popup.
  */
 public class TipBalloonBuilder {
     public Object arrowSide;
@@ -27,6 +28,7 @@ public class TipBalloonBuilder {
     public CharSequence text = "";
     public long autoDismissDuration = -1L;
     public boolean dismissOnClick;
+    public float widthRatio;
     private int padding;
     private float textSizeSp = 14f;
 
@@ -42,6 +44,15 @@ public class TipBalloonBuilder {
         padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics()));
     }
 
+    /** Arrow in the middle of the tip's edge. */
+    public void applyArrowStyle() {
+        arrowPosition = 0.5f;
+    }
+
+    /** The body's colour is set in build(). */
+    public void applyBackgroundStyle() {
+    }
+
     public void applyTextStyle() {
         textSizeSp = 15f;
     }
@@ -54,7 +65,8 @@ public class TipBalloonBuilder {
         body.setBackgroundColor(0xFF303F9F);
         body.setPadding(padding, padding, padding, padding);
         body.setAlpha(alpha);
-        PopupWindow window = new PopupWindow(body, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int width = widthRatio > 0 ? Math.round(widthRatio * context.getResources().getDisplayMetrics().widthPixels) : ViewGroup.LayoutParams.WRAP_CONTENT;
+        PopupWindow window = new PopupWindow(body, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (dismissOnClick) {
             body.setOnClickListener(view -> window.dismiss());
         }

@@ -16,30 +16,30 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import app.adapters.EditAdapter
 import app.adapters.EditItemListener
-import app.util.BillingUtils
+import app.util2.BillingUtils
 import com.tortenia.removalfree.R
 import com.tortenia.removalfree.activities.RemovalActivity
-import editing.EditingListener
+import listeners.EditingListener
 import viewbinding.EditorViewBinding
 import kotlin.math.abs
 
 class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChangeListener {
 
-    private var currentEditType: Int = 0
-    private var lastEditType: Int = 0
+    var currentEditType: Int = 0
+    var lastEditType: Int = 0
 
     lateinit var mOriginBitmap: Bitmap
     lateinit var mResultBitmap: Bitmap
-    private lateinit var editCropDataArray: Array<List<Int>>
-    private lateinit var editRotateDataArray: Array<List<Int>>
+    lateinit var editCropDataArray: Array<List<Int>>
+    lateinit var editRotateDataArray: Array<List<Int>>
 
-    private var editPresenter: EditingListener? = null
+    var editPresenter: EditingListener? = null
 
-    private lateinit var mViewBinding: EditorViewBinding
+    lateinit var mViewBinding: EditorViewBinding
     private lateinit var viewAdapter: EditAdapter
     private lateinit var viewManager: LinearLayoutManager
 
@@ -52,7 +52,7 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
         val mainActivity = (activity as? RemovalActivity)
         // Uses the activity's in-memory bitmap when there is one. Otherwise it decodes the copy
         // saved in the app's private file "INTERNAL_PASS_BITMAP".
-        mOriginBitmap = mainActivity?.editorSourceBitmap ?: BitmapFactory.decodeStream(
+        mOriginBitmap = mainActivity?.getEditorSourceBitmap() ?: BitmapFactory.decodeStream(
             requireContext().openFileInput("INTERNAL_PASS_BITMAP")
         )
         // Both fields start as the same bitmap object. The edits below replace mResultBitmap with
@@ -87,7 +87,7 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
             main.mViewBinding.apply {
                 // When the editor closes, the ad area is shown again only for users who have not
                 // purchased.
-                if (BillingUtils.isPurchased(requireContext())) {
+                if (BillingUtils.hasPaidAccess(requireContext())) {
                     adContainer.visibility = View.INVISIBLE
                 } else {
                     adContainer.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
         // degrees.
         val rotationAngle: Int = ((progress * 360) / 100) - 180
         val mActivity: RemovalActivity = activity as RemovalActivity
-        mActivity.mViewBinding.rotateImageView.b(rotationAngle)
+        mActivity.mViewBinding.rotateImageView.rotateImage(rotationAngle)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -130,53 +130,16 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
         mViewBinding.editSubToolbarRecyclerView.setHasFixedSize(true)
         mViewBinding.editSubToolbarRecyclerView.layoutManager = viewManager
         mViewBinding.editSubToolbarRecyclerView.adapter = viewAdapter
-        val dividerItemDecoration = m_2(context).apply {
-            a = ContextCompat.getDrawable(requireContext(), R.drawable.adjustment_divider)!!
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).apply {
+            setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.adjustment_divider)!!)
         }
         mViewBinding.editSubToolbarRecyclerView.addItemDecoration(dividerItemDecoration)
-        mViewBinding.acceptImageView.setOnClickListener(
-            object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    (activity as? RemovalActivity?)?.let { main ->
-                        main.mViewBinding.apply {
-                            if (currentEditType == EDIT_TYPE_CROP) {
-                                // A null crop result leaves mResultBitmap unchanged, so the
-                                // previous bitmap is what gets passed on.
-                                cropImageView.croppedImage?.let { croppedBitmap ->
-                                    mResultBitmap = croppedBitmap
-                                }
-                            } else if (currentEditType == EDIT_TYPE_ROTATE) {
-                                val matrix = Matrix().apply {
-                                    // Applies the slider angle on top of any quarter turns and
-                                    // flips already baked into mResultBitmap.
-                                    postRotate(rotateImageView.getRotateAngle().toFloat())
-                                }
-                                mResultBitmap = Bitmap.createBitmap(
-                                    mResultBitmap, 0, 0,
-                                    mResultBitmap.width, mResultBitmap.height, matrix, true
-                                )
-                            } else {
-                                Log.e("MainActivity", "currentEditType is not exist")
-                                return
-                            }
-
-                            // The crop view's image is cleared before the result is handed to
-                            // editPresenter.
-                            clearUpBeforeRemovePhotoEditFragment()
-
-                            mResultBitmap.let { finalBitmap ->
-                                editPresenter?.onEditAdjustApplied(finalBitmap)
-                            }
-                        }
-                    }
-                }
-            }
-        )
+        mViewBinding.acceptImageView.setOnClickListener(EditorClickListener(this, 2))
         mViewBinding.closeImageView.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     clearUpBeforeRemovePhotoEditFragment()
-                    editPresenter?.onEditAdjustCanceled()
+                    EditorClickListener(this@CropRotateFragment, 3).onClick(v!!)
                 }
             }
         )
@@ -249,21 +212,21 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
                 )
                 mResultBitmap = newBitmap
                 val drawableBounds =
-                    photoImageView.drawable?.bounds ?: return
+                    imageView.drawable?.bounds ?: return
 
                 val intrinsicBounds = RectF(drawableBounds)
-                photoImageView.imageMatrix.mapRect(intrinsicBounds)
+                imageView.imageMatrix.mapRect(intrinsicBounds)
                 intrinsicBounds.round(drawableBounds)
 
                 rotateImageView.apply {
-                    a(newBitmap, intrinsicBounds)
-                    C = 0
-                    B = 1f
+                    addBit(newBitmap, intrinsicBounds)
+                    rotateAngle = 0
+                    scale = 1f
                     invalidate()
                 }
 
                 // Reapplies the angle captured before the reset.
-                rotateImageView.b(angle)
+                rotateImageView.rotateImage(angle)
                 rotateImageView.requestLayout()
             }
         }
@@ -288,20 +251,20 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
                 mResultBitmap = mOriginBitmap
                 (activity as? RemovalActivity?)?.let { main ->
                     main.mViewBinding.apply {
-                        val drawableBounds = photoImageView.drawable?.bounds ?: return
+                        val drawableBounds = imageView.drawable?.bounds ?: return
 
                         val intrinsicBounds = RectF(drawableBounds)
-                        val matrix = photoImageView.imageMatrix
+                        val matrix = imageView.imageMatrix
                         matrix?.mapRect(intrinsicBounds)
                         intrinsicBounds.round(drawableBounds)
                         rotateImageView.apply {
-                            a(mResultBitmap, intrinsicBounds)
-                            C = 0
-                            B = 1f
+                            addBit(mResultBitmap, intrinsicBounds)
+                            rotateAngle = 0
+                            scale = 1f
                             invalidate()
                         }
 
-                        rotateImageView.b(0)
+                        rotateImageView.rotateImage(0)
                     }
                 }
             }
@@ -357,7 +320,7 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
             val mActivity = activity as RemovalActivity
             mActivity.mViewBinding.apply {
                 rotateSeekBar.visibility = View.INVISIBLE
-                photoImageView.visibility = View.INVISIBLE
+                imageView.visibility = View.INVISIBLE
                 rotateImageView.visibility = View.GONE
 
                 cropImageView.visibility = View.VISIBLE
@@ -373,30 +336,30 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
 
             val mActivity = activity as RemovalActivity
             mActivity.mViewBinding.apply {
-                photoImageView.visibility = View.INVISIBLE
+                imageView.visibility = View.INVISIBLE
                 rotateImageView.visibility = View.VISIBLE
                 cropImageView.visibility = View.GONE
 
-                // Without a drawable in photoImageView there are no on-screen bounds to map. The
+                // Without a drawable in imageView there are no on-screen bounds to map. The
                 // method then returns before the rotate view is loaded and before the seek bar and
                 // tip are shown.
                 val drawableBounds =
-                    photoImageView.drawable?.bounds ?: return
+                    imageView.drawable?.bounds ?: return
 
                 // Maps the drawable's bounds through the image matrix to get the rectangle the
                 // picture occupies on screen. The rotate view is placed over exactly that
                 // rectangle.
                 val intrinsicBounds = RectF(drawableBounds)
-                photoImageView.imageMatrix.mapRect(intrinsicBounds)
+                imageView.imageMatrix.mapRect(intrinsicBounds)
                 intrinsicBounds.round(drawableBounds)
 
                 // Entering rotate mode also restarts from the source bitmap. Any earlier crop that
                 // was not accepted is discarded.
                 mResultBitmap = mOriginBitmap
                 rotateImageView.apply {
-                    a(mResultBitmap, intrinsicBounds)
-                    C = 0
-                    B = 1f
+                    addBit(mResultBitmap, intrinsicBounds)
+                    rotateAngle = 0
+                    scale = 1f
                     invalidate()
                 }
 
@@ -459,16 +422,16 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
                 Bitmap.createBitmap(mResultBitmap, 0, 0, mResultBitmap.width, mResultBitmap.height, matrix, true)
 
             val drawableBounds =
-                photoImageView.drawable?.bounds ?: return
+                imageView.drawable?.bounds ?: return
 
             val intrinsicBounds = RectF(drawableBounds)
-            photoImageView.imageMatrix.mapRect(intrinsicBounds)
+            imageView.imageMatrix.mapRect(intrinsicBounds)
             intrinsicBounds.round(drawableBounds)
 
             rotateImageView.apply {
-                a(mResultBitmap, intrinsicBounds)
-                C = 0
-                B = 1f
+                addBit(mResultBitmap, intrinsicBounds)
+                rotateAngle = 0
+                scale = 1f
                 invalidate()
             }
 

@@ -43,23 +43,23 @@ class EditorClickListener(editor: CropRotateFragment, mode: Int) : View.OnClickL
             2 -> {
                 // Confirm: pops the fragment stack, restores the main panel and hides both edit
                 // panels before handing the result on.
-                editor.activity?.supportFragmentManager?.M()
+                editor.activity?.supportFragmentManager?.popBackStack()
                 val activity = editor.activity as RemovalActivity
-                activity.mViewBinding.mainPanel.visibility = View.VISIBLE
-                activity.mViewBinding.rotatePanel.visibility = View.GONE
-                activity.mViewBinding.cropPanel.visibility = View.GONE
+                activity.mViewBinding.imageView.visibility = View.VISIBLE
+                activity.mViewBinding.rotateImageView.visibility = View.GONE
+                activity.mViewBinding.cropImageView.visibility = View.GONE
                 // The result depends on the active edit type: crop passes the cropped image,
                 // rotate renders a new bitmap, and any other type is treated as a cancel.
                 if (editor.currentEditType == 0) {
                     editor.editPresenter?.didFinishEditingWithImage(
                         editor.activity,
-                        activity.mViewBinding.cropPanel.croppedImage
+                        activity.mViewBinding.cropImageView.croppedImage
                     )
                 } else if (editor.currentEditType == 1) {
                     editor.editPresenter?.didFinishEditingWithImage(
                         editor.activity,
                         run {
-                            val rotateView = (editor.activity as? RemovalActivity)?.mViewBinding?.rotatePanel
+                            val rotateView = (editor.activity as? RemovalActivity)?.mViewBinding?.rotateImageView
 
                             // Without the rotate panel the unrotated result bitmap is passed
                             // through unchanged.
@@ -114,7 +114,7 @@ class EditorClickListener(editor: CropRotateFragment, mode: Int) : View.OnClickL
                                 // centered on above; pivoting elsewhere would shift the image
                                 // off-center.
                                 cv.rotate(
-                                    rotateView.getRotateAngle(),
+                                    rotateView.getRotateAngle().toFloat(),
                                     rectRotatePos.width() / 2.toFloat(),
                                     rectRotatePos.height() / 2.toFloat()
                                 )
@@ -138,11 +138,11 @@ class EditorClickListener(editor: CropRotateFragment, mode: Int) : View.OnClickL
             else -> {
                 // Any mode other than 0, 1 or 2 acts as cancel: same panel reset as confirm, but
                 // no image is delivered.
-                editor.activity?.supportFragmentManager?.M()
+                editor.activity?.supportFragmentManager?.popBackStack()
                 val activity = editor.activity as RemovalActivity
-                activity.mViewBinding.mainPanel.visibility = View.VISIBLE
-                activity.mViewBinding.rotatePanel.visibility = View.GONE
-                activity.mViewBinding.cropPanel.visibility = View.GONE
+                activity.mViewBinding.imageView.visibility = View.VISIBLE
+                activity.mViewBinding.rotateImageView.visibility = View.GONE
+                activity.mViewBinding.cropImageView.visibility = View.GONE
                 editor.editPresenter?.didCancelEditing(editor.activity)
             }
         }

@@ -34,10 +34,10 @@ class TipPostRunnable(editor: CropRotateFragment, mode: Int) : Runnable {
                 builder.applyTextStyle()
                 // The tip closes itself after 3000 ms or on a tap, whichever comes first.
                 builder.autoDismissDuration = 3000L
-                builder.dismissWhenClicked = true
+                builder.dismissOnClick = true
                 val balloon: Balloon = builder.build()
                 (editor.activity as RemovalActivity).let {
-                    val anchorView: View = (it as RemovalActivity).mViewBinding.cropPanel
+                    val anchorView: View = (it as RemovalActivity).mViewBinding.cropImageView
                     // Posting to the anchor defers showing until after its pending layout pass, so
                     // the balloon is placed against measured bounds.
                     anchorView.post(
@@ -58,7 +58,7 @@ class TipPostRunnable(editor: CropRotateFragment, mode: Int) : Runnable {
                 builder.text = editor.getString(R.string.OREditorRotateTips)
                 builder.applyTextStyle()
                 builder.autoDismissDuration = 3000L
-                builder.dismissWhenClicked = true
+                builder.dismissOnClick = true
                 val balloon: Balloon = builder.build()
                 val anchorView: View = editor.mViewBinding.editSubToolbarRecyclerView
                 anchorView.post(

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.play_billing.l0_2;
 
-import billing.BillingUtils;
+import app.util2.BillingUtils;
 import intrinsics.KotlinIntrinsics;
 import listeners.EditingListener;
 
@@ -39,7 +39,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (photoFrameFragment.dataLoaded) {
                     Context requireContext = photoFrameFragment.requireContext();
                     KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
-                    if (!BillingUtils.isUnlocked(requireContext)) {
+                    if (!BillingUtils.hasPaidAccess(requireContext)) {
                         Context requireContext2 = photoFrameFragment.requireContext();
                         KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
                         photoFrameFragment.startActivity(l0_2.t(requireContext2));
@@ -51,17 +51,17 @@ public final class OptionClickListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         // Pops the screen before any callback, matching the other editing screens.
-                        supportFragmentManager.M();
+                        supportFragmentManager.popBackStack();
                     }
                 }
-                // The field named binding holds the editing listener, and it may be null.
-                EditingListener editingListener = photoFrameFragment.binding;
+                // The editing listener may be null.
+                EditingListener editingListener = photoFrameFragment.listener;
                 if (editingListener != null) {
                     FragmentActivity activity2 = photoFrameFragment.getActivity();
-                    Bitmap bitmap = photoFrameFragment.originalBitmap;
+                    Bitmap bitmap = photoFrameFragment.filteredBitmap;
                     if (bitmap != null) {
-                        // Passes back the original bitmap unchanged; nothing frame-related is
-                        // applied in this handler.
+                        // Passes back the framed bitmap the last tap rendered (the original for
+                        // row 0); nothing is rendered again in this handler.
                         editingListener.didFinishEditingWithImage(activity2, bitmap);
                         return;
                     }
@@ -76,10 +76,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (activity3 != null) {
                     FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.M();
+                        supportFragmentManager.popBackStack();
                     }
                 }
-                EditingListener editingListener2 = photoFrameFragment.binding;
+                EditingListener editingListener2 = photoFrameFragment.listener;
                 if (editingListener2 != null) {
                     editingListener2.didCancelEditing(photoFrameFragment.getActivity());
                     return;

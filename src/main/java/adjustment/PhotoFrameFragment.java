@@ -12,11 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.widget.a3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +23,16 @@ import java.io.FileNotFoundException;
 
 import app.adapters.FilterAdapter;
 import app.adapters.FrameSelectListener;
+import app.emoji.ViewBindingUtils;
 import bindings.AdjustmentBinding;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.RemovalActivity;
-import i8.e_2;
+import intrinsics.KotlinIntrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 import listeners.EditingListener;
-import m9.c_2;
-import m9.g_2;
+import tips.AnchorTipRunnable;
+import tips.TipBalloonBuilder;
 
 /**
  * Frame picker screen: builds a preview list of frames over a downscaled copy of the source image
@@ -40,20 +42,20 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
 
     public static final int FIRST_INDEX = 0;
 
-    public EditingListener binding;
+    public EditingListener listener;
     public AdjustmentBinding viewBinding;
 
     public LinearLayoutManager viewManager;
     public FilterAdapter viewAdapter;
-    public g_2[] filters;
-    public Bitmap smallImage, sourceBitmap, originalBitmap;
+    public Triple[] filters;
+    public Bitmap smallImage, sourceBitmap, originalBitmap, filteredBitmap;
     public boolean dataLoaded;
 
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        e_2.h("inflater", inflater);
+        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         RemovalActivity activity;
         Bitmap bitmap;
         activity = getActivity() instanceof RemovalActivity ? (RemovalActivity) getActivity() : null;
@@ -67,11 +69,13 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
                 // its view rather than continuing without an image.
                 throw sneakyThrow(e);
             }
-            e_2.g("decodeStream(requireCont\u2026ts.INTERNAL_PASS_BITMAP))", bitmap);
+            KotlinIntrinsics.checkNotNullExpressionValue("decodeStream(requireCont\u2026ts.INTERNAL_PASS_BITMAP))", bitmap);
         }
-        // Both fields point at the same full-size bitmap; only smallImage is ever a scaled copy.
+        // These fields start at the same full-size bitmap (filteredBitmap later holds the framed
+        // one); only smallImage is ever a scaled copy.
         sourceBitmap = bitmap;
         originalBitmap = bitmap;
+        filteredBitmap = bitmap;
 
         // Previews are capped at 256 px on the longest side, e.g. 4000x3000 gives scale 15.625 and
         // a 256x192 preview.
@@ -85,57 +89,57 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
             double resizeHeight = bitmap.getHeight() * 1.0 / scale;
             // The casts truncate, so a side can come out one pixel short of the exact ratio.
             bitmap = Bitmap.createScaledBitmap(bitmap, (int) resizeWidth, (int) resizeHeight, false);
-            e_2.g("createScaledBitmap(image\u2026dth, resizeHeight, false)", bitmap);
+            KotlinIntrinsics.checkNotNullExpressionValue("createScaledBitmap(image\u2026dth, resizeHeight, false)", bitmap);
             smallImage = bitmap;
         }
         boolean b = true, c = false;
         int a = FIRST_INDEX;
         // Entry 0 is the unframed original and uses index 0 in place of a drawable; the frame
         // drawables skip some numbers, so labels do not match resource names.
-        filters = new g_2[]{
+        filters = new Triple[]{
                 // original
-                new g_2(new c_2(getString(R.string.OROrigin), c), smallImage, a), /* 0 */
+                new Triple(new Pair(getString(R.string.OROrigin), c), smallImage, a), /* 0 */
                 // 1-35
-                new g_2(new c_2("#1", b), smallImage, R.drawable.frame_1),
-                new g_2(new c_2("#2", b), smallImage, R.drawable.frame_2),
-                new g_2(new c_2("#3", b), smallImage, R.drawable.frame_3),
+                new Triple(new Pair("#1", b), smallImage, R.drawable.frame_1),
+                new Triple(new Pair("#2", b), smallImage, R.drawable.frame_2),
+                new Triple(new Pair("#3", b), smallImage, R.drawable.frame_3),
 
-                new g_2(new c_2("#4", c), smallImage, R.drawable.frame_4),
-                new g_2(new c_2("#5", c), smallImage, R.drawable.frame_5),
-                new g_2(new c_2("#6", c), smallImage, R.drawable.frame_7),
-                new g_2(new c_2("#7", c), smallImage, R.drawable.frame_8),
-                new g_2(new c_2("#8", c), smallImage, R.drawable.frame_9),
+                new Triple(new Pair("#4", c), smallImage, R.drawable.frame_4),
+                new Triple(new Pair("#5", c), smallImage, R.drawable.frame_5),
+                new Triple(new Pair("#6", c), smallImage, R.drawable.frame_7),
+                new Triple(new Pair("#7", c), smallImage, R.drawable.frame_8),
+                new Triple(new Pair("#8", c), smallImage, R.drawable.frame_9),
 
-                new g_2(new c_2("#9", b), smallImage, R.drawable.frame_10),
-                new g_2(new c_2("#10", b), smallImage, R.drawable.frame_11),
-                new g_2(new c_2("#11", b), smallImage, R.drawable.frame_14),
-                new g_2(new c_2("#12", b), smallImage, R.drawable.frame_15),
-                new g_2(new c_2("#13", b), smallImage, R.drawable.frame_16),
-                new g_2(new c_2("#14", b), smallImage, R.drawable.frame_17),
-                new g_2(new c_2("#15", b), smallImage, R.drawable.frame_18),
-                new g_2(new c_2("#16", b), smallImage, R.drawable.frame_19),
+                new Triple(new Pair("#9", b), smallImage, R.drawable.frame_10),
+                new Triple(new Pair("#10", b), smallImage, R.drawable.frame_11),
+                new Triple(new Pair("#11", b), smallImage, R.drawable.frame_14),
+                new Triple(new Pair("#12", b), smallImage, R.drawable.frame_15),
+                new Triple(new Pair("#13", b), smallImage, R.drawable.frame_16),
+                new Triple(new Pair("#14", b), smallImage, R.drawable.frame_17),
+                new Triple(new Pair("#15", b), smallImage, R.drawable.frame_18),
+                new Triple(new Pair("#16", b), smallImage, R.drawable.frame_19),
 
-                new g_2(new c_2("#17", c), smallImage, R.drawable.frame_21),
-                new g_2(new c_2("#18", c), smallImage, R.drawable.frame_22),
-                new g_2(new c_2("#19", c), smallImage, R.drawable.frame_23),
-                new g_2(new c_2("#20", c), smallImage, R.drawable.frame_24),
-                new g_2(new c_2("#21", c), smallImage, R.drawable.frame_26),
+                new Triple(new Pair("#17", c), smallImage, R.drawable.frame_21),
+                new Triple(new Pair("#18", c), smallImage, R.drawable.frame_22),
+                new Triple(new Pair("#19", c), smallImage, R.drawable.frame_23),
+                new Triple(new Pair("#20", c), smallImage, R.drawable.frame_24),
+                new Triple(new Pair("#21", c), smallImage, R.drawable.frame_26),
 
-                new g_2(new c_2("#22", b), smallImage, R.drawable.frame_28),
-                new g_2(new c_2("#23", b), smallImage, R.drawable.frame_32),
-                new g_2(new c_2("#24", b), smallImage, R.drawable.frame_33),
-                new g_2(new c_2("#25", b), smallImage, R.drawable.frame_35),
-                new g_2(new c_2("#26", b), smallImage, R.drawable.frame_36),
-                new g_2(new c_2("#27", b), smallImage, R.drawable.frame_37),
-                new g_2(new c_2("#28", b), smallImage, R.drawable.frame_38),
+                new Triple(new Pair("#22", b), smallImage, R.drawable.frame_28),
+                new Triple(new Pair("#23", b), smallImage, R.drawable.frame_32),
+                new Triple(new Pair("#24", b), smallImage, R.drawable.frame_33),
+                new Triple(new Pair("#25", b), smallImage, R.drawable.frame_35),
+                new Triple(new Pair("#26", b), smallImage, R.drawable.frame_36),
+                new Triple(new Pair("#27", b), smallImage, R.drawable.frame_37),
+                new Triple(new Pair("#28", b), smallImage, R.drawable.frame_38),
 
-                new g_2(new c_2("#29", c), smallImage, R.drawable.frame_thin_1),
-                new g_2(new c_2("#30", c), smallImage, R.drawable.frame_thin_2),
-                new g_2(new c_2("#31", c), smallImage, R.drawable.frame_thin_3),
-                new g_2(new c_2("#32", c), smallImage, R.drawable.frame_thin_4),
-                new g_2(new c_2("#33", c), smallImage, R.drawable.frame_thin_5),
-                new g_2(new c_2("#34", b), smallImage, R.drawable.frame_thin_6),
-                new g_2(new c_2("#35", b), smallImage, R.drawable.frame_thin_7)
+                new Triple(new Pair("#29", c), smallImage, R.drawable.frame_thin_1),
+                new Triple(new Pair("#30", c), smallImage, R.drawable.frame_thin_2),
+                new Triple(new Pair("#31", c), smallImage, R.drawable.frame_thin_3),
+                new Triple(new Pair("#32", c), smallImage, R.drawable.frame_thin_4),
+                new Triple(new Pair("#33", c), smallImage, R.drawable.frame_thin_5),
+                new Triple(new Pair("#34", b), smallImage, R.drawable.frame_thin_6),
+                new Triple(new Pair("#35", b), smallImage, R.drawable.frame_thin_7)
         };
         // The view is inflated here and bound later in onViewCreated, which relies on filters
         // already being built.
@@ -146,20 +150,20 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
     public final void onDestroy() {
         super.onDestroy();
         // Clears the listener so the destroyed fragment no longer holds the host.
-        this.binding = null;
+        this.listener = null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        e_2.h("view", view);
+        KotlinIntrinsics.checkNotNullParameter("view", view);
         super.onViewCreated(view, savedInstanceState);
         getContext();
         // Orientation 0 makes the frame list scroll horizontally.
-        this.viewManager = new LinearLayoutManager(0);
-        g_2[] filterItemArr = this.filters;
+        this.viewManager = new LinearLayoutManager(getContext(), 0, false);
+        Triple[] filterItemArr = this.filters;
         // filters is only set in onCreateView, so this guard fails if the view was never created.
         if (filterItemArr == null) {
-            e_2.T("filtersDataset");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("filtersDataset");
             throw null;
         }
         this.viewAdapter = new FilterAdapter(filterItemArr, this);
@@ -167,16 +171,16 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
         // missingId is advanced before each lookup so the error below names the first view that
         // was not found.
         int missingId = R.id.acceptImageView;
-        ImageView acceptImageView = (ImageView) p4.a_2.h(rootView, R.id.acceptImageView);
+        ImageView acceptImageView = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.acceptImageView);
         if (acceptImageView != null) {
             missingId = R.id.closeImageView;
-            ImageView closeImageView = (ImageView) p4.a_2.h(rootView, R.id.closeImageView);
+            ImageView closeImageView = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.closeImageView);
             if (closeImageView != null) {
                 missingId = R.id.photoFramgeRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) p4.a_2.h(rootView, R.id.photoFramgeRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, R.id.photoFramgeRecyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.titleTextView;
-                    TextView titleTextView = (TextView) p4.a_2.h(rootView, R.id.titleTextView);
+                    TextView titleTextView = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.titleTextView);
                     if (titleTextView != null) {
                         // The root view must be a ConstraintLayout.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
@@ -188,36 +192,41 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
                         recyclerView.setHasFixedSize(true);
                         LinearLayoutManager linearLayoutManager = this.viewManager;
                         if (linearLayoutManager == null) {
-                            e_2.T("viewManager");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewManager");
                             throw null;
                         }
                         recyclerView.setLayoutManager(linearLayoutManager);
                         FilterAdapter filterAdapter = this.viewAdapter;
                         if (filterAdapter == null) {
-                            e_2.T("viewAdapter");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewAdapter");
                             throw null;
                         }
                         recyclerView.setAdapter(filterAdapter);
                         AdjustmentBinding adjustmentBinding = this.viewBinding;
                         if (adjustmentBinding == null) {
-                            e_2.T("mViewBinding");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                         // The second argument picks the action: 0 for accept, 1 for close.
-                        adjustmentBinding.acceptImageView.setOnClickListener(new PhotoFrameClickListener(this, 0));
+                        adjustmentBinding.acceptImageView.setOnClickListener(new OptionClickListener(this, 0));
                         AdjustmentBinding adjustmentBinding2 = this.viewBinding;
                         if (adjustmentBinding2 == null) {
-                            e_2.T("mViewBinding");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
-                        adjustmentBinding2.closeImageView.setOnClickListener(new PhotoFrameClickListener(this, 1));
+                        adjustmentBinding2.closeImageView.setOnClickListener(new OptionClickListener(this, 1));
                         ComponentActivity componentActivity = getActivity();
                         if (componentActivity != null) {
                             OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
                             if (onBackPressedDispatcher != null) {
                                 // Tying the back callback to the view lifecycle removes it when
                                 // the view is destroyed, so it cannot fire for a dead view.
-                                onBackPressedDispatcher.a(getViewLifecycleOwner(), new n0_2(this, 3));
+                                onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+                                    @Override
+                                    public void handleOnBackPressed() {
+                                        new OptionClickListener(PhotoFrameFragment.this, 1).onClick(null);
+                                    }
+                                });
                             }
                         }
                         // Show the frame tips only the first time.
@@ -230,7 +239,15 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
                             editor.apply();
                             Activity hostActivity = getActivity();
                             if (hostActivity != null) {
-                                hostActivity.runOnUiThread(new a3_2(6, this));
+                                hostActivity.runOnUiThread(() -> {
+                                    TipBalloonBuilder builder = new TipBalloonBuilder(requireContext());
+                                    builder.applyDefaultPadding();
+                                    builder.text = getString(R.string.OREditorFrameTips);
+                                    builder.applyTextStyle();
+                                    builder.autoDismissDuration = 3000L;
+                                    builder.dismissOnClick = true;
+                                    recyclerView.post(new AnchorTipRunnable(recyclerView, builder.build(), 0));
+                                });
                             }
                         }
                         return;

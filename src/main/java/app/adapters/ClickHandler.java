@@ -2,8 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adjustment.PhotoFilterFragment;
 
@@ -15,12 +14,12 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final int kind;
 
-    public final h1_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public final i0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final boolean flag;
 
-    public ClickHandler(h1_2 holder, i0_2 owner, boolean flag, int kind) {
+    public ClickHandler(RecyclerView.ViewHolder holder, RecyclerView.Adapter owner, boolean flag, int kind) {
         this.kind = kind;
 
         this.holder = holder;
@@ -42,13 +41,13 @@ public final class ClickHandler implements View.OnClickListener {
                 intrinsics.KotlinIntrinsics.checkNotNullParameter("this$0", _owner);
 
                 // Reads the holder position at click time, since the bound position can go stale.
-                final int selectedIndex = _holder.c();
+                final int selectedIndex = _holder.getAdapterPosition();
                 // -1 means the holder is no longer bound to an item, so the click is ignored.
                 if (selectedIndex != -1) {
                     // Redraws both the newly chosen and the previous row before the index moves,
                     // so the old highlight clears.
-                    _owner.d(selectedIndex);
-                    _owner.d(_owner.selectedIndex);
+                    _owner.notifyItemChanged(selectedIndex);
+                    _owner.notifyItemChanged(_owner.selectedIndex);
                     _owner.selectedIndex = selectedIndex;
 
                     ((PhotoFilterFragment) ((FilterSelectionListener) _owner.listener)).applyFilterWithIntensity(_flag, true, 1.0f, selectedIndex);
@@ -66,10 +65,10 @@ public final class ClickHandler implements View.OnClickListener {
                 intrinsics.KotlinIntrinsics.checkNotNullParameter("$holder", _holder);
                 intrinsics.KotlinIntrinsics.checkNotNullParameter("this$0", _owner);
 
-                final int selectedIndex = _holder.c();
+                final int selectedIndex = _holder.getAdapterPosition();
                 if (selectedIndex != -1) {
-                    _owner.d(selectedIndex);
-                    _owner.d(_owner.selectedIndex);
+                    _owner.notifyItemChanged(selectedIndex);
+                    _owner.notifyItemChanged(_owner.selectedIndex);
                     _owner.selectedIndex = selectedIndex;
 
                     ((PhotoFilterFragment) ((FilterIntensityListener) _owner.listener)).startProcessing(selectedIndex, 100, _flag, true);

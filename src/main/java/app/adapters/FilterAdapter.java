@@ -6,12 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.i0_2;
 
 import com.google.android.gms.internal.ads.va_2;
 import com.tortenia.removalfree.R;
@@ -23,16 +22,14 @@ import java.io.Serializable;
 import filters.GpuFilter;
 import filters.ImageFilter;
 
-import items.FilterGroupItem;
-import items.FilterItem;
-
-import text.StringConcat;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * One adapter for three lists selected by kind: 0 filters, 1 styles, 2 frames. Items and listener
  * types follow the constructor used.
  */
-public final class FilterAdapter extends i0_2 {
+public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Fixed per constructor; every switch below casts items, holders and listener by this value.
@@ -46,7 +43,7 @@ public final class FilterAdapter extends i0_2 {
     public int selectedIndex;
 
 
-    public FilterAdapter(FilterItem[] filterItems, FilterSelectionListener filterSelectionListener) {
+    public FilterAdapter(Triple[] filterItems, FilterSelectionListener filterSelectionListener) {
         this.kind = 0;
 
         intrinsics.KotlinIntrinsics.checkNotNullParameter("filterListener", filterSelectionListener);
@@ -57,7 +54,7 @@ public final class FilterAdapter extends i0_2 {
         return;
     }
 
-    public FilterAdapter(FilterGroupItem[] filterGroupItems, FilterIntensityListener filterIntensityListener) {
+    public FilterAdapter(Pair[] filterGroupItems, FilterIntensityListener filterIntensityListener) {
         this.kind = 1;
 
         intrinsics.KotlinIntrinsics.checkNotNullParameter("filterListener", filterIntensityListener);
@@ -68,7 +65,7 @@ public final class FilterAdapter extends i0_2 {
         return;
     }
 
-    public FilterAdapter(FilterItem[] filterItems, FrameSelectListener frameSelectListener) {
+    public FilterAdapter(Triple[] filterItems, FrameSelectListener frameSelectListener) {
         this.kind = 2;
 
         intrinsics.KotlinIntrinsics.checkNotNullParameter("photoFrameListener", frameSelectListener);
@@ -80,30 +77,30 @@ public final class FilterAdapter extends i0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Kinds 0 and 2 both hold FilterItem arrays.
         switch (this.kind) {
             case 0:
-                return ((FilterItem[]) this.items).length;
+                return ((Triple[]) this.items).length;
 
             case 1:
-                return ((FilterGroupItem[]) this.items).length;
+                return ((Pair[]) this.items).length;
 
             default:
-                return ((FilterItem[]) this.items).length;
+                return ((Triple[]) this.items).length;
         }
     }
 
     @Override
-    public final void e(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
 
-                final FilterItem[] filterItems = (FilterItem[]) this.items;
+                final Triple[] filterItems = (Triple[]) this.items;
                 // An item's first is a FilterGroupItem pairing the display name with the VIP flag.
-                FilterGroupItem info = (FilterGroupItem) filterItems[position].first;
-                boolean isVip = ((Boolean) info.second).booleanValue();
+                Pair info = (Pair) filterItems[position].getFirst();
+                boolean isVip = ((Boolean) info.getSecond()).booleanValue();
 
                 View selectedView = filterViewHolder.selectedView;
                 if (this.selectedIndex == position) {
@@ -118,11 +115,11 @@ public final class FilterAdapter extends i0_2 {
 
                 // Passes the VIP flag along so the listener can decide per item.
                 ClickHandler clickHandler = new ClickHandler(filterViewHolder, this, isVip, 0);
-                filterViewHolder.a.setOnClickListener(clickHandler);
+                filterViewHolder.itemView.setOnClickListener(clickHandler);
 
                 TextView nameView = filterViewHolder.nameView;
                 if (nameView != null) {
-                    nameView.setText((CharSequence) ((FilterGroupItem) filterItems[position].first).first);
+                    nameView.setText((CharSequence) ((Pair) filterItems[position].getFirst()).getFirst());
                 }
 
                 ImageView vipView = filterViewHolder.vipView;
@@ -134,19 +131,19 @@ public final class FilterAdapter extends i0_2 {
                     }
                 }
 
-                Resources resources = filterViewHolder.a.getContext().getResources();
+                Resources resources = filterViewHolder.itemView.getContext().getResources();
 
 
                 // Each bind decodes a resource and renders a fresh thumbnail, so scrolling repeats
                 // this work on the main thread.
                 ImageFilter filter = new GpuFilter(1);
-                filter.setBitmap(BitmapFactory.decodeResource(resources, ((Number) filterItems[position].third).intValue()));
+                filter.setBitmap(BitmapFactory.decodeResource(resources, ((Number) filterItems[position].getThird()).intValue()));
 
-                va_2 imageEdit = new va_2(filterViewHolder.a.getContext());
+                va_2 imageEdit = new va_2(filterViewHolder.itemView.getContext());
 
                 // Item second is the source bitmap; item third is the resource id fed to the
                 // filter.
-                imageEdit.d((Bitmap) filterItems[position].second);
+                imageEdit.d((Bitmap) filterItems[position].getSecond());
                 imageEdit.c(filter);
 
                 Bitmap imageProcessed = imageEdit.a();
@@ -162,9 +159,9 @@ public final class FilterAdapter extends i0_2 {
             default: {
                 StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
 
-                FilterGroupItem[] groupItems = (FilterGroupItem[]) this.items;
-                FilterGroupItem info = (FilterGroupItem) groupItems[position].first;
-                boolean isVip = ((Boolean) info.second).booleanValue();
+                Pair[] groupItems = (Pair[]) this.items;
+                Pair info = (Pair) groupItems[position].getFirst();
+                boolean isVip = ((Boolean) info.getSecond()).booleanValue();
 
                 View selectedView = styleViewHolder.selectedView;
                 if (this.selectedIndex == position) {
@@ -178,11 +175,11 @@ public final class FilterAdapter extends i0_2 {
                 }
 
                 ClickHandler clickHandler = new ClickHandler(styleViewHolder, this, isVip, 1);
-                styleViewHolder.a.setOnClickListener(clickHandler);
+                styleViewHolder.itemView.setOnClickListener(clickHandler);
 
                 TextView nameView = styleViewHolder.nameView;
                 if (nameView != null) {
-                    nameView.setText((CharSequence) ((FilterGroupItem) groupItems[position].first).first);
+                    nameView.setText((CharSequence) ((Pair) groupItems[position].getFirst()).getFirst());
                 }
 
                 ImageView vipView = styleViewHolder.vipView;
@@ -198,15 +195,15 @@ public final class FilterAdapter extends i0_2 {
                 // Row 0 shows the item's own bitmap; later rows load asset images shifted by one,
                 // so row 1 reads thumbnails/style0.jpg.
                 if (position == 0) {
-                    Bitmap imageProcessed = (Bitmap) groupItems[position].second;
+                    Bitmap imageProcessed = (Bitmap) groupItems[position].getSecond();
 
                     imageView = styleViewHolder.imageView;
                     if (imageView != null) {
                         imageView.setImageBitmap(imageProcessed);
                     }
                 } else {
-                    Context context = styleViewHolder.a.getContext();
-                    String filename = StringConcat.concat("thumbnails/style", position - 1, ".jpg");
+                    Context context = styleViewHolder.itemView.getContext();
+                    String filename = "thumbnails/style" + (position - 1) + ".jpg";
 
                     InputStream stream;
                     try {
@@ -232,9 +229,9 @@ public final class FilterAdapter extends i0_2 {
             case 2: {
                 FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
 
-                final FilterItem[] filterItems = (FilterItem[]) this.items;
-                FilterGroupItem info = (FilterGroupItem) filterItems[position].first;
-                boolean isVip = ((Boolean) info.second).booleanValue();
+                final Triple[] filterItems = (Triple[]) this.items;
+                Pair info = (Pair) filterItems[position].getFirst();
+                boolean isVip = ((Boolean) info.getSecond()).booleanValue();
 
                 View selectedView = frameViewHolder.selectedView;
                 if (this.selectedIndex == position) {
@@ -247,12 +244,12 @@ public final class FilterAdapter extends i0_2 {
                     }
                 }
 
-                View.OnClickListener frameClickListener = new FrameClickListener(this, position, isVip);
-                frameViewHolder.a.setOnClickListener(frameClickListener);
+                View.OnClickListener frameClickListener = new FilterClickListener(this, position, isVip);
+                frameViewHolder.itemView.setOnClickListener(frameClickListener);
 
                 TextView nameView = frameViewHolder.nameView;
                 if (nameView != null) {
-                    nameView.setText((CharSequence) ((FilterGroupItem) filterItems[position].first).first);
+                    nameView.setText((CharSequence) ((Pair) filterItems[position].getFirst()).getFirst());
                 }
 
                 ImageView vipView = frameViewHolder.vipView;
@@ -269,20 +266,20 @@ public final class FilterAdapter extends i0_2 {
                 // Row 0 shows the item's bitmap centered unscaled; other rows stretch a decoded
                 // resource to fill.
                 if (position == 0) {
-                    imageProcessed = (Bitmap) filterItems[position].second;
+                    imageProcessed = (Bitmap) filterItems[position].getSecond();
                     imageView = frameViewHolder.imageView;
                     if (imageView != null) {
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
                     }
                 } else {
-                    Resources resources = frameViewHolder.a.getContext().getResources();
+                    Resources resources = frameViewHolder.itemView.getContext().getResources();
 
                     imageView = frameViewHolder.imageView;
                     if (imageView != null) {
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
 
-                    imageProcessed = BitmapFactory.decodeResource(resources, ((Number) filterItems[position].third).intValue());
+                    imageProcessed = BitmapFactory.decodeResource(resources, ((Number) filterItems[position].getThird()).intValue());
                 }
 
                 ImageView imageView2 = frameViewHolder.imageView;
@@ -301,7 +298,7 @@ public final class FilterAdapter extends i0_2 {
      * The holder class must match the kind, since bind casts to it.
      */
     @Override
-    public final h1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate;
         View inflate2;
 

@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.util.Log
 import android.view.View
 import adjustment.PhotoFrameFragment
-import app.gpufilters.GpuFilter
+import filters.GpuFilter
 import app.util2.BillingUtils
 import com.google.android.gms.internal.ads.va_2
 import com.tortenia.removalfree.activities.RemovalActivity
@@ -20,25 +20,26 @@ class FilterClickListener(
 
     override fun onClick(view: View?) {
         owner.apply {
-            notifyItem(position)
+            notifyItemChanged(position)
             // Both the old and the new row are refreshed. This call must come before selectedIndex
             // is overwritten, or the old row keeps its highlight.
-            notifyItem(selectedIndex)
+            notifyItemChanged(selectedIndex)
             selectedIndex = position
             val controller = listener as PhotoFrameFragment
             // dataLoaded is true only for a premium item when the user has no paid access. It
             // drives the badge below.
             controller.dataLoaded = isPremiumRequired&&!BillingUtils.hasPaidAccess(controller.requireContext())
-            controller.editingListener?.let {  listener ->
+            controller.listener?.let {  listener ->
                 val activity = controller.activity
                 // Position 0 sends the untouched original, and other positions render a frame over
                 // it.
-                val bmp = if (position==0) controller.mOriginBitmap else generateImage(controller)
+                val bmp = if (position==0) controller.originalBitmap else generateImage(controller)
+                controller.filteredBitmap = bmp
                 listener.didProcessEditingWithImage(activity,bmp)
             }
             controller.apply {
                 val activity = controller.activity as RemovalActivity
-                activity.mViewBinding.premiumBadge.visibility = if(dataLoaded) View.VISIBLE else View.INVISIBLE
+                activity.mViewBinding.premiumView.visibility = if(dataLoaded) View.VISIBLE else View.INVISIBLE
             }
         }
     }
@@ -49,12 +50,12 @@ class FilterClickListener(
         NCGPUImageFilter.setFloat(NCGPUImageFilter.mixLocation, 1.0f)
         val frameBitmap = BitmapFactory.decodeResource(
             controller.activity?.resources,
-            (controller.filtersDataset[position].value as Number).toInt()
+            (controller.filters[position].third as Number).toInt()
         )
 
         // For landscape photos the frame is turned 90 degrees so its orientation matches the
         // photo.
-        if (controller.mOriginBitmap.width > controller.mOriginBitmap.height) {
+        if (controller.originalBitmap.width > controller.originalBitmap.height) {
 
             val matrix = Matrix()
             matrix.postRotate(90f)
@@ -65,7 +66,7 @@ class FilterClickListener(
             NCGPUImageFilter.setBitmap(frameBitmap)
         }
         val gpuImage = va_2(controller.activity)
-        gpuImage.d(controller.mOriginBitmap)
+        gpuImage.d(controller.originalBitmap)
         gpuImage.c(NCGPUImageFilter)
         val bitmap: Bitmap = gpuImage.a()
         // The rendered result is also stored on the fragment, not only returned.

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortenia.removalfree.R;
 
 /**
  * View references for one filter cell; each may be null if the layout lacks the id.
  */
-public final class FilterViewHolder extends h1_2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
 
     public final TextView nameView;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortenia.removalfree.R;
 
 /**
  * Frame cell holder; the name is hidden since frames show only their image.
  */
-public final class FrameViewHolder extends h1_2 {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView imageView;
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortenia.removalfree.R;
 
 /**
  * Style cell holder using the same layout ids as FilterViewHolder; views may be null.
  */
-public final class StyleViewHolder extends h1_2 {
+public final class StyleViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView imageView;
 

@@ -47,7 +47,7 @@ for r in "${ordered[@]}"; do sargs+=(-S "$r"); done
 extra=$(IFS=:; echo "${pkgs[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${sargs[@]}" \
+  -M src/main/AndroidManifest.xml "${sargs[@]}" -A src/main/assets \
   -I "$FRAMEWORK_RES" \
   -J "$T/generated-sources/r" \
   --extra-packages "$extra" \

@@ -6,24 +6,24 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import continuation.CoroutineContinuation;
-import coroutines.LaunchScope;
+import core.UnitValue;
 import functions.CoroutineFunction;
 import intrinsics.KotlinIntrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import listeners.EditingListener;
 import result.ResultUtils;
-import suspendlambda.SuspendingLambda;
-import unit.UnitValue;
+import suspend.SuspendLambda;
 
 /**
  * Coroutine body that runs once image processing ends. It restores the activity's UI and passes
  * the preview on to the editing listener.
  */
-public final class ProcessImageCoroutine extends SuspendingLambda implements CoroutineFunction {
-    public final FilterFragment fragment;
+public final class ProcessImageCoroutine extends SuspendLambda implements CoroutineFunction {
+    public final PhotoFilterFragment fragment;
     public final RemovalActivity activity;
 
-    public ProcessImageCoroutine(FilterFragment filterFragment, RemovalActivity removalActivity, CoroutineContinuation continuation) {
+    public ProcessImageCoroutine(PhotoFilterFragment filterFragment, RemovalActivity removalActivity, Continuation continuation) {
         super(continuation);
         this.fragment = filterFragment;
         this.activity = removalActivity;
@@ -33,11 +33,11 @@ public final class ProcessImageCoroutine extends SuspendingLambda implements Cor
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state carries over from one launch to the
         // next.
-        return ((ProcessImageCoroutine) create((LaunchScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProcessImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProcessImageCoroutine(this.fragment, this.activity, continuation);
     }
 
@@ -45,18 +45,18 @@ public final class ProcessImageCoroutine extends SuspendingLambda implements Cor
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the previous step failed, so a failed run never clears the progress UI.
         ResultUtils.throwOnFailure(obj);
-        FilterFragment filterFragment = this.fragment;
+        PhotoFilterFragment filterFragment = this.fragment;
         // Skipped when the fragment is detached, which also leaves the window flag and progress
         // bar untouched.
         if (filterFragment.isAdded()) {
             // Clears the window flag value 16 so the window takes touches again once work ends.
             this.activity.getWindow().clearFlags(16);
-            this.activity.getMViewBinding().progressBar.setIndeterminateMode(false);
-            this.activity.getMViewBinding().progressBar.setVisibility(8);
+            this.activity.getMViewBinding().circularProgressBar.setIndeterminateMode(false);
+            this.activity.getMViewBinding().circularProgressBar.setVisibility(8);
             EditingListener editingListener = filterFragment.listener;
             if (editingListener != null) {
                 FragmentActivity activity = filterFragment.getActivity();
-                Bitmap bitmap = filterFragment.mPreviewBitmap;
+                Bitmap bitmap = filterFragment.mResultBitmap;
                 if (bitmap != null) {
                     // Reports progress with the preview, unlike the finish path, so the editor
                     // keeps running.

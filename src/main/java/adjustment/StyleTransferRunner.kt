@@ -73,6 +73,6 @@ class StyleTransferRunner(
 
         state.mResultBitmap = Bitmap.createScaledBitmap(resultBitmap, size.width, size.height, false)
 
-        withContext(Dispatchers.Main) { ProcessImageCoroutine(state, activity).invoke(this) }
+        withContext(Dispatchers.Main) { ProcessImageCoroutine(state, activity, null).invoke(this, null) }
     }
 }

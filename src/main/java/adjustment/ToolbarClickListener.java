@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.play_billing.l0_2;
 
-import billing.BillingUtils;
+import app.util2.BillingUtils;
 import intrinsics.KotlinIntrinsics;
 import listeners.EditingListener;
 
@@ -19,9 +19,9 @@ import listeners.EditingListener;
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int action;
-    public final FilterFragment fragment;
+    public final PhotoFilterFragment fragment;
 
-    public ToolbarClickListener(FilterFragment filterFragment, int i) {
+    public ToolbarClickListener(PhotoFilterFragment filterFragment, int i) {
         this.action = i;
         this.fragment = filterFragment;
     }
@@ -29,17 +29,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        FilterFragment filterFragment = this.fragment;
+        PhotoFilterFragment filterFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = FilterFragment.ORIGINAL_FILTER_TYPE;
+                int i2 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
                 KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
                 // The unlock check runs only when fallback loading is on. A locked user is sent to
                 // the purchase screen, and the fragment is neither popped nor finished.
                 if (filterFragment.mUseFallbackLoading) {
                     Context requireContext = filterFragment.requireContext();
                     KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
-                    if (!BillingUtils.isUnlocked(requireContext)) {
+                    if (!BillingUtils.hasPaidAccess(requireContext)) {
                         Context requireContext2 = filterFragment.requireContext();
                         KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
                         filterFragment.startActivity(l0_2.t(requireContext2));
@@ -51,14 +51,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         // The pop happens before notifying, as on the other editing screens.
-                        supportFragmentManager.M();
+                        supportFragmentManager.popBackStack();
                     }
                 }
                 EditingListener editingListener = filterFragment.listener;
                 if (editingListener != null) {
                     FragmentActivity activity2 = filterFragment.getActivity();
                     // Applies the current preview bitmap directly; nothing is reprocessed here.
-                    Bitmap bitmap = filterFragment.mPreviewBitmap;
+                    Bitmap bitmap = filterFragment.mResultBitmap;
                     if (bitmap != null) {
                         editingListener.didFinishEditingWithImage(activity2, bitmap);
                         return;
@@ -69,13 +69,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = FilterFragment.ORIGINAL_FILTER_TYPE;
+                int i3 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
                 KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
                 FragmentActivity activity3 = filterFragment.getActivity();
                 if (activity3 != null) {
                     FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.M();
+                        supportFragmentManager.popBackStack();
                     }
                 }
                 EditingListener editingListener2 = filterFragment.listener;
@@ -85,7 +85,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = FilterFragment.ORIGINAL_FILTER_TYPE;
+                int i4 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
                 KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
                 // Reselecting the current type does nothing, which avoids a needless toolbar and
                 // list refresh.
@@ -97,7 +97,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i5 = FilterFragment.ORIGINAL_FILTER_TYPE;
+                int i5 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
                 KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
                 if (filterFragment.currentFilterType != 1) {
                     filterFragment.currentFilterType = 1;

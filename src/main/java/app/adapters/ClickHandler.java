@@ -71,7 +71,8 @@ public final class ClickHandler implements View.OnClickListener {
                     _owner.notifyItemChanged(_owner.selectedIndex);
                     _owner.selectedIndex = selectedIndex;
 
-                    ((PhotoFilterFragment) ((FilterIntensityListener) _owner.listener)).startProcessing(selectedIndex, 100, _flag, true);
+                    // Row 0 is the original, so row n is style n - 1 of the 26.
+                    ((PhotoFilterFragment) ((FilterIntensityListener) _owner.listener)).startProcessing(selectedIndex - 1, 100, _flag, true);
                 }
                 break;
             }

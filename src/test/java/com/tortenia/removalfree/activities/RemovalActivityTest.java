@@ -54,7 +54,7 @@ public class RemovalActivityTest {
         return Uri.fromFile(file);
     }
 
-    static RemovalActivity openFromLauncher(Uri photo) {
+    static RemovalActivity openFromLauncher(Uri photo) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.viewBinding.galleryButton.performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -65,10 +65,11 @@ public class RemovalActivityTest {
         return editor;
     }
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    /** Runs the main looper while the loading or fill coroutine works on its background thread (at most ~20 s). */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            SystemClock.sleep(10);
+            Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
     }
@@ -90,7 +91,7 @@ public class RemovalActivityTest {
     }
 
     /** Strokes and waits until the fill has reached the shown image. */
-    static void fill(RemovalActivity editor, float x0, float y0, float x1, float y1) {
+    static void fill(RemovalActivity editor, float x0, float y0, float x1, float y1) throws InterruptedException {
         int before = editor.mRemovedHistoryList.size();
         stroke(editor, x0, y0, x1, y1);
         waitFor(() -> editor.mRemovedHistoryList.size() > before);

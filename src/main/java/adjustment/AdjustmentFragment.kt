@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings
 import app.adapters.AdjustmentAdapter
 import app.adapters.AdjustmentSelectionListener
 import app.util2.BillingUtils
-import app.binding.AdjustmentBinding
+import bindings.AdjustmentBinding
 import listeners.EditingListener
 import app.processing.AdjustmentProcessor
 import com.tortenia.removalfree.R

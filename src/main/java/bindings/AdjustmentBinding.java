@@ -1,11 +1,13 @@
-package app.binding;
+package bindings;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View binding of fragment_adjustment: the views the adjustment screen looks up. */
+/**
+ * View binding of fragment_photo_frame (the fragment finds the views itself and hands them in).
+ */
 public final class AdjustmentBinding {
     public final ImageView acceptImageView;
     public final ImageView closeImageView;

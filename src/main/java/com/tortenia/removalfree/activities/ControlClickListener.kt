@@ -1,7 +1,9 @@
 package com.tortenia.removalfree.activities
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.util.Base64
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
@@ -94,7 +96,7 @@ class ControlClickListener(
                 """.trimIndent()
             val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
             val request = Request.Builder()
-                .url("https://api.replicate.com/v1/predictions")
+                .url(activity.mPreferences.getString("PREFERENCE_PREDICTIONS_URL", null) ?: "https://api.replicate.com/v1/predictions")
                 .post(requestBody)
                 .addHeader("Authorization", "Bearer ${RemovalActivity.decryptApiToken(activity.applicationContext)}")
                 .build()
@@ -181,6 +183,12 @@ class ControlClickListener(
 
 }
 
-/** The server inpainting RemovalActivity starts: runs the request above with the painted mask. */
-internal suspend fun CoroutineScope.serverLamaCoroutine(activity: RemovalActivity, maskActualImage: Bitmap, maxProgress: Float) =
-    with(ControlClickListener(activity, maskActualImage, maxProgress)) { run() }
+/**
+ * The server inpainting RemovalActivity starts: runs the request above with the painted mask, placed at
+ * actualRect in an image-sized mask (the mask covers only the crop, e.g. the zoomed-in part).
+ */
+internal suspend fun CoroutineScope.serverLamaCoroutine(activity: RemovalActivity, maskActualImage: Bitmap, actualRect: Rect, maxProgress: Float) {
+    val mask = Bitmap.createBitmap(activity.mResultBitmap.width, activity.mResultBitmap.height, Bitmap.Config.ARGB_8888)
+    Canvas(mask).drawBitmap(maskActualImage, null, actualRect, null)
+    with(ControlClickListener(activity, mask, maxProgress)) { run() }
+}

@@ -1092,6 +1092,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
                 serverLamaCoroutine(
                     activity = this@RemovalActivity,
                     maskActualImage = maskActualImage,
+                    actualRect = actualRect,
                     maxProgress = 100f
                 )
             }
@@ -1142,7 +1143,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
         // 3. UI 업데이트
         if (resultBitmap != null) {
-            mResultBitmap = resultBitmap
+            mResultBitmap = resultBitmap.copy(safeBitmapConfig(resultBitmap), true)
         } else {
             // 서버로부터 이미지를 받아오는 데 실패한 경우 처리
             showInpaintingError()

@@ -18,4 +18,16 @@ public final class StringUtils {
     public static int indexOf(String s, char c, int from, boolean ignoreCase, int mask) {
         return s.indexOf(c, from);
     }
+
+    public static int indexOf(String s, String other, int from, boolean ignoreCase, int mask) {
+        return s.indexOf(other, from);
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isBlank(CharSequence s) {
+        return s.chars().allMatch(Character::isWhitespace);
+    }
 }

@@ -8,9 +8,9 @@ import com.android.billingclient.api.SkuDetails;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
 
-import app.dialogs.DialogDismissListener;
+import dialogs.DialogCloseListener;
 import intrinsics.KotlinIntrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the discount paywall; mode 0 buys weekly, 1 monthly, any other unlimited.
@@ -46,7 +46,7 @@ public final class DiscountPurchaseClickListener
           AlertDialog.Builder localBuilder = new AlertDialog.Builder(localActivity);
           localBuilder.setTitle(localActivity.getString(R.string.ORIAPErrorTitle));
           localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
-          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogDismissListener(1));
+          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
           Dialog localDialog = localBuilder.create();
           KotlinIntrinsics.checkExpressionValueIsNotNull("builder.create()", localDialog);
           localDialog.show();
@@ -66,7 +66,7 @@ public final class DiscountPurchaseClickListener
           AlertDialog.Builder localBuilder = new AlertDialog.Builder(localActivity);
           localBuilder.setTitle(localActivity.getString(R.string.ORIAPErrorTitle));
           localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
-          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogDismissListener(1));
+          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
           Dialog localDialog = localBuilder.create();
           KotlinIntrinsics.checkExpressionValueIsNotNull("builder.create()", localDialog);
           localDialog.show();
@@ -86,7 +86,7 @@ public final class DiscountPurchaseClickListener
           AlertDialog.Builder localBuilder = new AlertDialog.Builder(localActivity);
           localBuilder.setTitle(localActivity.getString(R.string.ORIAPErrorTitle));
           localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
-          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogDismissListener(1));
+          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
           Dialog localDialog = localBuilder.create();
           KotlinIntrinsics.checkExpressionValueIsNotNull("builder.create()", localDialog);
           localDialog.show();

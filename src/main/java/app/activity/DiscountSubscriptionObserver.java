@@ -15,11 +15,11 @@ import com.google.android.gms.internal.play_billing.o1_2;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
 
-import app.databinding.ActivityDiscountSubscriptionBinding;
+import databinding.ActivityDiscountSubscriptionBinding;
 import intrinsics.KotlinIntrinsics;
 import app.period.SubscriptionPeriodParser;
-import app.text.StringUtils;
-import app.utils.BillingUtils;
+import strings.StringUtils;
+import app.util2.BillingUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -58,15 +58,15 @@ public final class DiscountSubscriptionObserver
           localActivity.discountUnlimitedSkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.discount.unlimitedaccess");
 
           SkuDetails localWeekly = localActivity.weeklySkuDetails;
-          String weeklyPrice = localWeekly != null ? localWeekly.b() : null;
+          String weeklyPrice = localWeekly != null ? localWeekly.getPrice() : null;
           SkuDetails localDiscountWeekly = localActivity.discountWeeklySkuDetails;
-          String discountWeeklyPrice = localDiscountWeekly != null ? localDiscountWeekly.b() : null;
+          String discountWeeklyPrice = localDiscountWeekly != null ? localDiscountWeekly.getPrice() : null;
           // The weekly text needs both the regular and the discount price; if either is missing or
           // empty the text view keeps its old content.
           if (weeklyPrice != null && weeklyPrice.length() != 0
                   && discountWeeklyPrice != null && discountWeeklyPrice.length() != 0) {
             SkuDetails localWeeklyDetails = localActivity.weeklySkuDetails;
-            String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.a() : null;
+            String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.getFreeTrialPeriod() : null;
             Object[] formatArgs = new Object[1];
             // The trial length in days goes into the format; for example a seven-day trial gives a
             // first line built from 7.
@@ -97,16 +97,16 @@ public final class DiscountSubscriptionObserver
               KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.weeklyDescriptionText.setText(localSpannable);
+            localBinding.weeklyTextView.setText(localSpannable);
           }
 
           SkuDetails localMonthly = localActivity.monthlySkuDetails;
-          String monthlyPrice = localMonthly != null ? localMonthly.b() : null;
+          String monthlyPrice = localMonthly != null ? localMonthly.getPrice() : null;
           // Monthly text has no discount and no spans; it is only shown when a monthly price
           // exists.
           if (monthlyPrice != null && monthlyPrice.length() != 0) {
             SkuDetails localMonthlyDetails = localActivity.monthlySkuDetails;
-            String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.a() : null;
+            String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.getFreeTrialPeriod() : null;
             Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
@@ -121,13 +121,13 @@ public final class DiscountSubscriptionObserver
               KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.monthlyDescriptionText.setText(fullText);
+            localBinding.monthlyTextView.setText(fullText);
           }
 
           SkuDetails localUnlimited = localActivity.unlimitedSkuDetails;
-          String unlimitedPrice = localUnlimited != null ? localUnlimited.b() : null;
+          String unlimitedPrice = localUnlimited != null ? localUnlimited.getPrice() : null;
           SkuDetails localDiscountUnlimited = localActivity.discountUnlimitedSkuDetails;
-          String discountUnlimitedPrice = localDiscountUnlimited != null ? localDiscountUnlimited.b() : null;
+          String discountUnlimitedPrice = localDiscountUnlimited != null ? localDiscountUnlimited.getPrice() : null;
           // Unlimited text needs both prices; the discount line sits at the start, so its colour
           // span runs from 0.
           if (unlimitedPrice != null && unlimitedPrice.length() != 0
@@ -145,7 +145,7 @@ public final class DiscountSubscriptionObserver
               KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.unlimitedDescriptionText.setText(localSpannable);
+            localBinding.unlimitedTextView.setText(localSpannable);
           }
         }
         return;
@@ -163,8 +163,8 @@ public final class DiscountSubscriptionObserver
           if (localList.isEmpty()) {
             localEditor.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
             localEditor.apply();
-          } else if (!BillingUtils.hasActiveSubscription(localActivity)) {
-            BillingUtils.clearPurchases(localActivity);
+          } else if (!BillingUtils.hasPaidAccess(localActivity)) {
+            BillingUtils.showThanksDialog(localActivity);
             for (Purchase localPurchase : (List<Purchase>) localList) {}
           }
           BillingClientLifecycle localLifecycle = localActivity.mBillingClientLifecycle;
@@ -173,7 +173,7 @@ public final class DiscountSubscriptionObserver
             throw null;
           }
           // Runs for every non-null list, including an empty one.
-          BillingUtils.handlePurchases(localActivity, localList, localLifecycle);
+          BillingUtils.handlePurchase(localActivity, localList, localLifecycle);
         }
         return;
       }

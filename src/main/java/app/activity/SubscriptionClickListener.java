@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.SkuDetails;
 import com.tortenia.removalfree.activities.SubscriptionActivity;
-import common.UnitValue;
+import kotlin.Unit;
 import intrinsics.KotlinIntrinsics;
 
 /**
@@ -23,9 +23,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UnitValue result;
+        Unit result;
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (mode) {
             case 0: {

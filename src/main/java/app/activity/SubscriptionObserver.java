@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import analytics.AnalyticsProvider;
-import billing.BillingUtils;
+import app.util2.BillingUtils;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.example.subscriptions.billing.BillingClientLifecycle;
@@ -14,7 +14,7 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.SubscriptionActivity;
 import databinding.ActivitySubscriptionBinding;
 import intrinsics.KotlinIntrinsics;
-import periods.SubscriptionPeriodParser;
+import app.period.SubscriptionPeriodParser;
 
 import java.util.Iterator;
 import java.util.List;
@@ -55,16 +55,16 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                     subscriptionActivity.yearlySkuDetails = (SkuDetails) map.get("removalfree.subscription.yearly");
                     subscriptionActivity.selectedSkuDetails = (SkuDetails) map.get("com.tortenia.removalfree.unlimitedaccess");
                     SkuDetails weeklyDetails = subscriptionActivity.weeklySkuDetails;
-                    String weeklyInfo = weeklyDetails != null ? weeklyDetails.b() : null;
+                    String weeklyInfo = weeklyDetails != null ? weeklyDetails.getPrice() : null;
                     // The weekly text is only updated when the detail string is non-empty; an
                     // absent or blank value leaves the previous label untouched.
                     if (weeklyInfo != null && weeklyInfo.length() != 0) {
                         SkuDetails weeklyDetailsForTrial = subscriptionActivity.weeklySkuDetails;
-                        String freeTrialPeriod = weeklyDetailsForTrial != null ? weeklyDetailsForTrial.a() : null;
+                        String freeTrialPeriod = weeklyDetailsForTrial != null ? weeklyDetailsForTrial.getFreeTrialPeriod() : null;
                         Object[] trialArgs = new Object[1];
                         // Unlike the yearly branch there is no default period here, so the parser
                         // receives whatever the weekly details return, including null or empty.
-                        int trialLength = SubscriptionPeriodParser.parse(freeTrialPeriod).count;
+                        int trialLength = SubscriptionPeriodParser.parse(freeTrialPeriod).days;
                         String trialFormat = subscriptionActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                         KotlinIntrinsics.checkValueNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
                         trialArgs[0] = Integer.valueOf(trialLength);
@@ -82,20 +82,20 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                             KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
                             throw null;
                         }
-                        binding.weeklyExplainText.setText(weeklyText);
+                        binding.weeklyTextView.setText(weeklyText);
                     }
                     SkuDetails yearlyDetails = subscriptionActivity.yearlySkuDetails;
-                    String yearlyInfo = yearlyDetails != null ? yearlyDetails.b() : null;
+                    String yearlyInfo = yearlyDetails != null ? yearlyDetails.getPrice() : null;
                     if (yearlyInfo != null && yearlyInfo.length() != 0) {
                         SkuDetails yearlyDetailsForTrial = subscriptionActivity.yearlySkuDetails;
-                        String freeTrialPeriod = yearlyDetailsForTrial != null ? yearlyDetailsForTrial.a() : null;
+                        String freeTrialPeriod = yearlyDetailsForTrial != null ? yearlyDetailsForTrial.getFreeTrialPeriod() : null;
                         // A missing or empty trial period on the yearly product falls back to
                         // "P7D", so the label shows a count of 7 in that case.
                         if (freeTrialPeriod == null || KotlinIntrinsics.areEqual(freeTrialPeriod, "")) {
                             freeTrialPeriod = "P7D";
                         }
                         Object[] trialArgs = new Object[1];
-                        int trialLength = SubscriptionPeriodParser.parse(freeTrialPeriod).count;
+                        int trialLength = SubscriptionPeriodParser.parse(freeTrialPeriod).days;
                         String trialFormat = subscriptionActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                         KotlinIntrinsics.checkValueNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
                         trialArgs[0] = Integer.valueOf(trialLength);
@@ -108,10 +108,10 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                             KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
                             throw null;
                         }
-                        binding.yearlyExplainText.setText(yearlyText);
+                        binding.yearlyTextView.setText(yearlyText);
                     }
                     SkuDetails unlimitedDetails = subscriptionActivity.selectedSkuDetails;
-                    String unlimitedInfo = unlimitedDetails != null ? unlimitedDetails.b() : null;
+                    String unlimitedInfo = unlimitedDetails != null ? unlimitedDetails.getPrice() : null;
                     // This is the last label, so the branch returns directly after setting it; an
                     // empty detail string leaves the label as it was.
                     if (unlimitedInfo != null && unlimitedInfo.length() != 0) {
@@ -120,7 +120,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                         String unlimitedText = o1_2.i(new Object[]{unlimitedInfo}, 1, explainFormat, "format(this, *args)");
                         ActivitySubscriptionBinding binding = subscriptionActivity.viewBinding;
                         if (binding != null) {
-                            binding.unlimitedExplainText.setText(unlimitedText);
+                            binding.unlimitedTextView.setText(unlimitedText);
                             return;
                         } else {
                             KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
@@ -149,8 +149,8 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                     } else {
                         // Analytics events are sent only on the transition into the subscribed
                         // state, so repeated emissions of the same purchases do not log again.
-                        if (!BillingUtils.checkSubscribed(subscriptionActivity)) {
-                            BillingUtils.markSubscribed(subscriptionActivity);
+                        if (!BillingUtils.hasPaidAccess(subscriptionActivity)) {
+                            BillingUtils.showThanksDialog(subscriptionActivity);
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 Purchase purchase = (Purchase) it.next();
@@ -158,10 +158,10 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                                 Bundle bundle = new Bundle();
                                 // Only the first product id of each purchase is logged; a purchase
                                 // with no ids would throw here.
-                                Object sku = purchase.a().get(0);
+                                Object sku = purchase.getSkus().get(0);
                                 KotlinIntrinsics.checkValueNotNull("purchase.skus[0]", sku);
                                 bundle.putString("item_id", (String) sku);
-                                analytics.a(bundle, "purchase_finished");
+                                analytics.logEvent("purchase_finished", bundle);
                             }
                         }
                     }
@@ -169,7 +169,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                     // local flag work above.
                     BillingClientLifecycle billingClientLifecycle = subscriptionActivity.billingClientLifecycle;
                     if (billingClientLifecycle != null) {
-                        BillingUtils.handlePurchases(subscriptionActivity, list, billingClientLifecycle);
+                        BillingUtils.handlePurchase(subscriptionActivity, list, billingClientLifecycle);
                         return;
                     } else {
                         KotlinIntrinsics.throwUninitializedProperty("mBillingClientLifecycle");

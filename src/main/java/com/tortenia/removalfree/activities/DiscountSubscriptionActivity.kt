@@ -27,10 +27,15 @@ class DiscountSubscriptionActivity : AppCompatActivity() {
 
     internal lateinit var mBillingClientLifecycle: BillingClientLifecycle
 
-    var firstSkuDetails: SkuDetails? = null
-    var secondSkuDetails: SkuDetails? = null
+    @JvmField
+    var discountWeeklySkuDetails: SkuDetails? = null
+    @JvmField
+    var discountUnlimitedSkuDetails: SkuDetails? = null
+    @JvmField
     var unlimitedSkuDetails: SkuDetails? = null
+    @JvmField
     var monthlySkuDetails: SkuDetails? = null
+    @JvmField
     var weeklySkuDetails: SkuDetails? = null
 
     // Variables to manage countdown
@@ -49,7 +54,7 @@ class DiscountSubscriptionActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var mViewBinding: ActivityDiscountSubscriptionBinding
+    lateinit var mViewBinding: ActivityDiscountSubscriptionBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,7 +149,7 @@ class DiscountSubscriptionActivity : AppCompatActivity() {
             // Countdown finished, stop the timer
             mainHandler.removeCallbacks(countdownRunnable)
         } else {
-            val hours = (remainingSeconds / 3600) % 60
+            val hours = (remainingSeconds / 3600) % 24
             val minutes = (remainingSeconds / 60) % 60
             val seconds = remainingSeconds % 60
             // Set the formatted countdown text on the sale countdown view
@@ -154,7 +159,7 @@ class DiscountSubscriptionActivity : AppCompatActivity() {
     }
 
     // Starts the purchase flow for the given SKU and shows an error toast if it fails
-    fun launchBillingFlow(sku: SkuDetails) {
+    fun launchPurchase(sku: SkuDetails) {
         val billingParams = BillingFlowParams.newBuilder()
             .setSkuDetails(sku)
             .build()
@@ -171,6 +176,6 @@ class DiscountSubscriptionActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val screenCode = 0
     }
 }

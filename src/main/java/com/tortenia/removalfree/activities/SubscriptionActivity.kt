@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.Toast
 
-import util.StringUtils
+import strings.StringUtils
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -20,7 +20,7 @@ import base.BaseActivity
 import app.activity.SubscriptionClickListener
 import app.activity.SubscriptionObserver
 
-import binding.ActivitySubscriptionBinding
+import databinding.ActivitySubscriptionBinding
 
 import analytics.AnalyticsProvider
 
@@ -39,8 +39,8 @@ class SubscriptionActivity : BaseActivity() {
         val view = viewBinding.root
         setContentView(view)
         supportActionBar?.let {
-            it.n(true)
-            it.p(getString(R.string.SubscriptionTitle))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setTitle(getString(R.string.SubscriptionTitle))
         }
         // The index passed to each listener picks the plan: 0 weekly, 1 yearly, 2 unlimited.
         viewBinding.weeklyButton.setOnClickListener(SubscriptionClickListener(this, 0))
@@ -55,8 +55,8 @@ class SubscriptionActivity : BaseActivity() {
         // Both LiveData streams are observed with this activity as lifecycle owner, so updates
         // stop when it is destroyed; the second argument tells the observer which stream it
         // handles.
-        billingClientLifecycle.purchases.observe(this, SubscriptionObserver(this, 0))
-        billingClientLifecycle.skuDetails.observe(this, SubscriptionObserver(this, 1))
+        billingClientLifecycle.purchasesLiveData.observe(this, SubscriptionObserver(this, 1))
+        billingClientLifecycle.skuDetailsLiveData.observe(this, SubscriptionObserver(this, 0))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -79,10 +79,13 @@ class SubscriptionActivity : BaseActivity() {
             // The "purchase_try" event is logged only after the flow launched successfully, so it
             // counts attempts that reached the purchase screen, not completed purchases.
             val analytics: FirebaseAnalytics = AnalyticsProvider.getAnalytics()
-            analytics.a(Bundle().apply {
+            analytics.logEvent("purchase_try", Bundle().apply {
                 this.putString("item_id", selectedSkuDetails.sku)
-            }, "purchase_try")
+            })
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -8,6 +8,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
+import com.tortenia.removalfree.activities.SubscriptionActivity;
 
 import java.util.List;
 
@@ -40,8 +42,7 @@ public final class l0_2 {
 
     /** The paywall to open: the discount screen while its window is open, else the subscription screen. */
     public static Intent t(Context context) {
-        String screen = ((Long) n(context).x) > 0 ? "DiscountSubscriptionActivity" : "SubscriptionActivity";
-        return new Intent().setClassName(context, "com.tortenia.removalfree.activities." + screen);
+        return new Intent(context, ((Long) n(context).x) > 0 ? DiscountSubscriptionActivity.class : SubscriptionActivity.class);
     }
 
     /** beginObjectHeader; the id is always the safe-parcel header 20293. */

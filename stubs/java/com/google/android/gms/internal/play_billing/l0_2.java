@@ -15,10 +15,14 @@ import java.util.List;
 
 /**
  * Stand-in for an R8-merged helper class: its SafeParcelWriter part, handed on to the real gms
- * SafeParcelWriter (nulls are skipped, as the SDK's writers do), and the app's own paywall choice
+ * SafeParcelWriter (nulls are skipped, as the SDK's writers do), the measurement SDK's event-name
+ * tables j/h (its name lists are not bundled, so they are empty), and the app's own paywall choice
  * (t, n), which the editor, the tools and the discount screen call under this name.
  */
 public final class l0_2 {
+    public static final String[] j = {};
+    public static final String[] h = {};
+
     /** Length of the first-time discount window that the first watermark tap starts. */
     public static final long DISCOUNT_WINDOW_SECONDS = 24 * 60 * 60;
 

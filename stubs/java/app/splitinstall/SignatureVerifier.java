@@ -2,10 +2,18 @@ package app.splitinstall;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Base64;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.material.internal.ThemeEnforcement;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 
 import support.InstanceFactory;
 import support.InstanceProvider;
@@ -29,5 +37,25 @@ public final class SignatureVerifier {
 
     public static TypedArray obtainAttributes(Context context, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes) {
         return ThemeEnforcement.obtainStyledAttributes(context, attrs, styleable, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * The legacy in-app billing check (anjlab's Security.verifyPurchase): the purchase data must carry
+     * a valid SHA1withRSA signature by the app's base64 public key; missing data or an empty key is
+     * unverified.
+     */
+    public static boolean verifyPurchase(String productId, String base64PublicKey, String signedData, String signature) {
+        if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(base64PublicKey) || TextUtils.isEmpty(signature)) {
+            return false;
+        }
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(base64PublicKey, Base64.DEFAULT)));
+            Signature verifier = Signature.getInstance("SHA1withRSA");
+            verifier.initVerify(key);
+            verifier.update(signedData.getBytes());
+            return verifier.verify(Base64.decode(signature, Base64.DEFAULT));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
     }
 }

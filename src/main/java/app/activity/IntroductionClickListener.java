@@ -6,8 +6,8 @@ import android.view.View;
 import com.android.billingclient.api.SkuDetails;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.IntroductionActivity;
-import common.UnitValue;
-import dialogs.ButtonListener;
+import kotlin.Unit;
+import dialogs.DialogCloseListener;
 import intrinsics.KotlinIntrinsics;
 
 /**
@@ -25,9 +25,9 @@ public final class IntroductionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UnitValue result;
+        Unit result;
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         IntroductionActivity introductionActivity = this.activity;
         switch (mode) {
             case 0: {
@@ -51,7 +51,7 @@ public final class IntroductionClickListener implements View.OnClickListener {
                 if (result == null) {
                     // With no product details available the user gets an error dialog instead of a
                     // purchase flow.
-                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new ButtonListener(1)).create().show();
+                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new DialogCloseListener(1)).create().show();
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class IntroductionClickListener implements View.OnClickListener {
                 }
                 if (result == null) {
                     // Same fallback as the weekly button, for missing monthly details.
-                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new ButtonListener(1)).create().show();
+                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new DialogCloseListener(1)).create().show();
                     return;
                 }
                 return;
@@ -85,7 +85,7 @@ public final class IntroductionClickListener implements View.OnClickListener {
                 }
                 if (result == null) {
                     // Same fallback, for missing selected details.
-                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new ButtonListener(1)).create().show();
+                    new AlertDialog.Builder(introductionActivity).setTitle(introductionActivity.getString(R.string.ORIAPErrorTitle)).setMessage(introductionActivity.getString(R.string.ORIAPErrorDetail)).setPositiveButton(introductionActivity.getString(R.string.OROK), new DialogCloseListener(1)).create().show();
                     return;
                 }
                 return;

@@ -13,11 +13,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.IntroductionActivity;
 
-import app.analytics.AnalyticsProvider;
-import app.databinding.ActivityIntroductionBinding;
+import analytics.AnalyticsProvider;
+import databinding.ActivityIntroductionBinding;
 import intrinsics.KotlinIntrinsics;
 import app.period.SubscriptionPeriodParser;
-import app.utils.BillingUtils;
+import app.util2.BillingUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -43,19 +43,19 @@ public final class IntroductionObserver
     switch (i) {
       case 0: {
         Map localMap = (Map) paramObject;
-        int j = IntroductionActivity.screenCode;
+        int j = IntroductionActivity.DEFAULT_VALUE;
         KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
         if (localMap != null) {
           localActivity.weeklySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.weekly2");
           localActivity.monthlySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.monthly");
-          localActivity.unlimitedSkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.unlimitedaccess");
+          localActivity.selectedSkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.unlimitedaccess");
 
           SkuDetails localWeekly = localActivity.weeklySkuDetails;
-          String weeklyPrice = localWeekly != null ? localWeekly.b() : null;
+          String weeklyPrice = localWeekly != null ? localWeekly.getPrice() : null;
           // The weekly trial and price texts are only set when the weekly price is non-empty.
           if (weeklyPrice != null && weeklyPrice.length() != 0) {
             SkuDetails localWeeklyDetails = localActivity.weeklySkuDetails;
-            String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.a() : null;
+            String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.getFreeTrialPeriod() : null;
             Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
@@ -67,7 +67,7 @@ public final class IntroductionObserver
               KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.weeklyTrialText.setText(trialText);
+            localBinding.weeklyTextView.setText(trialText);
             ActivityIntroductionBinding localBinding2 = localActivity.mViewBinding;
             if (localBinding2 == null) {
               KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -76,14 +76,14 @@ public final class IntroductionObserver
             String weeklyFormat = localActivity.getString(R.string.ORIntroductionWeekly);
             KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ORIntroductionWeekly)", weeklyFormat);
             String weeklyText = o1_2.i(new Object[] { weeklyPrice }, 1, weeklyFormat, "format(this, *args)");
-            localBinding2.weeklyPriceText.setText(weeklyText);
+            localBinding2.weeklyButton.setText(weeklyText);
           }
 
           SkuDetails localMonthly = localActivity.monthlySkuDetails;
-          String monthlyPrice = localMonthly != null ? localMonthly.b() : null;
+          String monthlyPrice = localMonthly != null ? localMonthly.getPrice() : null;
           if (monthlyPrice != null && monthlyPrice.length() != 0) {
             SkuDetails localMonthlyDetails = localActivity.monthlySkuDetails;
-            String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.a() : null;
+            String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.getFreeTrialPeriod() : null;
             Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
@@ -95,7 +95,7 @@ public final class IntroductionObserver
               KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.monthlyTrialText.setText(trialText);
+            localBinding.monthlyTextView.setText(trialText);
             ActivityIntroductionBinding localBinding2 = localActivity.mViewBinding;
             if (localBinding2 == null) {
               KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -104,11 +104,11 @@ public final class IntroductionObserver
             String monthlyFormat = localActivity.getString(R.string.ORIntroductionMonthly);
             KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ORIntroductionMonthly)", monthlyFormat);
             String monthlyText = o1_2.i(new Object[] { monthlyPrice }, 1, monthlyFormat, "format(this, *args)");
-            localBinding2.monthlyPriceText.setText(monthlyText);
+            localBinding2.monthlyButton.setText(monthlyText);
           }
 
-          SkuDetails localUnlimited = localActivity.unlimitedSkuDetails;
-          String lifetimePrice = localUnlimited != null ? localUnlimited.b() : null;
+          SkuDetails localUnlimited = localActivity.selectedSkuDetails;
+          String lifetimePrice = localUnlimited != null ? localUnlimited.getPrice() : null;
           // The lifetime line uses the unlimited product's price and shows no trial.
           if (lifetimePrice != null && lifetimePrice.length() != 0) {
             String lifetimeFormat = localActivity.getString(R.string.ORIntroductionLifetime);
@@ -119,14 +119,14 @@ public final class IntroductionObserver
               KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.lifetimePriceText.setText(lifetimeText);
+            localBinding.unlimitedButton.setText(lifetimeText);
           }
         }
         return;
       }
       default: {
         List localList = (List) paramObject;
-        int j = IntroductionActivity.screenCode;
+        int j = IntroductionActivity.DEFAULT_VALUE;
         KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
         if (localList != null) {
           SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", 0);
@@ -136,17 +136,17 @@ public final class IntroductionObserver
           if (localList.isEmpty()) {
             localEditor.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
             localEditor.apply();
-          } else if (!BillingUtils.hasActiveSubscription(localActivity)) {
-            BillingUtils.clearPurchases(localActivity);
+          } else if (!BillingUtils.hasPaidAccess(localActivity)) {
+            BillingUtils.showThanksDialog(localActivity);
             // One analytics event per purchase, tagged with the first product id of that purchase;
             // a purchase with no ids would fail at the index.
             for (Purchase localPurchase : (List<Purchase>) localList) {
-              FirebaseAnalytics localAnalytics = AnalyticsProvider.get();
+              FirebaseAnalytics localAnalytics = AnalyticsProvider.getAnalytics();
               Bundle localBundle = new Bundle();
-              Object localSku = localPurchase.a().get(0);
+              Object localSku = localPurchase.getSkus().get(0);
               KotlinIntrinsics.checkExpressionValueIsNotNull("purchase.skus[0]", localSku);
               localBundle.putString("item_id", (String) localSku);
-              localAnalytics.a(localBundle, "introduction_purchase_finished");
+              localAnalytics.logEvent("introduction_purchase_finished", localBundle);
             }
           }
           BillingClientLifecycle localLifecycle = localActivity.mBillingClientLifecycle;
@@ -155,7 +155,7 @@ public final class IntroductionObserver
             throw null;
           }
           // Purchases are handed on for every non-null list, after any analytics events.
-          BillingUtils.handlePurchases(localActivity, localList, localLifecycle);
+          BillingUtils.handlePurchase(localActivity, localList, localLifecycle);
         }
         return;
       }

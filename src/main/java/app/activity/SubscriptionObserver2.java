@@ -16,7 +16,7 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.ROForceSubscriptionActivity;
 
 import analytics.AnalyticsProvider;
-import billing.BillingUtils;
+import app.util2.BillingUtils;
 import intrinsics.KotlinIntrinsics;
 
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class SubscriptionObserver2 implements Observer {
                     // null and the explanation text unchanged.
                     rOForceSubscriptionActivity.skuDetails = (SkuDetails) map.get("removalfree.rooffer.weekly");
                     SkuDetails skuDetails = rOForceSubscriptionActivity.skuDetails;
-                    String skuText = skuDetails != null ? skuDetails.b() : null;
+                    String skuText = skuDetails != null ? skuDetails.getPrice() : null;
                     // An empty or missing SKU text skips the update, so the explanation never
                     // shows a blank placeholder.
                     if (!(skuText == null || skuText.length() == 0)) {
@@ -59,7 +59,7 @@ public final class SubscriptionObserver2 implements Observer {
                         // Fills the single format argument of the localized explanation with the
                         // SKU text.
                         String explanation = o1_2.i(new Object[]{skuText}, 1, string, "format(this, *args)");
-                        t30 binding = rOForceSubscriptionActivity.viewBinding;
+                        t30 binding = rOForceSubscriptionActivity.mViewBinding;
                         if (binding != null) {
                             ((TextView) binding.o).setText(explanation);
                             return;
@@ -86,8 +86,8 @@ public final class SubscriptionObserver2 implements Observer {
                     if (list.isEmpty()) {
                         edit.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
                         edit.apply();
-                    } else if (!BillingUtils.isPurchaseLogged(rOForceSubscriptionActivity)) {
-                        BillingUtils.markPurchaseLogged(rOForceSubscriptionActivity);
+                    } else if (!BillingUtils.hasPaidAccess(rOForceSubscriptionActivity)) {
+                        BillingUtils.showThanksDialog(rOForceSubscriptionActivity);
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
@@ -97,14 +97,14 @@ public final class SubscriptionObserver2 implements Observer {
                             Object firstSku = ((Purchase) it.next()).getSkus().get(0);
                             KotlinIntrinsics.checkNotNullExpressionValue("purchase.skus[0]", firstSku);
                             bundle.putString("item_id", (String) firstSku);
-                            firebaseAnalytics.a(bundle, "purchase_finished");
+                            firebaseAnalytics.logEvent("purchase_finished", bundle);
                         }
                     }
                     // Purchases are processed on every non-null update, whether or not analytics
                     // were logged.
-                    BillingClientLifecycle billingClientLifecycle = rOForceSubscriptionActivity.billingClientLifecycle;
+                    BillingClientLifecycle billingClientLifecycle = rOForceSubscriptionActivity.mBillingClientLifecycle;
                     if (billingClientLifecycle != null) {
-                        BillingUtils.processPurchases(rOForceSubscriptionActivity, list, billingClientLifecycle);
+                        BillingUtils.handlePurchase(rOForceSubscriptionActivity, list, billingClientLifecycle);
                         return;
                     } else {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");

@@ -22,7 +22,7 @@ public final class VideoPreparedListener
   public final void onPrepared(MediaPlayer paramMediaPlayer) {
     switch (mode) {
       case 0: {
-        int i = IntroductionActivity.screenCode;
+        int i = IntroductionActivity.DEFAULT_VALUE;
         paramMediaPlayer.setLooping(true);
         // Mode 2 crops the video to fill the view instead of fitting inside it.
         paramMediaPlayer.setVideoScalingMode(2);

@@ -1,6 +1,6 @@
 package app.activity
 
-import analytics.firebaseAnalytics
+import analytics.AnalyticsProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -48,7 +48,7 @@ class ViewClickListener(val mChooseType: Int, val mThat: Any) : View.OnClickList
                         ).show()
                     } else {
                         // The attempt is logged only when the billing flow launched with OK.
-                        val analytics = firebaseAnalytics()
+                        val analytics = AnalyticsProvider.getAnalytics()
                         val bundle = Bundle()
                         bundle.putString("item_id", skuDetails.sku)
                         analytics.logEvent("purchase_try", bundle)
@@ -70,20 +70,20 @@ class ViewClickListener(val mChooseType: Int, val mThat: Any) : View.OnClickList
 
             2 -> {
                 mThat as ReviewFragment
-                // The first click asks for a rating and arms mReady; only the second click
+                // The first click asks for a rating and arms isReady; only the second click
                 // advances the slide.
-                if (mThat.mReady) {
+                if (mThat.isReady) {
                     val introductionWelcomeActivity = mThat.activity as IntroducitionWelcomeActivity
                     introductionWelcomeActivity.advanceSlide()
                 } else {
-                    mThat.mReady = true
+                    mThat.isReady = true
                     val introductionWelcomeActivity =
                         mThat.activity as IntroducitionWelcomeActivity
                     introductionWelcomeActivity.rateUsWithinApp()
 
                     // Switch the button text to the next step.
                     val reviewFragment = mThat
-                    (reviewFragment.mViewBinding.A as Button).text = reviewFragment.getString(
+                    (reviewFragment.binding.A as Button).text = reviewFragment.getString(
                         R.string.ORIntroductionWelcomeNext
                     )
                 }

@@ -1,5 +1,12 @@
 package app.emoji;
 
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
 /**
  * Base class of app/flags/OptionSet*, with resolve for app/tasks/DispatchRunnable; the editor step
  * adds the members its screens call (findChildViewById, lifecycleScope, remoteConfig, getConfigValue).
@@ -13,5 +20,17 @@ public class ViewBindingUtils {
             }
         }
         return null;
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static FirebaseRemoteConfig remoteConfig() {
+        return FirebaseRemoteConfig.getInstance();
+    }
+
+    public static FirebaseRemoteConfigValue getConfigValue(FirebaseRemoteConfig config, String key) {
+        return config.getValue(key);
     }
 }

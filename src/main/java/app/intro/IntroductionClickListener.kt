@@ -24,7 +24,7 @@ class IntroductionClickListener(
     override fun onClick(view: View) {
         when (autoPlayRunDelay) {
             INITIAL_INDEX -> {
-                val binding = owner.mViewBinding
+                val binding = owner.binding
                 // isReady true means the after image is showing; each tap flips it and swaps image
                 // and opacity together.
                 if (owner.isReady) {

@@ -67,12 +67,12 @@ public final class IntroductionFilterFragment extends Fragment {
                             // All five views must be present; any null falls through to the
                             // exception with the failing id.
                             this.binding = new x_2((ConstraintLayout) requireView, applyButton, detailTextView, imageView, nextButton, textView, 4);
-                            ((Button) this.binding.y).setOnClickListener(new FilterClickListener(this, 0));
+                            ((Button) this.binding.y).setOnClickListener(new IntroductionClickListener(this, 0));
                             // Re-reads the field after assignment; it is never null here, so the
                             // throw path is unreachable in practice.
                             x_2 bindings = this.binding;
                             if (bindings != null) {
-                                ((ImageButton) bindings.B).setOnClickListener(new FilterClickListener(this, 1));
+                                ((ImageButton) bindings.B).setOnClickListener(new IntroductionClickListener(this, 1));
                                 return;
                             }
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");

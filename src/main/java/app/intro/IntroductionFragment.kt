@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import billing.BillingProcessor
+import iab.BillingProcessor
 import com.android.billingclient.api.SkuDetails
 import com.example.subscriptions.SubApp
 import com.example.subscriptions.billing.BillingClientLifecycle
@@ -39,9 +39,12 @@ class IntroductionFragment : Fragment() {
      * These stay null until product details arrive. A null selectedDetails sends purchase taps to
      * the helper fallback.
      */
-    var oneYearDetails: SkuDetails? = null
-    var monthlyDetails: SkuDetails? = null
-    var weeklyDetails: SkuDetails? = null
+    @JvmField
+    var yearlySku: SkuDetails? = null
+    @JvmField
+    var monthlySku: SkuDetails? = null
+    @JvmField
+    var weeklySku: SkuDetails? = null
     var selectedDetails: SkuDetails? = null
 
     override fun onCreateView(
@@ -91,10 +94,10 @@ class IntroductionFragment : Fragment() {
 
         // Defaults the selection to the weekly plan, the same one option index 1 selects. If it is
         // not loaded yet this is null.
-        selectedDetails = weeklyDetails
+        selectedDetails = weeklySku
 
         val assignedBestClickTime =
-            ViewBindingUtils.getValue(
+            ViewBindingUtils.getConfigValue(
                 ViewBindingUtils.remoteConfig(),
                 "introduction_delay_close_button"
             ).asDouble()

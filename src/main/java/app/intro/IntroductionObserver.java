@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.analytics.AnalyticsProvider;
-import app.billing.BillingUtils;
-import app.billing.SubscriptionPeriodParser;
-import app.dialogs.DialogClickListener;
+import analytics.AnalyticsProvider;
+import app.util2.BillingUtils;
+import app.period.SubscriptionPeriodParser;
+import app.dialogs.ControlClickListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -59,13 +59,13 @@ public final class IntroductionObserver implements Observer
                         fragment.oneWeekSkuDetails = (SkuDetails) skuDetailsMap.get("com.tortenia.removalfree.introduction.weekly");
                         // A missing or empty price skips the weekly text, but the weekly field is
                         // still overwritten, possibly with null.
-                        final String priceStr = fragment.oneWeekSkuDetails != null ? fragment.oneWeekSkuDetails.b() : null;
+                        final String priceStr = fragment.oneWeekSkuDetails != null ? fragment.oneWeekSkuDetails.getPrice() : null;
                         if (!(priceStr == null || priceStr.length() == 0))
                         {
                             // The weekly branch parses the period without checking it for empty,
                             // unlike the yearly branch below.
                             final int trialDuration = SubscriptionPeriodParser.parse(fragment.oneWeekSkuDetails != null ?
-                                    fragment.oneWeekSkuDetails.a() : null).amount;
+                                    fragment.oneWeekSkuDetails.getFreeTrialPeriod() : null).days;
                             final int freeTrialTimeDuration = trialDuration;
                             final String freeTrialTimePeriod = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                             final String str1 = o1_2.i(new Object[]{freeTrialTimeDuration}, 1, freeTrialTimePeriod, "format(this, *args)");
@@ -78,23 +78,23 @@ public final class IntroductionObserver implements Observer
                             // by one space, for example a 3 and a price giving both formatted
                             // strings separated by " ".
                             final String detailedDescription = o1_2.t(str2, " ", str3);
-                            ((TextView) fragment.viewBinding.e).setText(detailedDescription);
+                            fragment.mViewBinding.subscriptionDetailTextView.setText(detailedDescription);
                         }
 
                         // The yearly details are read after the weekly ones and write to the same
                         // text view, so when both have a price and period the yearly description
                         // is what stays shown.
                         fragment.oneYearSkuDetails = (SkuDetails) skuDetailsMap.get("com.tortenia.removalfree.introduction.yearly");
-                        final String priceStr2 = fragment.oneYearSkuDetails != null ? fragment.oneYearSkuDetails.b() : null;
+                        final String priceStr2 = fragment.oneYearSkuDetails != null ? fragment.oneYearSkuDetails.getPrice() : null;
                         if (!(priceStr2 == null || priceStr2.length() == 0))
                         {
-                            final String trialPeriod = fragment.oneYearSkuDetails != null ? fragment.oneYearSkuDetails.a() : null;
+                            final String trialPeriod = fragment.oneYearSkuDetails != null ? fragment.oneYearSkuDetails.getFreeTrialPeriod() : null;
                             // The yearly text is set only when both the price and the period
                             // string are non-empty.
                             if (!(trialPeriod == null || trialPeriod.length() == 0))
                             {
                                 final int trialDuration2 = SubscriptionPeriodParser.parse(fragment.oneYearSkuDetails != null ?
-                                        fragment.oneYearSkuDetails.a() : null).amount;
+                                        fragment.oneYearSkuDetails.getFreeTrialPeriod() : null).days;
                                 final int freeTrialTimeDuration = trialDuration2;
                                 final String freeTrialTimePeriod = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
 
@@ -105,7 +105,7 @@ public final class IntroductionObserver implements Observer
                                 final String str7 = freeTrialTimePeriod2;
 
                                 final String detailedDescription = o1_2.t(str6, " ", str7);
-                                ((TextView) fragment.viewBinding.e).setText(detailedDescription);
+                                fragment.mViewBinding.subscriptionDetailTextView.setText(detailedDescription);
                             }
                         }
                     }
@@ -135,14 +135,14 @@ public final class IntroductionObserver implements Observer
                         // The thanks dialog and analytics run only when no valid subscription was
                         // recorded yet, so a purchase already known does not show the dialog
                         // again.
-                        if (!BillingUtils.hasValidSubscription(context))
+                        if (!BillingUtils.hasPaidAccess(context))
                         {
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                             builder.setTitle((CharSequence) fragment.getString(R.string.ISIAPThanksTitle));
                             builder.setMessage((CharSequence) fragment.getString(R.string.ISIAPThanksDetail));
 
                             final String temp = fragment.getString(R.string.OROK);
-                            DialogClickListener listener = new DialogClickListener(2, fragment);
+                            ControlClickListener listener = new ControlClickListener(2, fragment);
                             builder.setPositiveButton(temp, listener);
                             final Dialog dialog = builder.create();
                             dialog.show();
@@ -158,14 +158,14 @@ public final class IntroductionObserver implements Observer
                                 bundle.putString(previous, str9);
 
                                 previous = "introduction_purchase_finished";
-                                mFirebaseAnalytics.a(bundle, previous);
+                                mFirebaseAnalytics.logEvent(previous, bundle);
                             }
                         }
                     }
                     // Every non-null list is handed to the billing processing, including an empty
                     // one, after the flag handling above.
                     final Context context1 = fragment.requireContext();
-                    BillingUtils.processPurchases(context1, purchases, fragment.billingClientLifecycle);
+                    BillingUtils.handlePurchase(context1, purchases, fragment.mBillingClientLifecycle);
                 }
         }
     }

@@ -12,19 +12,20 @@ import com.android.billingclient.api.SkuDetails
 import com.example.subscriptions.SubApp
 import com.example.subscriptions.billing.BillingClientLifecycle
 import com.tortenia.removalfree.R
-import subscription.BillingProcessor
-import subscription.ViewState
+import iab.BillingProcessor
 
 /**
  * A fragment that displays a subscription screen.
  */
 class IntroductionSubscriptionFragment : Fragment() {
 
-    private lateinit var mViewBinding: SubscriptionBinding
-    private lateinit var mBillingClientLifecycle: BillingClientLifecycle
-    private var oneWeekSkuDetails: SkuDetails? = null
-    private var oneYearSkuDetails: SkuDetails? = null
-    private var uiState: ViewState? = null
+    lateinit var mViewBinding: SubscriptionBinding
+    lateinit var mBillingClientLifecycle: BillingClientLifecycle
+    @JvmField
+    var oneWeekSkuDetails: SkuDetails? = null
+    @JvmField
+    var oneYearSkuDetails: SkuDetails? = null
+    var uiState: BillingProcessor? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +47,7 @@ class IntroductionSubscriptionFragment : Fragment() {
             subscriptionDetailTextView.text = "${String.format(getString(R.string.ISSubscriptionFreeTrialTimeFormat),7)} ${String.format(getString(R.string.ISSubscriptionOneYearExplain), "\$34.99")}"
 
             subscriptionButton.setOnClickListener {
-                launchBillingFlow(requireActivity())
+                SubscriptionPurchaseClickListener(this@IntroductionSubscriptionFragment, 0).onClick(it)
             }
         }
 
@@ -55,45 +56,20 @@ class IntroductionSubscriptionFragment : Fragment() {
 
 
 // Keep the latest SKU details.
-        mBillingClientLifecycle.skuDetailsLiveData.observe(requireActivity()) {
-            // Any state other than Success clears both cached SKUs, so a failed or loading query
-            // never leaves stale details behind.
-            when (it) {
-                is State.Success -> {
-                    oneWeekSkuDetails = it.data[BillingProcessor.PRODUCT_ID_ONE_WEEK]
-                    oneYearSkuDetails = it.data[BillingProcessor.PRODUCT_ID_ONE_YEAR]
-                }
-
-                else -> {
-                    oneWeekSkuDetails = null
-                    oneYearSkuDetails = null
-                }
-            }
-        }
+        mBillingClientLifecycle.skuDetailsLiveData.observe(requireActivity(), IntroductionObserver(this, 0))
 
 
-        mBillingClientLifecycle.purchaseLiveData.observe(requireActivity()) {
-            when (it) {
-                is State.Success -> {
-                    // uiState is never assigned here, so this safe call does nothing while it is
-                    // still null.
-                    uiState?.purchaseList = it.data
-                }
-
-                else -> {
-                }
-            }
-        }
+        mBillingClientLifecycle.purchasesLiveData.observe(requireActivity(), IntroductionObserver(this, 1))
 
         mViewBinding.viewAllPlansButton.setOnClickListener {
             val introductionImageScrollViewLayout = requireActivity().findViewById<View>(R.id.introductionImageScrollViewLayout)
             // Only the first tap reveals the layout and relabels the button; once it is visible,
-            // later taps do nothing.
+            // later taps move on to the next slide.
             if (introductionImageScrollViewLayout.isGone) {
                 introductionImageScrollViewLayout.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in))
                 introductionImageScrollViewLayout.visibility = View.VISIBLE
                 mViewBinding.viewAllPlansButton.text = getString(R.string.start)
-            }
+            } else SubscriptionPurchaseClickListener(this, 1).onClick(it)
         }
     }
 

@@ -5,13 +5,13 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity;
 
 import intrinsics.KotlinIntrinsics;
-import app.tasks.TaskCompleteListener;
-import app.tasks.TaskFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One class serves two Play review task callbacks, chosen by mode.
  */
-public final class ReviewListener implements TaskCompleteListener, TaskFailureListener {
+public final class ReviewListener implements OnCompleteListener, OnFailureListener {
 
     public final int mode;
     public final IntroducitionWelcomeActivity activity;
@@ -49,8 +49,8 @@ public final class ReviewListener implements TaskCompleteListener, TaskFailureLi
                 ReviewInfo reviewInfo = null;
                 // reviewInfo is reset to null when the task did not succeed, so a stale value is
                 // never kept.
-                if (task.o())
-                    reviewInfo = (ReviewInfo) task.k();
+                if (task.isSuccessful())
+                    reviewInfo = (ReviewInfo) task.getResult();
                 activity.reviewInfo = reviewInfo;
                 break;
             }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -19,9 +19,9 @@ import com.tortenia.removalfree.R;
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.AnalyticsProvider;
-import app.billing.BillingUtils;
-import app.dialogs.DialogClickListener;
+import analytics.AnalyticsProvider;
+import app.util2.BillingUtils;
+import app.dialogs.ControlClickListener;
 import app.period.SubscriptionPeriodParser;
 import intrinsics.KotlinIntrinsics;
 
@@ -29,7 +29,7 @@ import intrinsics.KotlinIntrinsics;
  * LiveData observer for the introduction page; mode 0 handles SKU details, other modes handle
  * purchase lists.
  */
-public final class SubscriptionObserver implements z_2 {
+public final class SubscriptionObserver implements Observer {
 
     public final int mode;
     public final IntroductionFragment fragment;
@@ -42,12 +42,12 @@ public final class SubscriptionObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int code;
         switch (mode) {
             case 0: {
                 Map map = (Map) obj;
-                code = IntroductionFragment.DEFAULT_INDEX;
+                code = IntroductionFragment.INITIAL_INDEX;
                 KotlinIntrinsics.checkNotNullParameter("this$0", fragment);
                 // Proceeds only if at least one of the three product ids is present; otherwise the
                 // labels stay as they are.
@@ -63,28 +63,28 @@ public final class SubscriptionObserver implements z_2 {
                     fragment.monthlySku = (SkuDetails) map.get("removalfree.introduction.monthly");
                     fragment.weeklySku  = (SkuDetails) map.get("removalfree.introduction.weekly2") ;
                     SkuDetails yearlySku = fragment.yearlySku;
-                    String yearlyPrice = yearlySku != null ? yearlySku.b() : null;
+                    String yearlyPrice = yearlySku != null ? yearlySku.getPrice() : null;
 
                     SkuDetails monthlySku = fragment.monthlySku;
-                    String monthlyPrice = monthlySku != null ? monthlySku.b() : null;
+                    String monthlyPrice = monthlySku != null ? monthlySku.getPrice() : null;
                     SkuDetails weeklySku = fragment.weeklySku;
-                    String weeklyPrice = weeklySku != null ? weeklySku.b() : null;
+                    String weeklyPrice = weeklySku != null ? weeklySku.getPrice() : null;
                     // A plan with no price gets no label update; an empty price counts the same as
                     // a missing one.
                     boolean noYearlyPrice = yearlyPrice == null || yearlyPrice.length() == 0;
                     if (!noYearlyPrice) {
                         SkuDetails yearlySku2 = fragment.yearlySku;
-                        String yearlyTrial = yearlySku2 != null ? yearlySku2.a() : null;
+                        String yearlyTrial = yearlySku2 != null ? yearlySku2.getFreeTrialPeriod() : null;
                         boolean noYearlyTrial = yearlyTrial == null || yearlyTrial.length() == 0;
                         // The yearly label is only set when a trial exists; with no trial its text
                         // stays unchanged.
                         if (!noYearlyTrial) {
                             SkuDetails yearlySku3 = fragment.yearlySku;
-                            String trialPeriod = yearlySku3 != null ? yearlySku3.a() : null;
+                            String trialPeriod = yearlySku3 != null ? yearlySku3.getFreeTrialPeriod() : null;
                             Object[] os = new Object[1];
                             // Only the parsed count is shown, so a trial such as seven days is
                             // rendered as the number seven in the trial format.
-                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).count;
+                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                             KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
                             os[0] = trialCount;
@@ -93,7 +93,7 @@ public final class SubscriptionObserver implements z_2 {
                             KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneYearExplain)", explainFormat);
                             // Joins the trial text and the price explanation with one space.
                             String text = o1_2.t(trialText, " ", o1_2.i(new Object[]{yearlyPrice}, 1, explainFormat, "format(this, *args)"));
-                            w30 binding = fragment.viewBinding;
+                            w30 binding = fragment.mViewBinding;
                             if (binding != null) {
                                 ((TextView) binding.h).setText(text);
                             } else {
@@ -105,14 +105,14 @@ public final class SubscriptionObserver implements z_2 {
                     boolean noMonthlyPrice = monthlyPrice == null || monthlyPrice.length() == 0;
                     if (!noMonthlyPrice) {
                         SkuDetails monthlySku2 = fragment.monthlySku;
-                        String monthlyTrial = monthlySku2 != null ? monthlySku2.a() : null;
+                        String monthlyTrial = monthlySku2 != null ? monthlySku2.getFreeTrialPeriod() : null;
                         boolean noMonthlyTrial = monthlyTrial == null || monthlyTrial.length() == 0;
                         // Without a trial, the monthly label shows only the formatted price.
                         if (noMonthlyTrial) {
                             String monthlyFormat = fragment.getString(R.string.ORIntroductionMonthly);
                             KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ORIntroductionMonthly)", monthlyFormat);
                             String text = o1_2.i(new Object[]{monthlyPrice}, 1, monthlyFormat, "format(this, *args)");
-                            w30 binding = fragment.viewBinding;
+                            w30 binding = fragment.mViewBinding;
                             if (binding != null) {
                                 ((TextView) binding.i).setText(text);
                             } else {
@@ -122,9 +122,9 @@ public final class SubscriptionObserver implements z_2 {
                         }
                         else {
                             SkuDetails monthlySku3 = fragment.monthlySku;
-                            String trialPeriod = monthlySku3 != null ? monthlySku3.a() : null;
+                            String trialPeriod = monthlySku3 != null ? monthlySku3.getFreeTrialPeriod() : null;
                             Object[] os = new Object[1];
-                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).count;
+                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                             KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
                             os[0] = trialCount;
@@ -134,11 +134,9 @@ public final class SubscriptionObserver implements z_2 {
                             KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneMonthExplain)", explainFormat);
 
                             String text = o1_2.t(trialText, " ", o1_2.i(new Object[]{monthlyPrice}, 1, explainFormat, "format(this, *args)"));
-                            w30 binding = fragment.viewBinding;
-                            // The monthly trial text goes into binding.j, the same view the weekly
-                            // branch writes.
+                            w30 binding = fragment.mViewBinding;
                             if (binding != null) {
-                                ((TextView) binding.j).setText(text);
+                                ((TextView) binding.i).setText(text);
                             } else {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
@@ -146,12 +144,10 @@ public final class SubscriptionObserver implements z_2 {
                         }
                     }
 
-                    // Runs after the monthly branch, so when both have prices the weekly text in
-                    // binding.j replaces the monthly one.
                     boolean noWeeklyPrice = weeklyPrice == null || weeklyPrice.length() == 0;
                     if (!noWeeklyPrice) {
                         SkuDetails weeklySku2 = fragment.weeklySku;
-                        String weeklyTrial = weeklySku2 != null ? weeklySku2.a() : null;
+                        String weeklyTrial = weeklySku2 != null ? weeklySku2.getFreeTrialPeriod() : null;
                         boolean noWeeklyTrial = weeklyTrial == null || weeklyTrial.length() == 0;
                         String text;
                         w30 binding;
@@ -159,16 +155,16 @@ public final class SubscriptionObserver implements z_2 {
                             String weeklyFormat = fragment.getString(R.string.ORIntroductionWeekly);
                             KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ORIntroductionWeekly)", weeklyFormat);
                             text = o1_2.i(new Object[]{weeklyPrice}, 1, weeklyFormat, "format(this, *args)");
-                            binding = fragment.viewBinding;
+                            binding = fragment.mViewBinding;
                             if (binding == null) {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
                         } else {
                             SkuDetails weeklySku3 = fragment.weeklySku;
-                            String trialPeriod = weeklySku3 != null ? weeklySku3.a() : null;
+                            String trialPeriod = weeklySku3 != null ? weeklySku3.getFreeTrialPeriod() : null;
                             Object[] os = new Object[1];
-                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).count;
+                            int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                             KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
                             os[0] = trialCount;
@@ -178,7 +174,7 @@ public final class SubscriptionObserver implements z_2 {
                             KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneWeekExplain)", explainFormat);
 
                             text = o1_2.t(trialText, " ", o1_2.i(new Object[]{weeklyPrice}, 1, explainFormat, "format(this, *args)"));
-                            binding = fragment.viewBinding;
+                            binding = fragment.mViewBinding;
                             if (binding == null) {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
@@ -192,7 +188,7 @@ public final class SubscriptionObserver implements z_2 {
             default: {
                 // A null list means no result and leaves saved state untouched.
                 List list = (List) obj;
-                code = IntroductionFragment.DEFAULT_INDEX;
+                code = IntroductionFragment.INITIAL_INDEX;
                 KotlinIntrinsics.checkNotNullParameter("this$0", fragment);
                 if (list != null) {
                     SharedPreferences preferences = fragment.requireActivity()
@@ -210,11 +206,11 @@ public final class SubscriptionObserver implements z_2 {
 
                         // The thank-you dialog and analytics fire only when the app did not
                         // already record a subscription, so repeated updates do not show it again.
-                        if (!BillingUtils.isSubscribed(requireContext)) {
+                        if (!BillingUtils.hasPaidAccess(requireContext)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                             builder.setTitle(fragment.getString(R.string.ISIAPThanksTitle));
                             builder.setMessage(fragment.getString(R.string.ISIAPThanksDetail));
-                            builder.setPositiveButton(fragment.getString(R.string.OROK), new DialogClickListener(1, fragment));
+                            builder.setPositiveButton(fragment.getString(R.string.OROK), new ControlClickListener(1, fragment));
 
                             Dialog create = builder.create();
                             KotlinIntrinsics.checkNotNullExpressionValue("builder.create()", create);
@@ -225,10 +221,10 @@ public final class SubscriptionObserver implements z_2 {
                             for (Purchase purchase : (List<Purchase>) list) {
                                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                                 Bundle bundle = new Bundle();
-                                Object sku = purchase.a().get(0);
+                                Object sku = purchase.getSkus().get(0);
                                 KotlinIntrinsics.checkNotNullExpressionValue("purchase.skus[0]", sku);
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, (String) sku);
-                                analytics.a(bundle, "introduction_purchase_finished");
+                                analytics.logEvent("introduction_purchase_finished", bundle);
                             }
                         }
                     }
@@ -237,7 +233,7 @@ public final class SubscriptionObserver implements z_2 {
                     // decision above.
                     Context requireContext2 = fragment.requireContext();
                     KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
-                    BillingUtils.saveSubscriptionState(requireContext2, list, this.fragment.getSource());
+                    BillingUtils.handlePurchase(requireContext2, list, this.fragment.getMBillingClientLifecycle());
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.Toast
-import billing.BillingProcessor
+import iab.BillingProcessor
 import com.android.billingclient.api.BillingFlowParams
 import com.tortenia.removalfree.R
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity
@@ -34,7 +34,7 @@ class SubscriptionOptionClickListener(
             // Each card branch sets the selection and leaves exactly one of e, f, g showing the
             // selected icon: 1 marks e, 2 marks f, 3 marks g.
             1 -> {
-                owner.selectedDetails = owner.weeklyDetails
+                owner.selectedDetails = owner.weeklySku
                 val binding = owner.mViewBinding
                 (binding.e as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_sel))
                 (binding.f as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
@@ -42,7 +42,7 @@ class SubscriptionOptionClickListener(
             }
 
             2 -> {
-                owner.selectedDetails = owner.monthlyDetails
+                owner.selectedDetails = owner.monthlySku
                 val binding = owner.mViewBinding
                 (binding.e as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
                 (binding.f as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_sel))
@@ -50,7 +50,7 @@ class SubscriptionOptionClickListener(
             }
 
             3 -> {
-                owner.selectedDetails = owner.oneYearDetails
+                owner.selectedDetails = owner.yearlySku
                 val binding = owner.mViewBinding
                 (binding.e as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
                 (binding.f as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))

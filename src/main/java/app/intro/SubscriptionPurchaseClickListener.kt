@@ -2,7 +2,7 @@ package app.intro
 
 import android.view.View
 import android.widget.Toast
-import billing.BillingProcessor
+import iab.BillingProcessor
 import com.android.billingclient.api.BillingFlowParams
 import com.tortenia.removalfree.R
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity

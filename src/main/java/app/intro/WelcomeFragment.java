@@ -26,7 +26,7 @@ import com.tortenia.removalfree.R;
  */
 public final class WelcomeFragment extends Fragment
 {
-    public static final int zero = 0;
+    public static final int screenCode = 0;
     public h3_2 viewBinding;
 
     @Override
@@ -87,7 +87,7 @@ public final class WelcomeFragment extends Fragment
                                 // Clipping to the outline lets the container's background shape
                                 // trim the video's corners.
                                 frameLayout.setClipToOutline(true);
-                                final VideoView videoView2 = (VideoView) viewBinding.C;
+                                final VideoView videoView2 = (VideoView) viewBinding.D;
                                 String str = "android.resource://" + requireActivity().getPackageName();
                                 // The video is addressed by a raw resource number in an
                                 // android.resource URI under this package; the number must match
@@ -99,7 +99,7 @@ public final class WelcomeFragment extends Fragment
                                 videoView2.setOnPreparedListener(listener);
                                 videoView2.setVideoURI(uri);
                                 videoView2.start();
-                                ((Button) viewBinding.A).setOnClickListener(new ViewClickListener(3, this));
+                                ((Button) viewBinding.B).setOnClickListener(new ViewClickListener(3, this));
                                 return;
                             }
                         }

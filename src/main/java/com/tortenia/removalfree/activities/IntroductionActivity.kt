@@ -28,8 +28,11 @@ class IntroductionActivity : AppCompatActivity() {
 	lateinit var mViewBinding: ActivityIntroductionBinding
 
 	lateinit var mBillingClientLifecycle: BillingClientLifecycle
+	@JvmField
 	var weeklySkuDetails: SkuDetails? = null
+	@JvmField
 	var monthlySkuDetails: SkuDetails? = null
+	@JvmField
 	var selectedSkuDetails: SkuDetails? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +48,7 @@ class IntroductionActivity : AppCompatActivity() {
 
 		//set on support action bar
 		val actionBar = supportActionBar
-		actionBar?.f()
+		actionBar?.hide()
 
 		//set button lister
 		mViewBinding.closeImageButton.setOnClickListener(IntroductionClickListener(this, 0))
@@ -98,8 +101,8 @@ class IntroductionActivity : AppCompatActivity() {
 		mBillingClientLifecycle = application.billingClientLifecycle
 		// Observers are tied to this activity's lifecycle, so they stop receiving updates once it
 		// is destroyed.
-		mBillingClientLifecycle.productDetailsLiveData.observe(this, IntroductionObserver(this, 0))
-		mBillingClientLifecycle.purchaseLiveData.observe(this, IntroductionObserver(this, 1))
+		mBillingClientLifecycle.skuDetailsLiveData.observe(this, IntroductionObserver(this, 0))
+		mBillingClientLifecycle.purchasesLiveData.observe(this, IntroductionObserver(this, 1))
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -138,7 +141,7 @@ class IntroductionActivity : AppCompatActivity() {
 							else billingResult.debugMessage
 			Toast.makeText(this, feeback, Toast.LENGTH_SHORT).show()
 		} else {
-			val analytics = AnalyticsProvider.getInstance()
+			val analytics = AnalyticsProvider.getAnalytics()
 			// The attempt is logged only when the flow launched with OK, not on completion of the
 			// purchase.
 			analytics.logEvent("introduction_purchase_try", Bundle().apply {

@@ -16,7 +16,7 @@ import com.example.subscriptions.SubApp
 import com.example.subscriptions.billing.BillingClientLifecycle
 import com.google.android.gms.internal.ads.t30
 import com.tortenia.removalfree.R
-import callbacks.ForceSubscriptionObserver
+import app.activity.SubscriptionObserver2
 import app.activity.ViewClickListener
 
 /**
@@ -28,6 +28,7 @@ class ROForceSubscriptionActivity : AppCompatActivity() {
 	lateinit var mViewBinding: t30
 
 	lateinit var mBillingClientLifecycle: BillingClientLifecycle
+	@JvmField
 	var skuDetails: SkuDetails? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,8 +87,8 @@ class ROForceSubscriptionActivity : AppCompatActivity() {
 		if (actionBar != null) {
 			// Only configured when the theme supplies an action bar; without one these calls are
 			// skipped.
-			actionBar.n(true)
-			actionBar.p(getString(R.string.SubscriptionTitle))
+			actionBar.setDisplayHomeAsUpEnabled(true)
+			actionBar.setTitle(getString(R.string.SubscriptionTitle))
 		}
 
 		(mViewBinding.e as Button).setOnClickListener(ViewClickListener(0, this))
@@ -102,8 +103,8 @@ class ROForceSubscriptionActivity : AppCompatActivity() {
 		mBillingClientLifecycle = app.billingClientLifecycle
 		// Observer 0 receives product details and observer 1 receives purchases, both bound to
 		// this activity's lifecycle.
-		mBillingClientLifecycle.productDetailsLiveData.observe(this, ForceSubscriptionObserver(this, 0))
-		mBillingClientLifecycle.purchaseLiveData.observe(this, ForceSubscriptionObserver(this, 1))
+		mBillingClientLifecycle.skuDetailsLiveData.observe(this, SubscriptionObserver2(this, 0))
+		mBillingClientLifecycle.purchasesLiveData.observe(this, SubscriptionObserver2(this, 1))
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {

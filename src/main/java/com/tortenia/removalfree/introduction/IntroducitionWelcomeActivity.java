@@ -20,10 +20,10 @@ import app.intro.IntroductionSubscriptionFragment;
 import app.intro.ReviewFragment;
 import app.intro.ReviewListener;
 import app.intro.WelcomeFragment;
-import app.sku.ReviewManager2;
+import com.google.android.play.core.review.ReviewManager;
 import app.splitinstall.SignatureVerifier;
 
-import tasks.ReviewTask;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 
@@ -35,10 +35,10 @@ import iab.BillingProcessor;
 import iab.BillingServiceConnection;
 import iab.OnPurchaseListener;
 import iab.PurchaseCache;
-import iab.PurchaseData;
-import iab.PurchaseResponse;
+import com.anjlab.android.iab.v3.PurchaseInfo;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
-import reviewservice.ReviewServiceConnector;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -47,14 +47,14 @@ import intrinsics.KotlinIntrinsics;
  * BillingProcessor, and the purchase handling below relies on that.
  */
 public final class IntroducitionWelcomeActivity extends AppIntro implements OnPurchaseListener {
-    public static final int DEFAULT_STATE = 0;
+    public static final int NO_CODE = 0;
 
     public WelcomeFragment welcomeFragment;
     public IntroductionFilterFragment filterFragment;
     public ReviewFragment reviewFragment;
     public IntroductionSubscriptionFragment subscriptionSingleFragment;
     public IntroductionFragment subscriptionMultiFragment;
-    public ReviewManager2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public BillingProcessor billingProcessor;
 
@@ -65,10 +65,10 @@ public final class IntroducitionWelcomeActivity extends AppIntro implements OnPu
         // Falls back to the activity itself when no application context is returned, so the review
         // connector always gets a context.
         Context applicationContext = getApplicationContext();
-        reviewManager = new ReviewManager2(new ReviewServiceConnector(applicationContext == null ? this : applicationContext));
+        reviewManager = ReviewManagerFactory.create(applicationContext == null ? this : applicationContext);
         // The review flow is requested at start-up so it can be ready by the last slide.
         // rateUsWithinApp does nothing while reviewInfo is still null.
-        ReviewTask request = reviewManager.requestReviewFlow();
+        Task request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(new ReviewListener(this, 2));
 
         // An unavailable billing service is only logged; the processor is still created and
@@ -87,9 +87,9 @@ public final class IntroducitionWelcomeActivity extends AppIntro implements OnPu
         subscriptionSingleFragment = new IntroductionSubscriptionFragment();
         // Both subscription slides share this one processor, whose service connection is released
         // in onDestroy.
-        subscriptionSingleFragment.billingProcessor = billingProcessor;
+        subscriptionSingleFragment.setUiState(billingProcessor);
         subscriptionMultiFragment = new IntroductionFragment();
-        subscriptionMultiFragment.billingProcessor = billingProcessor;
+        subscriptionMultiFragment.setHelper(billingProcessor);
 
         // Slides appear in addSlide order: welcome, filter, review, then the two subscription
         // slides.
@@ -110,7 +110,7 @@ public final class IntroducitionWelcomeActivity extends AppIntro implements OnPu
      * Reached from onActivityResult after a verified purchase. A null productId throws, and null
      * details store and acknowledge nothing.
      */
-    public final void onProductPurchased(String productId, PurchaseResponse details) {
+    public final void onProductPurchased(String productId, TransactionDetails details) {
         KotlinIntrinsics.checkParameter("productId", productId);
         Log.d("IntroducitionWelcomeActivity", "anjlab onProductPurchased");
 
@@ -118,7 +118,7 @@ public final class IntroducitionWelcomeActivity extends AppIntro implements OnPu
             String token = details.purchaseInfo.purchaseData.purchaseToken;
             // Acknowledgment goes through the multi-subscription slide's billing client, so that
             // fragment must already exist.
-            subscriptionMultiFragment.getBillingClientLifecycle().acknowledgePurchase(token);
+            subscriptionMultiFragment.getMBillingClientLifecycle().acknowledgePurchase(token);
 
             // The flag lives in the "MyPreferences" file, not in the default preferences the
             // processor uses.
@@ -185,14 +185,14 @@ public final class IntroducitionWelcomeActivity extends AppIntro implements OnPu
                             // An already cached productId is left unchanged and not flushed, yet
                             // the listener below is still notified.
                             if (!entries.containsKey(productId)) {
-                                entries.put(productId, new PurchaseData(purchaseJson, dataSignature));
+                                entries.put(productId, new PurchaseInfo(purchaseJson, dataSignature));
                                 cache.flush();
                             }
                             // The processor was built with this activity as its listener, so the
                             // cast below holds only while that stays true.
                             OnPurchaseListener listener = processor.purchaseListener;
                             if (listener != null) {
-                                PurchaseResponse details = new PurchaseResponse(new PurchaseData(purchaseJson, dataSignature));
+                                TransactionDetails details = new TransactionDetails(new PurchaseInfo(purchaseJson, dataSignature));
                                 ((IntroducitionWelcomeActivity) listener).onProductPurchased(productId, details);
                             }
                         } else {
@@ -270,7 +270,7 @@ public final class IntroducitionWelcomeActivity extends AppIntro implements OnPu
      */
     public final void rateUsWithinApp() {
         if (reviewInfo != null) {
-            ReviewTask flow = reviewManager.launchReviewFlow(this, reviewInfo);
+            Task flow = reviewManager.launchReviewFlow(this, reviewInfo);
             flow.addOnSuccessListener(new SuccessCallback(new ResultListener(1, this), 1));
             flow.addOnFailureListener(new ReviewListener(this, 0));
             flow.addOnCompleteListener(new ReviewListener(this, 1));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,9 @@ public abstract class AppIntro extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
         skipButton = button("Skip", v -> onSkipPressed(currentSlide()));
@@ -62,7 +66,12 @@ public abstract class AppIntro extends AppCompatActivity {
     private void show(int index) {
         Fragment old = currentSlide();
         current = index;
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), slides.get(index)).commit();
+        // like AppIntro's pager, slides that were shown stay added (hidden), so they keep their host
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (old != null) {
+            transaction.hide(old);
+        }
+        transaction.add(container.getId(), slides.get(index)).commit();
         updateButtons();
         if (old != null) {
             onSlideChanged(old, slides.get(index));

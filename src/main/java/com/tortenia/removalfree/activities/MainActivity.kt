@@ -12,10 +12,12 @@ import app.activity.DialogClickListener
 import app.activity.LayoutListener
 import app.activity.MainClickListener
 import app.activity.MainObserver
+import app.util2.BillingUtils
 import com.example.subscriptions.SubApp
 import com.example.subscriptions.billing.BillingClientLifecycle
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tortenia.removalfree.R
+import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity
 import layouts.MainBinding
 import java.io.File
 import java.text.SimpleDateFormat
@@ -63,6 +65,12 @@ class MainActivity : AppCompatActivity() {
 			binding.welcomeSignView.signTextView.text = getString(R.string.ORSigned)
 			binding.welcomeSignView.background = getDrawable(R.drawable.sign_disabled)
 		}
+
+		//the first start shows the welcome slideshow, later starts of an unpaid user the introduction paywall
+		if (!preferences.getBoolean("PREFERENCE_INTRODUCTION_SHOWN", false)) {
+			preferences.edit().putBoolean("PREFERENCE_INTRODUCTION_SHOWN", true).apply()
+			startActivity(Intent(this, IntroducitionWelcomeActivity::class.java))
+		} else if (savedInstanceState == null && !BillingUtils.hasPaidAccess(this)) startActivity(Intent(this, IntroductionActivity::class.java))
 	}
 
 	fun openCamera() {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +31,14 @@ import app.util2.BillingUtils;
 /** The forced paywall: one weekly offer, bought through the billing client. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcePaywallTest {
-    private ROForceSubscriptionActivity activity;
+    private final ActivityController<ROForceSubscriptionActivity> controller =
+            Robolectric.buildActivity(ROForceSubscriptionActivity.class).setup();
+    private final ROForceSubscriptionActivity activity = controller.get();
 
+    /** The billing client outlives the test: close the screen and forget what was fed. */
     @After
     public void forgetBillingData() {
+        controller.destroy();
         activity.mBillingClientLifecycle.getPurchasesLiveData().setValue(null);
         activity.mBillingClientLifecycle.getSkuDetailsLiveData().setValue(null);
     }
@@ -44,7 +49,6 @@ public class ForcePaywallTest {
 
     @Test
     public void subscribeWaitsForThePriceThenStartsTheBillingFlow() throws JSONException {
-        activity = Robolectric.buildActivity(ROForceSubscriptionActivity.class).setup().get();
         TextView trial = (TextView) activity.mViewBinding.o;
         assertEquals("then $1.99 per week", trial.getText().toString());
         activity.mViewBinding.e.performClick();
@@ -61,7 +65,6 @@ public class ForcePaywallTest {
 
     @Test
     public void aFedPurchaseIsThankedLoggedAndMakesPremium() throws JSONException {
-        activity = Robolectric.buildActivity(ROForceSubscriptionActivity.class).setup().get();
         activity.mBillingClientLifecycle.processPurchases(Collections.singletonList(new Purchase(
                 "{\"productId\":\"removalfree.rooffer.weekly\",\"purchaseState\":0,\"purchaseToken\":\"t\"}", "sig")));
         idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,8 +40,18 @@ public class PaywallTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final BillingClientLifecycle billing = ((SubApp) RuntimeEnvironment.getApplication()).getBillingClientLifecycle();
 
+    private ActivityController<?> controller;
+
+    private <T extends Activity> T start(Class<T> screen) {
+        ActivityController<T> started = Robolectric.buildActivity(screen).setup();
+        controller = started;
+        return started.get();
+    }
+
+    /** The billing client outlives the test: close the screen and forget what was fed. */
     @After
     public void forgetBillingData() {
+        controller.destroy();
         billing.getPurchasesLiveData().setValue(null);
         billing.getSkuDetailsLiveData().setValue(null);
     }
@@ -56,6 +68,7 @@ public class PaywallTest {
 
     @Test
     public void theDiscountScreenOpensOnlyWhileItsDayRuns() {
+        start(SubscriptionActivity.class);
         assertEquals(SubscriptionActivity.class.getName(), screen(context));
         openDiscountWindow(60);
         assertEquals(DiscountSubscriptionActivity.class.getName(), screen(context));
@@ -66,7 +79,7 @@ public class PaywallTest {
     @Test
     public void discountCountdownRunsDownAndAPlanWithoutPricesShowsTheError() {
         openDiscountWindow(0);
-        DiscountSubscriptionActivity activity = Robolectric.buildActivity(DiscountSubscriptionActivity.class).setup().get();
+        DiscountSubscriptionActivity activity = start(DiscountSubscriptionActivity.class);
         String first = activity.mViewBinding.saleCountdownView.getCountdownText();
         assertTrue(first, first.matches("23:59:5\\d"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -81,7 +94,7 @@ public class PaywallTest {
 
     @Test
     public void subscriptionPlansAskToWaitForPricesThenTryTheBillingFlow() throws JSONException {
-        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        SubscriptionActivity activity = start(SubscriptionActivity.class);
         activity.viewBinding.yearlyButton.performClick();
         assertEquals("Loading subscription info, please wait...", ShadowToast.getTextOfLatestToast());
 
@@ -98,7 +111,7 @@ public class PaywallTest {
 
     @Test
     public void aPurchaseMakesTheUserPremiumAndThanks() throws JSONException {
-        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        SubscriptionActivity activity = start(SubscriptionActivity.class);
         billing.processPurchases(Collections.singletonList(new Purchase(
                 "{\"productId\":\"removalfree.subscription.yearly\",\"purchaseState\":0,\"purchaseToken\":\"t\"}", "sig")));
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,15 +1,20 @@
 package app.emoji;
 
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Base class of app/flags/OptionSet*, with resolve for app/tasks/DispatchRunnable; the editor step
- * adds the members its screens call (findChildViewById, lifecycleScope, remoteConfig, getConfigValue).
+ * Base class of app/flags/OptionSet*, with resolve for app/tasks/DispatchRunnable, and the helpers
+ * the editor's screens call: lifecycleScope, remoteConfig / getConfigValue (Firebase Remote
+ * Config) and findChildViewById (ViewBindings).
  */
 public class ViewBindingUtils {
     /** The entry of {@code to} at the index where {@code from} holds {@code name}, or null. */
@@ -22,8 +27,8 @@ public class ViewBindingUtils {
         return null;
     }
 
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+    public static CoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static FirebaseRemoteConfig remoteConfig() {
@@ -32,5 +37,21 @@ public class ViewBindingUtils {
 
     public static FirebaseRemoteConfigValue getConfigValue(FirebaseRemoteConfig config, String key) {
         return config.getValue(key);
+    }
+
+    /** The first view with the id under one of rootView's children, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
     }
 }

@@ -51,7 +51,9 @@ public class PaywallTest {
     /** The billing client outlives the test: close the screen and forget what was fed. */
     @After
     public void forgetBillingData() {
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
         billing.getPurchasesLiveData().setValue(null);
         billing.getSkuDetailsLiveData().setValue(null);
     }
@@ -68,7 +70,6 @@ public class PaywallTest {
 
     @Test
     public void theDiscountScreenOpensOnlyWhileItsDayRuns() {
-        start(SubscriptionActivity.class);
         assertEquals(SubscriptionActivity.class.getName(), screen(context));
         openDiscountWindow(60);
         assertEquals(DiscountSubscriptionActivity.class.getName(), screen(context));
@@ -77,9 +78,15 @@ public class PaywallTest {
     }
 
     @Test
-    public void discountCountdownRunsDownAndAPlanWithoutPricesShowsTheError() {
-        openDiscountWindow(0);
-        DiscountSubscriptionActivity activity = start(DiscountSubscriptionActivity.class);
+    public void fromTheEditorTheBannerOpensPlansAndTheFirstWatermarkTapACountingDiscount() throws Exception {
+        RemovalActivity editor = RemovalActivityTest.openFromLauncher(RemovalActivityTest.writePhoto(300, 200));
+        editor.mViewBinding.premiumView.getPremiumButton().performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        editor.mViewBinding.watermarkButton.performClick();
+        ActivityController<DiscountSubscriptionActivity> started =
+                Robolectric.buildActivity(DiscountSubscriptionActivity.class, shadowOf(editor).getNextStartedActivity()).setup();
+        controller = started;
+        DiscountSubscriptionActivity activity = started.get();
         String first = activity.mViewBinding.saleCountdownView.getCountdownText();
         assertTrue(first, first.matches("23:59:5\\d"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

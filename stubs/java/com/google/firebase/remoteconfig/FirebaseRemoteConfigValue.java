@@ -9,4 +9,9 @@ public final class FirebaseRemoteConfigValue {
         this.b = source;
         this.c = value;
     }
+
+    /** The value as a number: a key with no value (static source) reads 0, as in the real one. */
+    public double asDouble() {
+        return c.isEmpty() ? 0 : Double.parseDouble(c);
+    }
 }

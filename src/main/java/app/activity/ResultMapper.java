@@ -1,20 +1,20 @@
 package app.activity;
 
-import common.UnitValue;
 import config.ConfigSettingsBuilder;
-import context.ContextElement;
-import elements.AdManagerProxy;
-import elements.ElementHandle;
-import functions.ArityLambda;
 import intrinsics.KotlinIntrinsics;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Single-argument function whose behaviour is chosen by mode; the three shared instances cover
  * modes 1, 3 and 4.
  */
-public final class ResultMapper extends ArityLambda implements Function1 {
+public final class ResultMapper extends Lambda implements Function1 {
     public static final ResultMapper UNIT_MAPPER = new ResultMapper(1);
     public static final ResultMapper TASK_MAPPER = new ResultMapper(3);
     public static final ResultMapper COMPLETABLE_MAPPER = new ResultMapper(4);
@@ -27,9 +27,9 @@ public final class ResultMapper extends ArityLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
-        ElementHandle none = null;
+        CoroutineDispatcher none = null;
         switch (mode) {
             case 0: {
                 ConfigSettingsBuilder settings = (ConfigSettingsBuilder) obj;
@@ -47,14 +47,14 @@ public final class ResultMapper extends ArityLambda implements Function1 {
                 return line;
             }
             case 3: {
-                ContextElement element = (ContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Modes 3 and 4 act as typed filters: an element of the wanted type is returned,
                 // anything else yields null.
-                return element instanceof ElementHandle ? (ElementHandle) element : none;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : none;
             }
             case 4: {
-                ContextElement element = (ContextElement) obj;
-                return element instanceof AdManagerProxy ? (AdManagerProxy) element : none;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : none;
             }
             case 5:
                 return null;

@@ -1314,7 +1314,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         private const val RETOUCH_AI_FORCE_BUY_CONFIG_KEY = "retouch_ai_force_buy"
 
         // Targets of the Java dispatchers in app/activity (RemovalClickListener, RemovalDialogListener,
-        // RemovalRunnable, TaskCallbacks), which nothing registers: the screen wires the same jobs as
+        // RemovalRunnable, TaskCallbacks, SuccessCallback), which nothing registers: the screen wires the same jobs as
         // the lambdas above, and each target does that lambda's job.
         @JvmStatic fun handleClick0(activity: RemovalActivity, view: View) = activity.onShareResultImage()
         @JvmStatic fun handleClick1(activity: RemovalActivity, view: View) = activity.mViewBinding.watermarkButton.performClick()
@@ -1363,6 +1363,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             anchor.post(AnchorTipRunnable(anchor, builder.build(), mode))
         }
         @JvmStatic fun onTaskComplete(task: Task<*>) {}
+        @JvmStatic fun onTaskSuccess(function: Function1<Any?, Unit>, result: Any?) = function.invoke(result)
         @JvmStatic fun onTaskFailure(exception: Exception) {}
 
     }

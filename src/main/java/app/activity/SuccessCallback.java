@@ -1,5 +1,6 @@
 package app.activity;
 
+import com.tortenia.removalfree.activities.RemovalActivity;
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity;
 
 import intrinsics.KotlinIntrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import tasks.SuccessListener;
 
 /**
- * Success listener shared by two screens; caseId 0 runs RemovalActivity's wrapped function, any other id
+ * Success listener shared by two screens; caseId 0 delegates to RemovalActivity, any other id
  * invokes the wrapped function directly with the result.
  */
 public final class SuccessCallback implements SuccessListener {
@@ -23,7 +24,7 @@ public final class SuccessCallback implements SuccessListener {
     public final void onSuccess(Object obj) {
         switch (this.caseId) {
             case 0:
-                this.function.invoke(obj);
+                RemovalActivity.onTaskSuccess(this.function, obj);
                 return;
             default:
                 int i = IntroducitionWelcomeActivity.NO_CODE;

@@ -1,5 +1,8 @@
 package com.tortenia.removalfree.activities
 
+import adclient.AdRequestConfig
+import adclient.AdsManager
+import ads.LoadedAd
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -9,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import app.activity.DialogClickListener
+import app.activity.InterstitialAdCallback
 import app.activity.LayoutListener
 import app.activity.MainClickListener
 import app.activity.MainObserver
@@ -42,11 +46,15 @@ class MainActivity : AppCompatActivity() {
 
 	private var cameraImageUri: Uri? = null
 
+	@JvmField
+	var interstitialAd: LoadedAd? = null
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val binding = MainBinding.inflate(layoutInflater)
 		viewBinding = binding
 		setContentView(binding.root)
+		AdsManager.getInstance().initialize(this)
 
 		binding.cameraButton.setOnClickListener(MainClickListener(this, 0))
 		binding.galleryButton.setOnClickListener(MainClickListener(this, 1))
@@ -71,6 +79,19 @@ class MainActivity : AppCompatActivity() {
 			preferences.edit().putBoolean("PREFERENCE_INTRODUCTION_SHOWN", true).apply()
 			startActivity(Intent(this, IntroducitionWelcomeActivity::class.java))
 		} else if (savedInstanceState == null && !BillingUtils.hasPaidAccess(this)) startActivity(Intent(this, IntroductionActivity::class.java))
+	}
+
+	override fun onResume() {
+		super.onResume()
+		//back from a fill in the editor, an unpaid user sees the loaded interstitial once; then the next one loads
+		val preferences = getSharedPreferences("MyPreferences", MODE_PRIVATE)
+		val ad = interstitialAd
+		if (ad != null && preferences.getBoolean("PREFERENCE_CAN_SHOW_INTERSTITIAL_ADS", false) && !BillingUtils.hasPaidAccess(this)) {
+			preferences.edit().putBoolean("PREFERENCE_CAN_SHOW_INTERSTITIAL_ADS", false).apply()
+			interstitialAd = null
+			ad.show(this)
+		}
+		if (interstitialAd == null) LoadedAd.load(this, AdRequestConfig(), InterstitialAdCallback(this))
 	}
 
 	fun openCamera() {

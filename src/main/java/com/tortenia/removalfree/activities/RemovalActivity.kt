@@ -1,5 +1,6 @@
 package com.tortenia.removalfree.activities
 
+import adclient.AdRequestConfig
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -249,6 +250,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             mViewBinding.watermarkButton.visibility = View.INVISIBLE
         } else {
             mViewBinding.watermarkButton.visibility = View.VISIBLE
+            mViewBinding.adContainer.loadAd(AdRequestConfig())
         }
 
         // While the compare button is held, the last accepted image (while editing) or the

@@ -20,6 +20,8 @@ import com.tortenia.removalfree.views.BrushSizeView;
 import com.tortenia.removalfree.views.RemovalPremiumView;
 import iamutkarshtiwari.github.io.ananas.editimage.view.RotateImageView;
 
+import ads.BannerView;
+
 /**
  * View binding of activity_removal.
  */
@@ -39,7 +41,7 @@ public final class ActivityRemovalBinding {
     public final SeekBar adjustmentSeekBar, rotateSeekBar;
     public final CropImageView cropImageView;
     public final RotateImageView rotateImageView;
-    public final FrameLayout adContainer;
+    public final BannerView adContainer;
 
     private ActivityRemovalBinding(View root) {
         this.root = (ConstraintLayout) root;

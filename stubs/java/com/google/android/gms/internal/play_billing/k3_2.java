@@ -4,38 +4,22 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Stand-in for billing's binder proxy base (obfuscated): Y obtain with token, a0 call and read the reply. */
-public class k3_2 implements m3_2 {
-    private final IBinder remote;
-    private final String descriptor;
+import com.google.android.gms.internal.ads.o9_2;
 
+/**
+ * Stand-in for billing's binder proxy base (obfuscated): the same proxy base as the ads SDK's o9_2,
+ * under billing's names: Y obtain with token, a0 call and read the reply.
+ */
+public class k3_2 extends o9_2 implements m3_2 {
     public k3_2(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor, 0);
     }
 
     public final Parcel Y() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        return L1();
     }
 
     public final Parcel a0(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RemoteException | RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
+        return L2(data, code);
     }
 }

@@ -1,5 +1,6 @@
 package com.tortenia.removalfree.activities;
 
+import static com.tortenia.removalfree.activities.RemovalActivityTest.waitFor;
 import static com.tortenia.removalfree.activities.RemovalActivityTest.openFromLauncher;
 import static com.tortenia.removalfree.activities.RemovalActivityTest.stroke;
 import static com.tortenia.removalfree.activities.RemovalActivityTest.writePhoto;
@@ -42,10 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Step 6: save to the gallery from the menu, share, and the watermark button, in the editor the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +59,6 @@ public class SaveShareTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** RemovalActivityTest.waitFor with real sleeps: the fill and the store take seconds on worker threads, and SystemClock.sleep only moves Robolectric's clock. */
-    private static void waitInRealTime(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Bitmap read(ContentResolver resolver, Uri uri) throws Exception {
         try (InputStream in = resolver.openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
@@ -81,11 +71,11 @@ public class SaveShareTest {
         RemovalActivity editor = openFromLauncher(writePhoto(300, 200));
         editor.findViewById(R.id.removeObjectImageView).performClick();
         stroke(editor, 0.42f, 0.3f, 0.42f, 0.7f);
-        waitInRealTime(() -> editor.mRemovedHistoryList.size() == 1);
+        waitFor(() -> editor.mRemovedHistoryList.size() == 1);
         editor.mViewBinding.brushSizeView.getAcceptImageView().performClick();
 
         editor.findViewById(R.id.action_save).performClick();
-        waitInRealTime(() -> ShadowToast.shownToastCount() > 0);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(editor.getString(R.string.ORSavedToAlbum), ShadowToast.getTextOfLatestToast());
 
         ContentResolver resolver = editor.getContentResolver();

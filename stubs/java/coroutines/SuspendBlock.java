@@ -1,19 +1,17 @@
 package coroutines;
 
 import continuations.ContinuationHandle;
+import suspend.SuspendLambda;
 
 /**
  * Stand-in for Kotlin's SuspendLambda under the name that app/activity/UriBitmapLoader and
- * InpaintResultApplier extend. Their bodies never suspend, so callers run invokeSuspend directly.
+ * InpaintResultApplier extend: suspend.SuspendLambda with their create(value, ContinuationHandle).
+ * Their bodies never suspend, so callers run invokeSuspend directly.
  */
-public abstract class SuspendBlock implements ContinuationHandle {
-    public final ContinuationHandle completion;
-
+public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {
     protected SuspendBlock(ContinuationHandle completion) {
-        this.completion = completion;
+        super(completion);
     }
 
     public abstract ContinuationHandle create(Object value, ContinuationHandle completion);
-
-    public abstract Object invokeSuspend(Object result);
 }

@@ -78,7 +78,9 @@ class MainActivity : AppCompatActivity() {
 		if (!preferences.getBoolean("PREFERENCE_INTRODUCTION_SHOWN", false)) {
 			preferences.edit().putBoolean("PREFERENCE_INTRODUCTION_SHOWN", true).apply()
 			startActivity(Intent(this, IntroducitionWelcomeActivity::class.java))
-		} else if (savedInstanceState == null && !BillingUtils.hasPaidAccess(this)) startActivity(Intent(this, IntroductionActivity::class.java))
+		} else if (savedInstanceState == null && !BillingUtils.hasPaidAccess(this)) {
+			startActivity(Intent(this, IntroductionActivity::class.java))
+		}
 	}
 
 	override fun onResume() {

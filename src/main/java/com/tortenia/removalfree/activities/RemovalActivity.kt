@@ -63,6 +63,7 @@ import adjustment.CropRotateFragment
 import adjustment.PhotoFilterFragment
 import adjustment.PhotoFrameFragment
 import app.activity.ProgressTables
+import app.activity.RemovalRunnable
 import app.activity.RemovalResultCoroutine
 import app.activity.loadBitmap
 import app.activity.removeObject
@@ -358,25 +359,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
         // The watermark tip is posted after a delay, presumably so the watermark button has been
         // laid out and can anchor it.
-        Handler(Looper.getMainLooper()).postDelayed({
-            if (!BillingUtils.hasPaidAccess(this)) {
-                val builder = TipBalloonBuilder(this)
-                builder.tipPosition = 2
-                builder.spacing = SignatureVerifier.dpToPx(builder.context, 10)
-                builder.applyDefaultLayout()
-                builder.applyDefaultPadding()
-                builder.alpha = 0.9f
-
-                builder.text = getString(R.string.ORRemoveWatermarkTips)
-
-                builder.applyTextStyle()
-                builder.autoDismissDuration = 10000L
-                builder.dismissOnClick = true
-
-                val tipBalloon = builder.build()
-                mViewBinding.watermarkButton.post(AnchorTipRunnable(mViewBinding.watermarkButton, tipBalloon, 0))
-            }
-        }, 1000)
+        Handler(Looper.getMainLooper()).postDelayed(RemovalRunnable(this, 0), 1000)
     }
 
     fun removeObjectInBitmap2(originImage: Bitmap, maskImage: Bitmap) :Bitmap {
@@ -1151,13 +1134,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             showInpaintingError()
         }
 
-        runOnUiThread {
-            enableUIAfterInpainting()
-            pushHistorySnapshot(mResultBitmap)
-            mViewBinding.brushSizeView.getUndoButton().setBackground(getDrawable(R.drawable.btn_back_sel))
-            mViewBinding.compareButton.setVisibility(View.VISIBLE)
-            initFirstTimeTips()
-        }
+        runOnUiThread(RemovalRunnable(this, 1))
     }
 
     fun showInpaintingError() {
@@ -1166,30 +1143,14 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }
-        runOnUiThread {
-            BillingUtils.showAlert(
-                this,
-                getString(R.string.ORIAPErrorTitle),
-                getString(R.string.ORNetworkError),
-                null,
-                24
-            )
-        }
+        runOnUiThread(RemovalRunnable(this, 2))
     }
 
     fun enableUIAfterInpainting() {
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         // The view reset waits 300 ms, while touch comes back at once.
-        Handler(Looper.getMainLooper()).postDelayed({
-            mViewBinding.imageView.resetPathMask()
-            mViewBinding.zoomImageView.setVisibility(View.INVISIBLE)
-
-            mViewBinding.imageView.setImageBitmap(mResultBitmap)
-            mViewBinding.progressText.visibility = View.GONE
-            mViewBinding.circularProgressBar.visibility = View.GONE
-            mViewBinding.circularProgressBar.indeterminateMode = false
-        }, 300)
+        Handler(Looper.getMainLooper()).postDelayed(RemovalRunnable(this, 3), 300)
     }
 
     fun initFirstTimeTips() {
@@ -1205,22 +1166,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         editor.putBoolean("PREFERENCE_SHOW_TIPS_COMPARE", true)
         editor.apply()
 
-        runOnUiThread {
-            val builder = TipBalloonBuilder(this)
-            builder.tipPosition = 4
-            builder.applyDefaultLayout()
-            builder.applyDefaultPadding()
-            builder.alpha = 0.9f
-
-            builder.text = getString(R.string.ORComparePopover)
-
-            builder.applyTextStyle()
-            builder.autoDismissDuration = 3000L
-            builder.dismissOnClick = true
-
-            val tipBalloon = builder.build()
-            mViewBinding.compareButton.post(AnchorTipRunnable(mViewBinding.compareButton, tipBalloon, 1))
-        }
+        runOnUiThread(RemovalRunnable(this, 4))
     }
 
     /**
@@ -1316,9 +1262,10 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
         private const val RETOUCH_AI_FORCE_BUY_CONFIG_KEY = "retouch_ai_force_buy"
 
-        // Targets of the Java dispatchers in app/activity (RemovalClickListener, RemovalDialogListener,
-        // RemovalRunnable, TaskCallbacks, SuccessCallback), which nothing registers: the screen wires the same jobs as
-        // the lambdas above, and each target does that lambda's job.
+        // Targets of the Java dispatchers in app/activity. RemovalRunnable posts the screen's delayed
+        // and UI-thread actions (runAction0..4). RemovalClickListener, RemovalDialogListener,
+        // TaskCallbacks and SuccessCallback case 0 are registered by nothing: the screen wires the same
+        // jobs as lambdas, and each of their targets hands on to that lambda's job.
         @JvmStatic fun handleClick0(activity: RemovalActivity, view: View) = activity.onShareResultImage()
         @JvmStatic fun handleClick1(activity: RemovalActivity, view: View) = activity.mViewBinding.watermarkButton.performClick()
         @JvmStatic fun handleClick2(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getUndoButton().performClick()
@@ -1331,8 +1278,24 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         @JvmStatic fun onDialogClick1(activity: RemovalActivity, dialog: DialogInterface, which: Int) = activity.launchMarket()
         @JvmStatic fun onDialogClick2(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
             Toast.makeText(activity.applicationContext, "You are not agree.", Toast.LENGTH_SHORT).show()
-        @JvmStatic fun runAction0(activity: RemovalActivity) {
-            if (!BillingUtils.hasPaidAccess(activity)) showTip(activity, activity.mViewBinding.watermarkButton, R.string.ORRemoveWatermarkTips, 2, 10000L, 0)
+        @JvmStatic fun runAction0(activity: RemovalActivity) = with(activity) {
+            if (!BillingUtils.hasPaidAccess(this)) {
+                val builder = TipBalloonBuilder(this)
+                builder.tipPosition = 2
+                builder.spacing = SignatureVerifier.dpToPx(builder.context, 10)
+                builder.applyDefaultLayout()
+                builder.applyDefaultPadding()
+                builder.alpha = 0.9f
+
+                builder.text = getString(R.string.ORRemoveWatermarkTips)
+
+                builder.applyTextStyle()
+                builder.autoDismissDuration = 10000L
+                builder.dismissOnClick = true
+
+                val tipBalloon = builder.build()
+                mViewBinding.watermarkButton.post(AnchorTipRunnable(mViewBinding.watermarkButton, tipBalloon, 0))
+            }
         }
         @JvmStatic fun runAction1(activity: RemovalActivity) = with(activity) {
             enableUIAfterInpainting()
@@ -1341,29 +1304,39 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             mViewBinding.compareButton.setVisibility(View.VISIBLE)
             initFirstTimeTips()
         }
-        @JvmStatic fun runAction2(activity: RemovalActivity) = BillingUtils.showAlert(activity,
-            activity.getString(R.string.ORIAPErrorTitle), activity.getString(R.string.ORNetworkError), null, 24)
-        @JvmStatic fun runAction3(activity: RemovalActivity) = with(activity.mViewBinding) {
-            imageView.resetPathMask()
-            zoomImageView.setVisibility(View.INVISIBLE)
-            imageView.setImageBitmap(activity.mResultBitmap)
-            progressText.visibility = View.GONE
-            circularProgressBar.visibility = View.GONE
-            circularProgressBar.indeterminateMode = false
+        @JvmStatic fun runAction2(activity: RemovalActivity) = with(activity) {
+            BillingUtils.showAlert(
+                this,
+                getString(R.string.ORIAPErrorTitle),
+                getString(R.string.ORNetworkError),
+                null,
+                24
+            )
         }
-        @JvmStatic fun runAction4(activity: RemovalActivity) = showTip(activity, activity.mViewBinding.compareButton, R.string.ORComparePopover, 4, 3000L, 1)
-        private fun showTip(activity: RemovalActivity, anchor: View, text: Int, position: Int, duration: Long, mode: Int) {
-            val builder = TipBalloonBuilder(activity)
-            builder.tipPosition = position
-            if (mode == 0) builder.spacing = SignatureVerifier.dpToPx(builder.context, 10)
+        @JvmStatic fun runAction3(activity: RemovalActivity) = with(activity) {
+            mViewBinding.imageView.resetPathMask()
+            mViewBinding.zoomImageView.setVisibility(View.INVISIBLE)
+
+            mViewBinding.imageView.setImageBitmap(mResultBitmap)
+            mViewBinding.progressText.visibility = View.GONE
+            mViewBinding.circularProgressBar.visibility = View.GONE
+            mViewBinding.circularProgressBar.indeterminateMode = false
+        }
+        @JvmStatic fun runAction4(activity: RemovalActivity) = with(activity) {
+            val builder = TipBalloonBuilder(this)
+            builder.tipPosition = 4
             builder.applyDefaultLayout()
             builder.applyDefaultPadding()
             builder.alpha = 0.9f
-            builder.text = activity.getString(text)
+
+            builder.text = getString(R.string.ORComparePopover)
+
             builder.applyTextStyle()
-            builder.autoDismissDuration = duration
+            builder.autoDismissDuration = 3000L
             builder.dismissOnClick = true
-            anchor.post(AnchorTipRunnable(anchor, builder.build(), mode))
+
+            val tipBalloon = builder.build()
+            mViewBinding.compareButton.post(AnchorTipRunnable(mViewBinding.compareButton, tipBalloon, 1))
         }
         @JvmStatic fun onTaskComplete(task: Task<*>) {}
         @JvmStatic fun onTaskSuccess(function: Function1<Any?, Unit>, result: Any?) = function.invoke(result)

@@ -4,7 +4,6 @@
 #  2. put each aar's classes.jar (+ libs/*.jar) into target/classes  -> on javac/kotlinc/surefire classpath
 #  3. aapt: R.java for the app AND every library package (--extra-packages) + binary resources.ap_
 #  4. write com/android/tools/test_config.properties for Robolectric (binary resources mode)
-#  5. mirror src/main/java into target/app-src (symlinks), leaving out the files in tools/excluded-sources.txt
 set -euo pipefail
 T=target
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
@@ -65,13 +64,3 @@ python3 tools/check-r.py "$EXP" "$T/generated-sources/r" "$T/classes"
 echo "android-prepare: ${#pkgs[@]} library R packages, $(ls "$T"/aars/*.aar | wc -l) aars"
 # copy-dependencies never deletes: drop the copies so a changed version cannot leave a stale .aar behind
 rm -rf "$T/aars"
-
-rm -rf "$T/app-src"
-mkdir -p "$T/app-src"
-cp -rs "$B/src/main/java/." "$T/app-src/"
-left=0
-while read -r f; do
-  case "$f" in ''|'#'*) continue;; esac
-  rm -f "$T/app-src/$f"; left=$((left + 1))
-done < tools/excluded-sources.txt
-echo "android-prepare: $left source files left out of the build (tools/excluded-sources.txt)"

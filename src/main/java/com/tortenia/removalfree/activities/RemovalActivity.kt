@@ -1147,7 +1147,8 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
     }
 
     fun enableUIAfterInpainting() {
-        this.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        // Callers may be on the IO dispatcher: the window is touched on the main thread only.
+        runOnUiThread { this.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
 
         // The view reset waits 300 ms, while touch comes back at once.
         Handler(Looper.getMainLooper()).postDelayed(RemovalRunnable(this, 3), 300)

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.tortenia.removalfree.R;
@@ -159,6 +160,7 @@ public class ServerRemovalTest {
 
         assertEquals(editor.getString(R.string.ORNetworkError), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(0, editor.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        assertEquals(View.GONE, editor.mViewBinding.circularProgressBar.getVisibility());
         assertTrue(editor.mRemovedHistoryList.isEmpty());
     }
 }

@@ -16,12 +16,16 @@ import app.activity.InterstitialAdCallback
 import app.activity.LayoutListener
 import app.activity.MainClickListener
 import app.activity.MainObserver
+import app.activity.ResultMapper
+import app.db.CallbackDispatcher
 import app.util2.BillingUtils
 import com.example.subscriptions.SubApp
 import com.example.subscriptions.billing.BillingClientLifecycle
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tortenia.removalfree.R
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity
+import config.ConfigSettingsBuilder
 import layouts.MainBinding
 import java.io.File
 import java.text.SimpleDateFormat
@@ -65,6 +69,11 @@ class MainActivity : AppCompatActivity() {
 		billingClientLifecycle = (application as SubApp).billingClientLifecycle
 		billingClientLifecycle.purchasesLiveData.observe(this, MainObserver(this))
 		FirebaseMessaging.getInstance().token.addOnCompleteListener(MainObserver(this))
+		val configSettings = ConfigSettingsBuilder()
+		ResultMapper(0).invoke(configSettings)
+		val remoteConfig = FirebaseRemoteConfig.getInstance()
+		remoteConfig.setConfigSettingsAsync(configSettings)
+		remoteConfig.fetchAndActivate().addOnCompleteListener(CallbackDispatcher(0))
 
 		//the sign view shows the stored balance and whether today is already signed
 		val preferences = getSharedPreferences("MyPreferences", MODE_PRIVATE)

@@ -61,7 +61,7 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
         // file otherwise.
         originBitmap =
             (activity as? RemovalActivity)?.getEditorSourceBitmap() ?: //get bitmap from object
-                BitmapFactory.decodeStream(requireContext().openFileInput("INTERNAL_PASS_BITMAP"))//get bitmap from file
+                requireContext().openFileInput("INTERNAL_PASS_BITMAP").use { BitmapFactory.decodeStream(it) }//get bitmap from file
         // Until a slider moves, the result is the unedited source.
         resultBitmap = originBitmap
 

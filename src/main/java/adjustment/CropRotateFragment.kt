@@ -52,9 +52,9 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
         val mainActivity = (activity as? RemovalActivity)
         // Uses the activity's in-memory bitmap when there is one. Otherwise it decodes the copy
         // saved in the app's private file "INTERNAL_PASS_BITMAP".
-        mOriginBitmap = mainActivity?.getEditorSourceBitmap() ?: BitmapFactory.decodeStream(
-            requireContext().openFileInput("INTERNAL_PASS_BITMAP")
-        )
+        mOriginBitmap = mainActivity?.getEditorSourceBitmap() ?: requireContext().openFileInput("INTERNAL_PASS_BITMAP").use {
+            BitmapFactory.decodeStream(it)
+        }
         // Both fields start as the same bitmap object. The edits below replace mResultBitmap with
         // new bitmaps and never write into this one.
         mResultBitmap = mOriginBitmap
@@ -233,6 +233,12 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
     }
 
     override fun onEditSubToolbarItemClicked(index: Int) {
+        // In crop mode rows 1..5 fix the crop ratio (1:1, 3:4, 4:3, 9:16, 16:9) on the crop view.
+        if (currentEditType == EDIT_TYPE_CROP && index in 1..5) {
+            val ratio = listOf(1 to 1, 3 to 4, 4 to 3, 9 to 16, 16 to 9)[index - 1]
+            (activity as? RemovalActivity?)?.mViewBinding?.cropImageView?.setAspectRatio(ratio.first, ratio.second)
+            return
+        }
         when (index) {
             0 -> {
                 // Index 0 in the rotate list and "freedom" in the crop list both restart from the

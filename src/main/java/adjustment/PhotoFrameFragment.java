@@ -19,7 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 import app.adapters.FilterAdapter;
 import app.adapters.FrameSelectListener;
@@ -62,9 +63,9 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
         // Prefer the bitmap held by the host RemovalActivity; fall back to the internal file only
         // when the host is another activity or has no bitmap.
         if (activity == null || (bitmap = activity.getEditorSourceBitmap()) == null) {
-            try {
-                bitmap = BitmapFactory.decodeStream(requireContext().openFileInput("INTERNAL_PASS_BITMAP"));
-            } catch (FileNotFoundException e) {
+            try (FileInputStream in = requireContext().openFileInput("INTERNAL_PASS_BITMAP")) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 // A missing internal file is rethrown unchecked, so the fragment fails to create
                 // its view rather than continuing without an image.
                 throw sneakyThrow(e);

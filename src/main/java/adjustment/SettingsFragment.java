@@ -33,11 +33,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.ISShareAppTitle));
                     // The market link is appended to the share text so recipients get a direct
                     // store link.
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.ISShareAppTitle) + " " + "market://details?id=YOUR_APP_ID");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.ISShareAppTitle) + " " + "market://details?id=" + requireContext().getPackageName());
                     startActivity(Intent.createChooser(shareIntent, "Share"));
                     break;
                 case "rateus":
-                    Uri marketUri = Uri.parse("market://details?id=YOUR_APP_ID");
+                    Uri marketUri = Uri.parse("market://details?id=" + requireContext().getPackageName());
                     KotlinIntrinsics.checkNotNullExpressionValue("parse(CCommon.marketURL())", marketUri);
                     Intent rateIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                     // Devices without a store app cannot resolve the market scheme, so the failure
@@ -50,15 +50,14 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     break;
                 case "writeus":
                     String subject = "Object Removal Feedback";
-                    // The body is joined with br tags while the type is plain text, so mail
-                    // clients may show them literally.
-                    String body = "Please write your feedback here." + "<br />" + "<br />" + "<br />" + "<br />";
+                    // The body is plain text, so its lines are joined with line breaks.
+                    String body = "Please write your feedback here." + "\n" + "\n" + "\n" + "\n";
                     // Device details are added so feedback arrives with the OS build, API level
                     // and model.
-                    body = body + "Device Info:" + "<br />" + "OS Version: " + System.getProperty("os.version") + "(" + Build.VERSION.INCREMENTAL + ")";
-                    body = body + "<br />" + "OS API Level: " + Build.VERSION.SDK_INT;
-                    body = body + "<br />" + "Device: " + Build.DEVICE;
-                    body = body + "<br />" + "Model (and Product): " + Build.MODEL + " (" + Build.PRODUCT + ")";
+                    body = body + "Device Info:" + "\n" + "OS Version: " + System.getProperty("os.version") + "(" + Build.VERSION.INCREMENTAL + ")";
+                    body = body + "\n" + "OS API Level: " + Build.VERSION.SDK_INT;
+                    body = body + "\n" + "Device: " + Build.DEVICE;
+                    body = body + "\n" + "Model (and Product): " + Build.MODEL + " (" + Build.PRODUCT + ")";
                     String to = "feedback@mail.example";
 
                     Intent emailIntent = new Intent(Intent.ACTION_SEND);

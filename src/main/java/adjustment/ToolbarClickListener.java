@@ -57,7 +57,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 EditingListener editingListener = filterFragment.listener;
                 if (editingListener != null) {
                     FragmentActivity activity2 = filterFragment.getActivity();
-                    // Applies the current preview bitmap directly; nothing is reprocessed here.
+                    // Applies the current result bitmap directly; nothing is reprocessed here.
                     Bitmap bitmap = filterFragment.mResultBitmap;
                     if (bitmap != null) {
                         editingListener.didFinishEditingWithImage(activity2, bitmap);

@@ -1,6 +1,7 @@
 package adjustment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,9 +31,11 @@ public class SettingsFragmentTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(Intent.ACTION_SEND, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        String storeLink = "market://details?id=com.tortenia.removalfree";
+        assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).endsWith(" " + storeLink));
 
         fragment.onPreferenceTreeClick(screen.findPreference("rateus"));
-        assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        assertEquals(storeLink, shadowOf(activity).getNextStartedActivity().getDataString());
 
         fragment.onPreferenceTreeClick(screen.findPreference("writeus"));
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -214,8 +214,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     intrinsics.KotlinIntrinsics.checkNotNullExpression("context.assets.open(filename)", stream);
 
-                    // The stream is never closed here.
                     Bitmap imageProcessed = BitmapFactory.decodeStream(stream);
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        throw rethrow(e);
+                    }
 
                     imageView = styleViewHolder.imageView;
                     if (imageView != null) {

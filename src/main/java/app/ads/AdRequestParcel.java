@@ -111,9 +111,9 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Hashes the same fields equals compares, leaving out mediationConfig, which keeps hashing
-        // consistent with equality.
-        return Arrays.hashCode(new Object[]{Integer.valueOf(this.versionCode), Long.valueOf(this.timestamp), this.extras, Integer.valueOf(this.contentMode), this.keywords, Boolean.valueOf(this.isTestMode), Integer.valueOf(this.tagForChildProtection), Boolean.valueOf(this.manualImpressionsEnabled), this.contentUrl, this.adSize, this.location, this.publisherId, this.customTargeting, this.publisherBundle, this.categoryExclusions, this.requestAgent, this.hostPackage, Boolean.valueOf(this.isSecureRequest), Integer.valueOf(this.maxAdCount), this.mediationLabel, this.testDevices, Integer.valueOf(this.requestMode), this.searchQuery});
+        // Hashes the fields equals compares, leaving out mediationConfig and the three bundles
+        // (a Bundle hashes by identity), which keeps hashing consistent with equality.
+        return Arrays.hashCode(new Object[]{Integer.valueOf(this.versionCode), Long.valueOf(this.timestamp), Integer.valueOf(this.contentMode), this.keywords, Boolean.valueOf(this.isTestMode), Integer.valueOf(this.tagForChildProtection), Boolean.valueOf(this.manualImpressionsEnabled), this.contentUrl, this.adSize, this.location, this.publisherId, this.categoryExclusions, this.requestAgent, this.hostPackage, Boolean.valueOf(this.isSecureRequest), Integer.valueOf(this.maxAdCount), this.mediationLabel, this.testDevices, Integer.valueOf(this.requestMode), this.searchQuery});
     }
 
     @Override // android.os.Parcelable

@@ -61,9 +61,9 @@ public final class SignalGeneratorLoader extends RemoteCreatorTask {
             return signalGenerator;
         }
         try {
-            // With a null creator the cast succeeds and the call throws NullPointerException,
-            // which is caught below and yields null.
-            signalGenerator = ((wq) creator).V3(wrappedContext, this.signalsRequest);
+            // The call goes through the creator interface, so a local creator and the proxy both
+            // work. With a null creator it throws NullPointerException, caught below as null.
+            signalGenerator = creator.V3(wrappedContext, this.signalsRequest);
         } catch (RemoteException | NullPointerException unused) {
             // a missing creator or a failed remote call yields no generator
         }

@@ -65,8 +65,7 @@ public final class QueryInterceptorProgram implements SqlStatement {
 
    @Override
    public final void bindNull(int index) {
-      Object[] currentArgs = this.boundArgs.toArray(new Object[0]);
-      this.recordArg(index, currentArgs);
+      this.recordArg(index, null);
       this.delegate.bindNull(index);
    }
 

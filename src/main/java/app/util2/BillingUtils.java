@@ -30,8 +30,8 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.RemovalActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -459,7 +459,7 @@ public final class BillingUtils
         return substring;
     }
 
-    public static void saveBitmap(Bitmap bitmap, RemovalActivity removalActivity) throws FileNotFoundException {
+    public static void saveBitmap(Bitmap bitmap, RemovalActivity removalActivity) throws IOException {
         KotlinIntrinsics.checkNotNullParameter("bitmap", bitmap);
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues imageContentValues = imageContentValues();
@@ -474,6 +474,9 @@ public final class BillingUtils
                         openOutputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A failed write publishes nothing and fails the save.
+                        removalActivity.getContentResolver().delete(insert, null, null);
+                        throw new IOException(e);
                     }
                 }
                 imageContentValues.put("is_pending", Boolean.FALSE);
@@ -496,6 +499,8 @@ public final class BillingUtils
                 fileOutputStream.close();
             } catch (Exception e2) {
                 e2.printStackTrace();
+                file2.delete();
+                throw new IOException(e2);
             }
             String absolutePath = file2.getAbsolutePath();
             KotlinIntrinsics.checkNotNullExpressionValue("file.absolutePath", absolutePath);

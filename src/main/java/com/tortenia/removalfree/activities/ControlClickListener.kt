@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.util.Base64
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,7 +35,8 @@ class ControlClickListener(
     /**
      * Sends the current result image and a mask built from bitmapImage to the Replicate
      * predictions endpoint, then polls the prediction every two seconds until its status is
-     * completed or succeeded. Any exception shows the inpainting error and re-enables the UI.
+     * completed or succeeded, or failed or canceled. A failed prediction and any exception but
+     * cancellation show the inpainting error and re-enable the UI.
      */
     suspend fun CoroutineScope.run() {
         try {
@@ -115,9 +117,9 @@ class ControlClickListener(
                         val url = responseJson.getJSONObject("urls").getString("get")
                         val pollClient = OkHttpClient()
                         var predictionComplete = false
-                        // Polling stops only on success or cancellation of the enclosing scope. A
-                        // failed or blank poll response, or any status other than completed or
-                        // succeeded, just waits and retries.
+                        // Polling stops on success, on a failed or canceled prediction (shown as the
+                        // inpainting error), or on cancellation of the enclosing scope. A failed or
+                        // blank poll response, or any other status, just waits and retries.
                         while (isActive && !predictionComplete) {
                             val pollRequest = Request.Builder()
                                 .url(url)
@@ -152,13 +154,17 @@ class ControlClickListener(
                                                 ) as suspend CoroutineScope.() -> Unit
                                             )
                                             activity.loadLamaResult(responseData)
+                                        } else if (status == "failed" || status == "canceled") {
+                                            predictionComplete = true
+                                            activity.showInpaintingError()
+                                            activity.enableUIAfterInpainting()
                                         }
                                     }
                                 }
                             }
                             // The two-second wait is skipped after completion so the loop exits
                             // immediately. delay also throws on cancellation, which the outer
-                            // catch then handles.
+                            // catch passes on.
                             if (!predictionComplete) {
                                 delay(2000)
                             }
@@ -175,6 +181,8 @@ class ControlClickListener(
                 }
             }
         } catch (e: Exception) {
+            // Cancellation of the scope is passed on, not reported as an inpainting error.
+            if (e is CancellationException) throw e
             Log.e(activity.tag, "Failed to run remote inpainting", e)
             activity.showInpaintingError()
             activity.enableUIAfterInpainting()

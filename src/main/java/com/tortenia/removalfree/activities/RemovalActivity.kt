@@ -318,10 +318,11 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             }
         }
 
-        // Closing shows the last accepted image again, but the result bitmap is left as it is.
+        // Closing shows the last accepted image again and puts the result back to a copy of it.
         mViewBinding.brushSizeView.getCloseImageView().setOnClickListener{
             mIsEditing = false
             mViewBinding.imageView.setMIsPathMaskEnabled(false)
+            mResultBitmap = mLastResultBitmap.copy(safeBitmapConfig(mLastResultBitmap), true)
             mViewBinding.imageView.setImageBitmap(mLastResultBitmap)
             mViewBinding.brushSizeView.setVisibility(View.INVISIBLE)
             mViewBinding.aiSwitch.setVisibility(View.INVISIBLE)
@@ -807,16 +808,17 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         // Save image to cache directory
         try {
             val cachePath = File(cacheDir, "images").also { it.mkdirs() }
-            // The file is named .jpg but is written as PNG, where the quality value 90 has no
-            // effect; a failed write is only logged and the share still goes ahead.
-            val stream = FileOutputStream(cachePath.toString() + "/image.jpg")
-            shareBitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.close()
+            // Written as PNG, where the quality value 90 has no effect; a failed write is logged
+            // and nothing is shared.
+            FileOutputStream(cachePath.toString() + "/image.png").use { stream ->
+                shareBitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
-        val path = File(File(cacheDir, "images"), "image.jpg")
+        val path = File(File(cacheDir, "images"), "image.png")
         val providerUri = FileProvider.getUriForFile(this, "com.tortenia.removalfree.fileprovider", path)
 
         // Share only goes ahead when the provider returns a real URI; read permission is granted
@@ -1113,13 +1115,14 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         var resultBitmap: Bitmap? = null
         try {
             val response = HttpCall(downloadClient, downloadRequest, false).execute()
-
-            // Any non-2xx status counts as a failure and falls through to the error path below.
-            if (response.code !in 200..299) {
-                 throw IOException("Unexpected code $response")
+            response.use {
+                // Any non-2xx status counts as a failure and falls through to the error path below.
+                if (response.code !in 200..299) {
+                     throw IOException("Unexpected code $response")
+                }
+                val imageBytes = (response.body as StreamBody?)?.source()?.inputStream()
+                resultBitmap = BitmapFactory.decodeStream(imageBytes)
             }
-            val imageBytes = (response.body as StreamBody?)?.source()?.inputStream()
-            resultBitmap = BitmapFactory.decodeStream(imageBytes)
 
 
         } catch (e: Exception) {
@@ -1132,6 +1135,8 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         } else {
             // 서버로부터 이미지를 받아오는 데 실패한 경우 처리
             showInpaintingError()
+            enableUIAfterInpainting()
+            return
         }
 
         runOnUiThread(RemovalRunnable(this, 1))

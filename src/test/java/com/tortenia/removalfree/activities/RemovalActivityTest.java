@@ -156,6 +156,7 @@ public class RemovalActivityTest {
         assertNotEquals(Color.YELLOW, shown(editor).getPixel(240, 100));
         editor.mViewBinding.brushSizeView.getCloseImageView().performClick();
         assertEquals(Color.YELLOW, shown(editor).getPixel(240, 100));
+        assertEquals(Color.YELLOW, editor.getMResultBitmap().getPixel(240, 100));
         assertNotEquals(Color.RED, shown(editor).getPixel(125, 100));
     }
 

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.sun.net.httpserver.HttpServer;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.touchview.TouchImageView;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -162,5 +164,28 @@ public class ServerRemovalTest {
         assertEquals(0, editor.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         assertEquals(View.GONE, editor.mViewBinding.circularProgressBar.getVisibility());
         assertTrue(editor.mRemovedHistoryList.isEmpty());
+    }
+
+    @Test
+    public void aFailedPredictionEndsInTheErrorDialogInsteadOfPollingOn() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        String base = "http://localhost:" + failing.getAddress().getPort() + "/v1/predictions";
+        failing.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestMethod().equals("POST") ? "{\"urls\":{\"get\":\"" + base + "/1\"}}" : "{\"status\":\"failed\"}").getBytes();
+            exchange.sendResponseHeaders(exchange.getRequestMethod().equals("POST") ? 201 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            RemovalActivity editor = objectToolWithAi(base);
+            stroke(editor, 0.42f, 0.3f, 0.42f, 0.7f);
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals(0, editor.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            assertEquals(View.GONE, editor.mViewBinding.circularProgressBar.getVisibility());
+            assertTrue(editor.mRemovedHistoryList.isEmpty());
+        } finally {
+            failing.stop(0);
+        }
     }
 }

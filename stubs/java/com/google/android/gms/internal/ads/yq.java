@@ -1,7 +1,9 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-/** Stand-in for an obfuscated ads SDK binder interface (only used as a type). */
+/** Stand-in for the ads SDK's ISignalGeneratorCreator binder interface. */
 public interface yq extends IInterface {
+    vq V3(q4.b_2 context, wk request) throws RemoteException;
 }

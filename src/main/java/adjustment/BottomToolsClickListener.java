@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tortenia.removalfree.fragment.BottomToolsFragment;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.BottomToolsListener;
 
 /**
@@ -28,7 +28,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
             case 0:
                 int i2 = BottomToolsFragment.FIRST_TOOL_INDEX;
                 // Fails fast if the fragment is null, before the listener is read.
-                KotlinIntrinsics.checkNotNullParameter("this$0", bottomToolsFragment);
+                Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener = bottomToolsFragment.listener;
                 // Without a listener the click is ignored rather than raising an error.
                 if (bottomToolsListener != null) {
@@ -38,7 +38,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = BottomToolsFragment.FIRST_TOOL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", bottomToolsFragment);
+                Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener2 = bottomToolsFragment.listener;
                 if (bottomToolsListener2 != null) {
                     bottomToolsListener2.bottomToolsDidSelectDeleteLine(bottomToolsFragment);
@@ -47,7 +47,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = BottomToolsFragment.FIRST_TOOL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", bottomToolsFragment);
+                Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener3 = bottomToolsFragment.listener;
                 if (bottomToolsListener3 != null) {
                     // The tool index passed on is the action code minus two, so the order of
@@ -58,7 +58,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = BottomToolsFragment.FIRST_TOOL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", bottomToolsFragment);
+                Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener4 = bottomToolsFragment.listener;
                 if (bottomToolsListener4 != null) {
                     bottomToolsListener4.bottomToolsDidSelectItemAtIndex(bottomToolsFragment, 1);
@@ -67,7 +67,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i6 = BottomToolsFragment.FIRST_TOOL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", bottomToolsFragment);
+                Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener5 = bottomToolsFragment.listener;
                 if (bottomToolsListener5 != null) {
                     bottomToolsListener5.bottomToolsDidSelectItemAtIndex(bottomToolsFragment, 2);
@@ -76,7 +76,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i7 = BottomToolsFragment.FIRST_TOOL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", bottomToolsFragment);
+                Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener6 = bottomToolsFragment.listener;
                 if (bottomToolsListener6 != null) {
                     bottomToolsListener6.bottomToolsDidSelectItemAtIndex(bottomToolsFragment, 3);
@@ -87,7 +87,7 @@ public final class BottomToolsClickListener implements View.OnClickListener {
             // placed above this one.
             default:
                 int i8 = BottomToolsFragment.FIRST_TOOL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", bottomToolsFragment);
+                Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener7 = bottomToolsFragment.listener;
                 if (bottomToolsListener7 != null) {
                     bottomToolsListener7.bottomToolsDidSelectItemAtIndex(bottomToolsFragment, 4);

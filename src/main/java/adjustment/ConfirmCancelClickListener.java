@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.processing.AdjustmentProcessor;
 import listeners.EditingListener;
 
@@ -33,7 +33,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                 int i2 = AdjustmentFragment.INITIAL_INDEX;
                 // Checks that the fragment is non-null; it throws before any UI change if it is
                 // missing.
-                KotlinIntrinsics.checkNotNullParameter("this$0", adjustmentFragment);
+                Intrinsics.checkNotNullParameter(adjustmentFragment, "this$0");
                 FragmentActivity activity = adjustmentFragment.getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -48,7 +48,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                     Bitmap bitmap = adjustmentFragment.originBitmap;
                     if (bitmap != null) {
                         Context requireContext = adjustmentFragment.requireContext();
-                        KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // Processing runs synchronously on the click thread against the untouched
                         // original, so repeated confirms start from the same source rather than
                         // stacking edits.
@@ -63,23 +63,23 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                             }
                             // Reached only if processing returned null; it throws instead of
                             // passing a null image on.
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
+                            Intrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
                             throw null;
                         }
                         // With no listener the result is still stored in resultBitmap but nobody
                         // is notified.
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mOriginBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mOriginBitmap");
                     throw null;
                 }
                 // A confirm before the handler is set throws, even though the screen has already
                 // been popped.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adjustmentHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("adjustmentHandler");
                 throw null;
             default:
                 int i3 = AdjustmentFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", adjustmentFragment);
+                Intrinsics.checkNotNullParameter(adjustmentFragment, "this$0");
                 FragmentActivity activity3 = adjustmentFragment.getActivity();
                 if (activity3 != null) {
                     FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();

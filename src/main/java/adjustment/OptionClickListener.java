@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.internal.play_billing.l0_2;
 
 import app.util2.BillingUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.EditingListener;
 
 /**
@@ -33,15 +33,15 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PhotoFrameFragment.FIRST_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", photoFrameFragment);
+                Intrinsics.checkNotNullParameter(photoFrameFragment, "this$0");
                 // The unlock check applies only after data has loaded. A locked user goes to the
                 // purchase screen, and the fragment stays on the stack.
                 if (photoFrameFragment.dataLoaded) {
                     Context requireContext = photoFrameFragment.requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     if (!BillingUtils.hasPaidAccess(requireContext)) {
                         Context requireContext2 = photoFrameFragment.requireContext();
-                        KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         photoFrameFragment.startActivity(l0_2.t(requireContext2));
                         return;
                     }
@@ -65,13 +65,13 @@ public final class OptionClickListener implements View.OnClickListener {
                         editingListener.didFinishEditingWithImage(activity2, bitmap);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
                     throw null;
                 }
                 return;
             default:
                 int i3 = PhotoFrameFragment.FIRST_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", photoFrameFragment);
+                Intrinsics.checkNotNullParameter(photoFrameFragment, "this$0");
                 FragmentActivity activity3 = photoFrameFragment.getActivity();
                 if (activity3 != null) {
                     FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();

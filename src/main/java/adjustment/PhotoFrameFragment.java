@@ -28,7 +28,7 @@ import app.emoji.ViewBindingUtils;
 import bindings.AdjustmentBinding;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.RemovalActivity;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
 import listeners.EditingListener;
@@ -56,7 +56,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         RemovalActivity activity;
         Bitmap bitmap;
         activity = getActivity() instanceof RemovalActivity ? (RemovalActivity) getActivity() : null;
@@ -70,7 +70,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
                 // its view rather than continuing without an image.
                 throw sneakyThrow(e);
             }
-            KotlinIntrinsics.checkNotNullExpressionValue("decodeStream(requireCont\u2026ts.INTERNAL_PASS_BITMAP))", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeStream(requireCont\u2026ts.INTERNAL_PASS_BITMAP))");
         }
         // These fields start at the same full-size bitmap (filteredBitmap later holds the framed
         // one); only smallImage is ever a scaled copy.
@@ -90,7 +90,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
             double resizeHeight = bitmap.getHeight() * 1.0 / scale;
             // The casts truncate, so a side can come out one pixel short of the exact ratio.
             bitmap = Bitmap.createScaledBitmap(bitmap, (int) resizeWidth, (int) resizeHeight, false);
-            KotlinIntrinsics.checkNotNullExpressionValue("createScaledBitmap(image\u2026dth, resizeHeight, false)", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(image\u2026dth, resizeHeight, false)");
             smallImage = bitmap;
         }
         boolean b = true, c = false;
@@ -156,7 +156,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getContext();
         // Orientation 0 makes the frame list scroll horizontally.
@@ -164,7 +164,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
         Triple[] filterItemArr = this.filters;
         // filters is only set in onCreateView, so this guard fails if the view was never created.
         if (filterItemArr == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("filtersDataset");
+            Intrinsics.throwUninitializedPropertyAccessException("filtersDataset");
             throw null;
         }
         this.viewAdapter = new FilterAdapter(filterItemArr, this);
@@ -193,26 +193,26 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
                         recyclerView.setHasFixedSize(true);
                         LinearLayoutManager linearLayoutManager = this.viewManager;
                         if (linearLayoutManager == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewManager");
                             throw null;
                         }
                         recyclerView.setLayoutManager(linearLayoutManager);
                         FilterAdapter filterAdapter = this.viewAdapter;
                         if (filterAdapter == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
                             throw null;
                         }
                         recyclerView.setAdapter(filterAdapter);
                         AdjustmentBinding adjustmentBinding = this.viewBinding;
                         if (adjustmentBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                         // The second argument picks the action: 0 for accept, 1 for close.
                         adjustmentBinding.acceptImageView.setOnClickListener(new OptionClickListener(this, 0));
                         AdjustmentBinding adjustmentBinding2 = this.viewBinding;
                         if (adjustmentBinding2 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                         adjustmentBinding2.closeImageView.setOnClickListener(new OptionClickListener(this, 1));

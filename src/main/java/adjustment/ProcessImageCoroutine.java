@@ -8,7 +8,7 @@ import com.tortenia.removalfree.activities.RemovalActivity;
 
 import core.UnitValue;
 import functions.CoroutineFunction;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import listeners.EditingListener;
@@ -62,7 +62,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Corout
                     // keeps running.
                     editingListener.didProcessEditingWithImage(activity, bitmap);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
                     throw null;
                 }
             }

@@ -12,7 +12,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.tortenia.removalfree.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen that handles the share, rate and feedback preferences itself and shows the app
@@ -21,7 +21,7 @@ import intrinsics.KotlinIntrinsics;
 public final class SettingsFragment extends PreferenceFragmentCompat {
     @Override
     public final boolean onPreferenceTreeClick(Preference preference) {
-        KotlinIntrinsics.checkNotNullParameter("preference", preference);
+        Intrinsics.checkNotNullParameter(preference, "preference");
         // Preferences without a key skip the custom handling entirely.
         if (preference.getKey() == null) {
             return super.onPreferenceTreeClick(preference);
@@ -38,7 +38,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     break;
                 case "rateus":
                     Uri marketUri = Uri.parse("market://details?id=" + requireContext().getPackageName());
-                    KotlinIntrinsics.checkNotNullExpressionValue("parse(CCommon.marketURL())", marketUri);
+                    Intrinsics.checkNotNullExpressionValue(marketUri, "parse(CCommon.marketURL())");
                     Intent rateIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                     // Devices without a store app cannot resolve the market scheme, so the failure
                     // becomes a toast rather than a crash.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.internal.play_billing.l0_2;
 
 import app.util2.BillingUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.EditingListener;
 
 /**
@@ -33,15 +33,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
-                KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 // The unlock check runs only when fallback loading is on. A locked user is sent to
                 // the purchase screen, and the fragment is neither popped nor finished.
                 if (filterFragment.mUseFallbackLoading) {
                     Context requireContext = filterFragment.requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     if (!BillingUtils.hasPaidAccess(requireContext)) {
                         Context requireContext2 = filterFragment.requireContext();
-                        KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         filterFragment.startActivity(l0_2.t(requireContext2));
                         return;
                     }
@@ -64,13 +64,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         return;
                     }
                     // A null preview throws even though the screen has already been popped.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mResultBitmap");
                     throw null;
                 }
                 return;
             case 1:
                 int i3 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
-                KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 FragmentActivity activity3 = filterFragment.getActivity();
                 if (activity3 != null) {
                     FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
@@ -86,7 +86,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
-                KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 // Reselecting the current type does nothing, which avoids a needless toolbar and
                 // list refresh.
                 if (filterFragment.currentFilterType != 0) {
@@ -98,7 +98,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
-                KotlinIntrinsics.checkNotNullParameter("this$0", filterFragment);
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 if (filterFragment.currentFilterType != 1) {
                     filterFragment.currentFilterType = 1;
                     filterFragment.updateFilterToolbar();

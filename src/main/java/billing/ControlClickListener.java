@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.example.subscriptions.billing.BillingClientLifecycle;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public final class ControlClickListener implements PurchasesResponseListener {
         switch (i) {
             case 0:
                 MainThreadChecker mainThreadChecker = BillingClientLifecycle.Companion;
-                KotlinIntrinsics.checkNotNullParameter("this$0", billingClientLifecycle);
-                KotlinIntrinsics.checkNotNullParameter("billingResult", billingResult);
-                KotlinIntrinsics.checkNotNullParameter("purchasesList", purchasesList);
+                Intrinsics.checkNotNullParameter(billingClientLifecycle, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
                 // A response code of 0 means success; only then are the purchases passed on,
                 // otherwise the error is logged and the list is dropped.
                 if (billingResult.getResponseCode() == 0) {
@@ -48,9 +48,9 @@ public final class ControlClickListener implements PurchasesResponseListener {
             // just the error message.
             default:
                 MainThreadChecker mainThreadChecker2 = BillingClientLifecycle.Companion;
-                KotlinIntrinsics.checkNotNullParameter("this$0", billingClientLifecycle);
-                KotlinIntrinsics.checkNotNullParameter("billingResult", billingResult);
-                KotlinIntrinsics.checkNotNullParameter("purchasesList", purchasesList);
+                Intrinsics.checkNotNullParameter(billingClientLifecycle, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
                 if (billingResult.getResponseCode() == 0) {
                     billingClientLifecycle.processPurchases(purchasesList);
                     return;

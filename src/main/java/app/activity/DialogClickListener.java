@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.util2.BillingUtils;
 import com.tortenia.removalfree.activities.MainActivity;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler; modes 0 and 1 open the app's system settings page, modes 2 and above call
@@ -28,7 +28,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (mode) {
             case 0: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The package URI targets this app's own details page, where the user can grant a
                 // permission that was refused.
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + mainActivity.getPackageName()));
@@ -37,26 +37,26 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + mainActivity.getPackageName()));
                 mainActivity.startActivity(settingsIntent);
                 return;
             }
             case 2: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BillingUtils.hasPaidAccess(mainActivity);
                 return;
             }
             case 3: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BillingUtils.hasPaidAccess(mainActivity);
                 return;
             }
             default: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BillingUtils.hasPaidAccess(mainActivity);
                 return;
             }

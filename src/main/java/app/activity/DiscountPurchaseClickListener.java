@@ -9,7 +9,7 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
 
 import dialogs.DialogCloseListener;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class DiscountPurchaseClickListener
     switch (i) {
       case 0: {
         int j = DiscountSubscriptionActivity.screenCode;
-        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        Intrinsics.checkNotNullParameter(localActivity, "this$0");
         SkuDetails localSkuDetails = localActivity.weeklySkuDetails;
         if (localSkuDetails != null) {
           localActivity.launchPurchase(localSkuDetails);
@@ -48,14 +48,14 @@ public final class DiscountPurchaseClickListener
           localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
           localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
           Dialog localDialog = localBuilder.create();
-          KotlinIntrinsics.checkExpressionValueIsNotNull("builder.create()", localDialog);
+          Intrinsics.checkNotNullExpressionValue(localDialog, "builder.create()");
           localDialog.show();
         }
         return;
       }
       case 1: {
         int j = DiscountSubscriptionActivity.screenCode;
-        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        Intrinsics.checkNotNullParameter(localActivity, "this$0");
         SkuDetails localSkuDetails = localActivity.monthlySkuDetails;
         if (localSkuDetails != null) {
           localActivity.launchPurchase(localSkuDetails);
@@ -68,14 +68,14 @@ public final class DiscountPurchaseClickListener
           localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
           localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
           Dialog localDialog = localBuilder.create();
-          KotlinIntrinsics.checkExpressionValueIsNotNull("builder.create()", localDialog);
+          Intrinsics.checkNotNullExpressionValue(localDialog, "builder.create()");
           localDialog.show();
         }
         return;
       }
       default: {
         int j = DiscountSubscriptionActivity.screenCode;
-        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        Intrinsics.checkNotNullParameter(localActivity, "this$0");
         SkuDetails localSkuDetails = localActivity.unlimitedSkuDetails;
         if (localSkuDetails != null) {
           localActivity.launchPurchase(localSkuDetails);
@@ -88,7 +88,7 @@ public final class DiscountPurchaseClickListener
           localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
           localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
           Dialog localDialog = localBuilder.create();
-          KotlinIntrinsics.checkExpressionValueIsNotNull("builder.create()", localDialog);
+          Intrinsics.checkNotNullExpressionValue(localDialog, "builder.create()");
           localDialog.show();
         }
         return;

@@ -16,7 +16,7 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
 
 import databinding.ActivityDiscountSubscriptionBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.period.SubscriptionPeriodParser;
 import strings.StringUtils;
 import app.util2.BillingUtils;
@@ -46,7 +46,7 @@ public final class DiscountSubscriptionObserver
       case 0: {
         Map localMap = (Map) paramObject;
         int j = DiscountSubscriptionActivity.screenCode;
-        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        Intrinsics.checkNotNullParameter(localActivity, "this$0");
         // A null map leaves every stored detail and text unchanged.
         if (localMap != null) {
           // Each lookup may yield null; the fields are overwritten, so a product missing from a
@@ -72,11 +72,11 @@ public final class DiscountSubscriptionObserver
             // first line built from 7.
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+            Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
             formatArgs[0] = trialDays;
             String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
             String weekFormat = localActivity.getString(R.string.ISSubscriptionOneWeekExplain);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSubscriptionOneWeekExplain)", weekFormat);
+            Intrinsics.checkNotNullExpressionValue(weekFormat, "getString(R.string.ISSubscriptionOneWeekExplain)");
             String discountText = o1_2.i(new Object[] { discountWeeklyPrice }, 1, weekFormat, "format(this, *args)");
             // Layout is trial line, newline, discount text, a space, then the original-price text
             // containing the regular price.
@@ -94,7 +94,7 @@ public final class DiscountSubscriptionObserver
             ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
             // A missing binding throws instead of silently skipping the update.
             if (localBinding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
             localBinding.weeklyTextView.setText(localSpannable);
@@ -110,15 +110,15 @@ public final class DiscountSubscriptionObserver
             Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+            Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
             formatArgs[0] = trialDays;
             String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
             String monthFormat = localActivity.getString(R.string.ISSubscriptionOneMonthExplain);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSubscriptionOneMonthExplain)", monthFormat);
+            Intrinsics.checkNotNullExpressionValue(monthFormat, "getString(R.string.ISSubscriptionOneMonthExplain)");
             String fullText = o1_2.t(trialText, "\n", o1_2.i(new Object[] { monthlyPrice }, 1, monthFormat, "format(this, *args)"));
             ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
             localBinding.monthlyTextView.setText(fullText);
@@ -133,7 +133,7 @@ public final class DiscountSubscriptionObserver
           if (unlimitedPrice != null && unlimitedPrice.length() != 0
                   && discountUnlimitedPrice != null && discountUnlimitedPrice.length() != 0) {
             String unlimitedFormat = localActivity.getString(R.string.ISSubscriptionUnlimitedExplain);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSubscriptionUnlimitedExplain)", unlimitedFormat);
+            Intrinsics.checkNotNullExpressionValue(unlimitedFormat, "getString(R.string.ISSubscriptionUnlimitedExplain)");
             String discountText = o1_2.i(new Object[] { discountUnlimitedPrice }, 1, unlimitedFormat, "format(this, *args)");
             String fullText = o1_2.t(discountText, "\n", o1_2.f(localActivity.getString(R.string.OROriginPrice), unlimitedPrice));
             int priceStart = StringUtils.indexOf(fullText, unlimitedPrice, 0, false, 6);
@@ -142,7 +142,7 @@ public final class DiscountSubscriptionObserver
             localSpannable.setSpan(new StrikethroughSpan(), priceStart, unlimitedPrice.length() + priceStart, 33);
             ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
             localBinding.unlimitedTextView.setText(localSpannable);
@@ -153,12 +153,12 @@ public final class DiscountSubscriptionObserver
       default: {
         List localList = (List) paramObject;
         int j = DiscountSubscriptionActivity.screenCode;
-        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        Intrinsics.checkNotNullParameter(localActivity, "this$0");
         // A null purchase list is ignored; an empty one marks the stored subscription flag as
         // false.
         if (localList != null) {
           SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", 0);
-          KotlinIntrinsics.checkExpressionValueIsNotNull("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", localPreferences);
+          Intrinsics.checkNotNullExpressionValue(localPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
           SharedPreferences.Editor localEditor = localPreferences.edit();
           if (localList.isEmpty()) {
             localEditor.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
@@ -169,7 +169,7 @@ public final class DiscountSubscriptionObserver
           }
           BillingClientLifecycle localLifecycle = localActivity.mBillingClientLifecycle;
           if (localLifecycle == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
             throw null;
           }
           // Runs for every non-null list, including an empty one.

@@ -8,7 +8,7 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.IntroductionActivity;
 import kotlin.Unit;
 import dialogs.DialogCloseListener;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the introduction screen; mode 0 goes back, 1 buys the weekly product, 2 the
@@ -32,13 +32,13 @@ public final class IntroductionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int value = IntroductionActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", introductionActivity);
+                Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
                 introductionActivity.onBackPressed();
                 return;
             }
             case 1: {
                 int value = IntroductionActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", introductionActivity);
+                Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
                 SkuDetails skuDetails = introductionActivity.weeklySkuDetails;
                 if (skuDetails != null) {
                     introductionActivity.launchPurchase(skuDetails);
@@ -58,7 +58,7 @@ public final class IntroductionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int value = IntroductionActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", introductionActivity);
+                Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
                 SkuDetails skuDetails = introductionActivity.monthlySkuDetails;
                 if (skuDetails != null) {
                     introductionActivity.launchPurchase(skuDetails);
@@ -75,7 +75,7 @@ public final class IntroductionClickListener implements View.OnClickListener {
             }
             default: {
                 int value = IntroductionActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", introductionActivity);
+                Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
                 SkuDetails skuDetails = introductionActivity.selectedSkuDetails;
                 if (skuDetails != null) {
                     introductionActivity.launchPurchase(skuDetails);

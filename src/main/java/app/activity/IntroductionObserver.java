@@ -15,7 +15,7 @@ import com.tortenia.removalfree.activities.IntroductionActivity;
 
 import analytics.AnalyticsProvider;
 import databinding.ActivityIntroductionBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.period.SubscriptionPeriodParser;
 import app.util2.BillingUtils;
 
@@ -44,7 +44,7 @@ public final class IntroductionObserver
       case 0: {
         Map localMap = (Map) paramObject;
         int j = IntroductionActivity.DEFAULT_VALUE;
-        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        Intrinsics.checkNotNullParameter(localActivity, "this$0");
         if (localMap != null) {
           localActivity.weeklySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.weekly2");
           localActivity.monthlySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.monthly");
@@ -59,22 +59,22 @@ public final class IntroductionObserver
             Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+            Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
             formatArgs[0] = trialDays;
             String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
             ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
             localBinding.weeklyTextView.setText(trialText);
             ActivityIntroductionBinding localBinding2 = localActivity.mViewBinding;
             if (localBinding2 == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
             String weeklyFormat = localActivity.getString(R.string.ORIntroductionWeekly);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ORIntroductionWeekly)", weeklyFormat);
+            Intrinsics.checkNotNullExpressionValue(weeklyFormat, "getString(R.string.ORIntroductionWeekly)");
             String weeklyText = o1_2.i(new Object[] { weeklyPrice }, 1, weeklyFormat, "format(this, *args)");
             localBinding2.weeklyButton.setText(weeklyText);
           }
@@ -87,22 +87,22 @@ public final class IntroductionObserver
             Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+            Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
             formatArgs[0] = trialDays;
             String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
             ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
             localBinding.monthlyTextView.setText(trialText);
             ActivityIntroductionBinding localBinding2 = localActivity.mViewBinding;
             if (localBinding2 == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
             String monthlyFormat = localActivity.getString(R.string.ORIntroductionMonthly);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ORIntroductionMonthly)", monthlyFormat);
+            Intrinsics.checkNotNullExpressionValue(monthlyFormat, "getString(R.string.ORIntroductionMonthly)");
             String monthlyText = o1_2.i(new Object[] { monthlyPrice }, 1, monthlyFormat, "format(this, *args)");
             localBinding2.monthlyButton.setText(monthlyText);
           }
@@ -112,11 +112,11 @@ public final class IntroductionObserver
           // The lifetime line uses the unlimited product's price and shows no trial.
           if (lifetimePrice != null && lifetimePrice.length() != 0) {
             String lifetimeFormat = localActivity.getString(R.string.ORIntroductionLifetime);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("getString(R.string.ORIntroductionLifetime)", lifetimeFormat);
+            Intrinsics.checkNotNullExpressionValue(lifetimeFormat, "getString(R.string.ORIntroductionLifetime)");
             String lifetimeText = o1_2.i(new Object[] { lifetimePrice }, 1, lifetimeFormat, "format(this, *args)");
             ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
             localBinding.unlimitedButton.setText(lifetimeText);
@@ -127,10 +127,10 @@ public final class IntroductionObserver
       default: {
         List localList = (List) paramObject;
         int j = IntroductionActivity.DEFAULT_VALUE;
-        KotlinIntrinsics.checkParameterIsNotNull("this$0", localActivity);
+        Intrinsics.checkNotNullParameter(localActivity, "this$0");
         if (localList != null) {
           SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", 0);
-          KotlinIntrinsics.checkExpressionValueIsNotNull("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", localPreferences);
+          Intrinsics.checkNotNullExpressionValue(localPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
           SharedPreferences.Editor localEditor = localPreferences.edit();
           // An empty list only resets the stored subscription flag; no analytics events are sent.
           if (localList.isEmpty()) {
@@ -144,14 +144,14 @@ public final class IntroductionObserver
               FirebaseAnalytics localAnalytics = AnalyticsProvider.getAnalytics();
               Bundle localBundle = new Bundle();
               Object localSku = localPurchase.getSkus().get(0);
-              KotlinIntrinsics.checkExpressionValueIsNotNull("purchase.skus[0]", localSku);
+              Intrinsics.checkNotNullExpressionValue(localSku, "purchase.skus[0]");
               localBundle.putString("item_id", (String) localSku);
               localAnalytics.logEvent("introduction_purchase_finished", localBundle);
             }
           }
           BillingClientLifecycle localLifecycle = localActivity.mBillingClientLifecycle;
           if (localLifecycle == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
             throw null;
           }
           // Purchases are handed on for every non-null list, after any analytics events.

@@ -3,7 +3,7 @@ package app.activity;
 import android.view.ViewTreeObserver;
 
 import com.tortenia.removalfree.activities.MainActivity;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the activity's initialized flag on the first layout pass; later passes return early.
@@ -19,7 +19,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final void onGlobalLayout() {
         int code = MainActivity.UNSET_CODE;
         MainActivity mainActivity = this.activity;
-        KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (mainActivity.initialized) {
             return;
         }

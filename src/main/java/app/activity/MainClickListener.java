@@ -11,7 +11,7 @@ import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.MainActivity;
 import com.tortenia.removalfree.activities.SettingsActivity;
 import com.tortenia.removalfree.views.WelcomeSignView;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.MainBinding;
 
 /**
@@ -34,7 +34,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A denied camera permission triggers a request using the activity's camera
                 // request code, and the camera opens only when permission is already held.
                 if (mainActivity.checkSelfPermission("android.permission.CAMERA") == -1) {
@@ -46,13 +46,13 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 1: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.openGallery();
                 return;
             }
             case 2: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (mainActivity.checkSelfPermission("android.permission.CAMERA") == -1) {
                     mainActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, mainActivity.cameraRequestCode);
                 } else {
@@ -62,24 +62,24 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 3: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.openGallery();
                 return;
             }
             case 4: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 return;
             }
             default: {
                 int code = MainActivity.UNSET_CODE;
-                KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The sign key is per day, so the stored flag allows one sign-in per key and
                 // resets when the key changes.
                 String signKey = MainActivity.getTodaySignKey();
                 SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyPreferences", 0);
-                KotlinIntrinsics.checkValueNotNull("this.getSharedPreference\u2026xt.MODE_PRIVATE\n        )", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026xt.MODE_PRIVATE\n        )");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 boolean alreadySigned = sharedPreferences.getBoolean(signKey, false);
                 // A user with no stored balance starts at 10 coins.
@@ -98,13 +98,13 @@ public final class MainClickListener implements View.OnClickListener {
                 } else {
                     MainBinding binding = mainActivity.viewBinding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     ((WelcomeSignView) binding.welcomeSignView).getSignTextView().setText(mainActivity.getString(R.string.ORSigned));
                     MainBinding signBinding = mainActivity.viewBinding;
                     if (signBinding == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     ((WelcomeSignView) signBinding.welcomeSignView).setBackground(mainActivity.getDrawable(R.drawable.sign_disabled));
@@ -133,14 +133,14 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 builder.setPositiveButton(buttonText, buttonListener);
                 Dialog dialog = builder.create();
-                KotlinIntrinsics.checkValueNotNull("builder.create()", dialog);
+                Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                 dialog.show();
                 // The coin label is refreshed in every case, showing the stored or new balance,
                 // e.g. "11 Coins".
                 String coinsText = o1_2.i(new Object[]{coins}, 1, "%d Coins", "format(this, *args)");
                 MainBinding coinsBinding = mainActivity.viewBinding;
                 if (coinsBinding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
                 ((WelcomeSignView) coinsBinding.welcomeSignView).getCoinsTextView().setText(coinsText);

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.MainActivity;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public final class MainObserver implements androidx.lifecycle.Observer, OnComple
         List purchasesList = (List) obj;
         int code = MainActivity.UNSET_CODE;
         MainActivity mainActivity = this.activity;
-        KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A null list is skipped; an empty one clears the stored subscription flag before
         // handling.
         if (purchasesList != null) {
             SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyPreferences", 0);
-            KotlinIntrinsics.checkValueNotNull("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             if (purchasesList.isEmpty()) {
                 edit.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
@@ -47,7 +47,7 @@ public final class MainObserver implements androidx.lifecycle.Observer, OnComple
                 BillingUtils.handlePurchase(mainActivity, purchasesList, billingClientLifecycle);
                 return;
             }
-            KotlinIntrinsics.throwUninitializedProperty("mBillingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
             throw null;
         }
     }
@@ -56,15 +56,15 @@ public final class MainObserver implements androidx.lifecycle.Observer, OnComple
     public final void onComplete(Task task) {
         int code = MainActivity.UNSET_CODE;
         MainActivity mainActivity = this.activity;
-        KotlinIntrinsics.checkParameterNotNull("this$0", mainActivity);
-        KotlinIntrinsics.checkParameterNotNull("task", task);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed token request is only logged as a warning; nothing else depends on it here.
         if (!task.isSuccessful()) {
             Log.w("MainActivity", "Fetching FCM registration token failed", task.getException());
             return;
         }
         String string = mainActivity.getString(R.string.msg_token_fmt, (String) task.getResult());
-        KotlinIntrinsics.checkValueNotNull("getString(R.string.msg_token_fmt, token)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_token_fmt, token)");
         Log.d("MainActivity", string);
     }
 }

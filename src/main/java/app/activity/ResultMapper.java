@@ -1,7 +1,7 @@
 package app.activity;
 
 import config.ConfigSettingsBuilder;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -33,7 +33,7 @@ public final class ResultMapper extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 ConfigSettingsBuilder settings = (ConfigSettingsBuilder) obj;
-                KotlinIntrinsics.checkParameterNotNull("$this$remoteConfigSettings", settings);
+                Intrinsics.checkNotNullParameter(settings, "$this$remoteConfigSettings");
                 // Mode 0 sets the remote config fetch interval to 3600 seconds, at most one fetch
                 // per hour.
                 settings.fetchIntervalSeconds = 3600L;
@@ -43,7 +43,7 @@ public final class ResultMapper extends Lambda implements Function1 {
                 return unit;
             case 2: {
                 String line = (String) obj;
-                KotlinIntrinsics.checkParameterNotNull("line", line);
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             case 3: {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.android.billingclient.api.SkuDetails;
 import com.tortenia.removalfree.activities.SubscriptionActivity;
 import kotlin.Unit;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the subscription screen; mode 0 buys weekly, 1 yearly, any other value the
@@ -30,7 +30,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int flag = SubscriptionActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull("this$0", subscriptionActivity);
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 SkuDetails skuDetails = subscriptionActivity.weeklySkuDetails;
                 if (skuDetails != null) {
                     subscriptionActivity.launchPurchase(skuDetails);
@@ -48,7 +48,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int flag = SubscriptionActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull("this$0", subscriptionActivity);
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 SkuDetails skuDetails = subscriptionActivity.yearlySkuDetails;
                 if (skuDetails != null) {
                     subscriptionActivity.launchPurchase(skuDetails);
@@ -64,7 +64,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             }
             default: {
                 int flag = SubscriptionActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull("this$0", subscriptionActivity);
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 SkuDetails skuDetails = subscriptionActivity.selectedSkuDetails;
                 if (skuDetails != null) {
                     subscriptionActivity.launchPurchase(skuDetails);

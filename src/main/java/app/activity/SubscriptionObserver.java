@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.SubscriptionActivity;
 import databinding.ActivitySubscriptionBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.period.SubscriptionPeriodParser;
 
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
             case 0: {
                 Map map = (Map) obj;
                 int flag = SubscriptionActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull("this$0", subscriptionActivity);
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 // A null map is ignored entirely, leaving any previously shown texts and details
                 // in place.
                 if (map != null) {
@@ -66,11 +66,11 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                         // receives whatever the weekly details return, including null or empty.
                         int trialLength = SubscriptionPeriodParser.parse(freeTrialPeriod).days;
                         String trialFormat = subscriptionActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-                        KotlinIntrinsics.checkValueNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+                        Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
                         trialArgs[0] = Integer.valueOf(trialLength);
                         String trialText = o1_2.i(trialArgs, 1, trialFormat, "format(this, *args)");
                         String explainFormat = subscriptionActivity.getString(R.string.ISSubscriptionOneWeekExplain);
-                        KotlinIntrinsics.checkValueNotNull("getString(R.string.ISSubscriptionOneWeekExplain)", explainFormat);
+                        Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneWeekExplain)");
                         // The trial line and the explanation line are joined with a newline,
                         // giving a two-line label such as a trial count of 3 followed by the
                         // weekly explanation.
@@ -79,7 +79,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                         // The binding is set up by the activity; reaching this before that setup
                         // throws instead of silently skipping the label.
                         if (binding == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                         binding.weeklyTextView.setText(weeklyText);
@@ -91,21 +91,21 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                         String freeTrialPeriod = yearlyDetailsForTrial != null ? yearlyDetailsForTrial.getFreeTrialPeriod() : null;
                         // A missing or empty trial period on the yearly product falls back to
                         // "P7D", so the label shows a count of 7 in that case.
-                        if (freeTrialPeriod == null || KotlinIntrinsics.areEqual(freeTrialPeriod, "")) {
+                        if (freeTrialPeriod == null || Intrinsics.areEqual(freeTrialPeriod, "")) {
                             freeTrialPeriod = "P7D";
                         }
                         Object[] trialArgs = new Object[1];
                         int trialLength = SubscriptionPeriodParser.parse(freeTrialPeriod).days;
                         String trialFormat = subscriptionActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-                        KotlinIntrinsics.checkValueNotNull("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+                        Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
                         trialArgs[0] = Integer.valueOf(trialLength);
                         String trialText = o1_2.i(trialArgs, 1, trialFormat, "format(this, *args)");
                         String explainFormat = subscriptionActivity.getString(R.string.ISSubscriptionOneYearExplain);
-                        KotlinIntrinsics.checkValueNotNull("getString(R.string.ISSubscriptionOneYearExplain)", explainFormat);
+                        Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneYearExplain)");
                         String yearlyText = o1_2.t(trialText, "\n", o1_2.i(new Object[]{yearlyInfo}, 1, explainFormat, "format(this, *args)"));
                         ActivitySubscriptionBinding binding = subscriptionActivity.viewBinding;
                         if (binding == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                         binding.yearlyTextView.setText(yearlyText);
@@ -116,14 +116,14 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                     // empty detail string leaves the label as it was.
                     if (unlimitedInfo != null && unlimitedInfo.length() != 0) {
                         String explainFormat = subscriptionActivity.getString(R.string.ISSubscriptionUnlimitedExplain);
-                        KotlinIntrinsics.checkValueNotNull("getString(R.string.ISSubscriptionUnlimitedExplain)", explainFormat);
+                        Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionUnlimitedExplain)");
                         String unlimitedText = o1_2.i(new Object[]{unlimitedInfo}, 1, explainFormat, "format(this, *args)");
                         ActivitySubscriptionBinding binding = subscriptionActivity.viewBinding;
                         if (binding != null) {
                             binding.unlimitedTextView.setText(unlimitedText);
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedProperty("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                     }
@@ -134,12 +134,12 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
             default: {
                 List list = (List) obj;
                 int flag = SubscriptionActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull("this$0", subscriptionActivity);
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 // A null list is ignored; only a real list, even an empty one, updates the stored
                 // subscription flag and is handed on.
                 if (list != null) {
                     SharedPreferences sharedPreferences = subscriptionActivity.getSharedPreferences("MyPreferences", 0);
-                    KotlinIntrinsics.checkValueNotNull("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // An empty purchase list clears the stored subscription flag, so a lapsed
                     // subscription is reflected locally.
@@ -159,7 +159,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                                 // Only the first product id of each purchase is logged; a purchase
                                 // with no ids would throw here.
                                 Object sku = purchase.getSkus().get(0);
-                                KotlinIntrinsics.checkValueNotNull("purchase.skus[0]", sku);
+                                Intrinsics.checkNotNullExpressionValue(sku, "purchase.skus[0]");
                                 bundle.putString("item_id", (String) sku);
                                 analytics.logEvent("purchase_finished", bundle);
                             }
@@ -172,7 +172,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                         BillingUtils.handlePurchase(subscriptionActivity, list, billingClientLifecycle);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("mBillingClientLifecycle");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
                         throw null;
                     }
                 }

@@ -17,7 +17,7 @@ import com.tortenia.removalfree.activities.ROForceSubscriptionActivity;
 
 import analytics.AnalyticsProvider;
 import app.util2.BillingUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class SubscriptionObserver2 implements Observer {
             case 0:
                 Map map = (Map) obj;
                 int initValue = ROForceSubscriptionActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter("this$0", rOForceSubscriptionActivity);
+                Intrinsics.checkNotNullParameter(rOForceSubscriptionActivity, "this$0");
                 if (map != null) {
                     // Only the weekly offer SKU is read; a map without that key leaves skuDetails
                     // null and the explanation text unchanged.
@@ -55,7 +55,7 @@ public final class SubscriptionObserver2 implements Observer {
                     // shows a blank placeholder.
                     if (!(skuText == null || skuText.length() == 0)) {
                         String string = rOForceSubscriptionActivity.getString(R.string.ISSubscriptionWeeklyExplain);
-                        KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionWeeklyExplain)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ISSubscriptionWeeklyExplain)");
                         // Fills the single format argument of the localized explanation with the
                         // SKU text.
                         String explanation = o1_2.i(new Object[]{skuText}, 1, string, "format(this, *args)");
@@ -66,7 +66,7 @@ public final class SubscriptionObserver2 implements Observer {
                         } else {
                             // Reaching here means the view binding was never assigned before the
                             // observer fired; this throws rather than returning.
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                     }
@@ -76,10 +76,10 @@ public final class SubscriptionObserver2 implements Observer {
             default:
                 List list = (List) obj;
                 int defaultValue = ROForceSubscriptionActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter("this$0", rOForceSubscriptionActivity);
+                Intrinsics.checkNotNullParameter(rOForceSubscriptionActivity, "this$0");
                 if (list != null) {
                     SharedPreferences sharedPreferences = rOForceSubscriptionActivity.getSharedPreferences("MyPreferences", 0);
-                    KotlinIntrinsics.checkNotNullExpressionValue("this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // An empty purchase list clears the stored subscription flag; it is still
                     // passed on to processPurchases below.
@@ -95,7 +95,7 @@ public final class SubscriptionObserver2 implements Observer {
                             // Only the first SKU of each purchase is reported; a purchase with no
                             // SKUs would throw here.
                             Object firstSku = ((Purchase) it.next()).getSkus().get(0);
-                            KotlinIntrinsics.checkNotNullExpressionValue("purchase.skus[0]", firstSku);
+                            Intrinsics.checkNotNullExpressionValue(firstSku, "purchase.skus[0]");
                             bundle.putString("item_id", (String) firstSku);
                             firebaseAnalytics.logEvent("purchase_finished", bundle);
                         }
@@ -107,7 +107,7 @@ public final class SubscriptionObserver2 implements Observer {
                         BillingUtils.handlePurchase(rOForceSubscriptionActivity, list, billingClientLifecycle);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
                         throw null;
                     }
                 }

@@ -3,7 +3,7 @@ package app.activity;
 import com.tortenia.removalfree.activities.RemovalActivity;
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import tasks.SuccessListener;
 
@@ -29,7 +29,7 @@ public final class SuccessCallback implements SuccessListener {
             default:
                 int i = IntroducitionWelcomeActivity.NO_CODE;
                 // The wrapped function must be non-null; the check throws before invoke otherwise.
-                KotlinIntrinsics.checkNotNullParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
         }

@@ -15,7 +15,7 @@ import core.UnitValue;
 import coroutines.SuspendBlock;
 import functions.CoroutineFunction;
 import imaging.DownsamplingHeaderListener;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.ExecutionScope;
 
 import java.io.InputStream;
@@ -58,14 +58,14 @@ public final class UriBitmapLoader extends SuspendBlock implements CoroutineFunc
         ExecutionScope executionScope = (ExecutionScope) this.scope;
         Uri uri = this.imageUri;
         try {
-            KotlinIntrinsics.checkNotNullExpressionValue("imageUri", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "imageUri");
             ContentResolver contentResolver = this.activity.getContentResolver();
-            KotlinIntrinsics.checkNotNullExpressionValue("contentResolver", contentResolver);
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
             try {
                 // ImageDecoder is tried first; the header listener applies the size limit during
                 // decoding.
                 ImageDecoder.Source createSource = ImageDecoder.createSource(contentResolver, uri);
-                KotlinIntrinsics.checkNotNullExpressionValue("createSource(contentResolver, imageUri)", createSource);
+                Intrinsics.checkNotNullExpressionValue(createSource, "createSource(contentResolver, imageUri)");
                 return ImageDecoder.decodeBitmap(createSource, new DownsamplingHeaderListener(this.maxSize));
             } catch (Exception decodeError) {
                 decodeError.printStackTrace();

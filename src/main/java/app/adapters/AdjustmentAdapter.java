@@ -13,6 +13,8 @@ import com.tortenia.removalfree.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each item is a List: index 0 is the selected icon id, 1 the normal icon id, 2 the label.
  */
@@ -28,16 +30,16 @@ public final class AdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public AdjustmentAdapter(List[] items, AdjustmentSelectionListener adjustmentSelectionListener) {
-        intrinsics.KotlinIntrinsics.checkNotNullParameter("adjustmentListener", adjustmentSelectionListener);
+        Intrinsics.checkNotNullParameter(adjustmentSelectionListener, "adjustmentListener");
         this.items = items;
         this.listener = adjustmentSelectionListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_adjustment_cell, recyclerView, false);
-        intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "filterCell");
         return new AdjustmentViewHolder(inflate);
     }
 

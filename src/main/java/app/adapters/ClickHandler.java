@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adjustment.PhotoFilterFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click listener for FilterAdapter rows; kind 0 is a filter cell, any other value a style
  * cell.
@@ -37,8 +39,8 @@ public final class ClickHandler implements View.OnClickListener {
                 final FilterAdapter _owner = (FilterAdapter) this.owner;
                 final boolean _flag = this.flag;
 
-                intrinsics.KotlinIntrinsics.checkNotNullParameter("$holder", _holder);
-                intrinsics.KotlinIntrinsics.checkNotNullParameter("this$0", _owner);
+                Intrinsics.checkNotNullParameter(_holder, "$holder");
+                Intrinsics.checkNotNullParameter(_owner, "this$0");
 
                 // Reads the holder position at click time, since the bound position can go stale.
                 final int selectedIndex = _holder.getAdapterPosition();
@@ -62,8 +64,8 @@ public final class ClickHandler implements View.OnClickListener {
                 final FilterAdapter _owner = (FilterAdapter) this.owner;
                 final boolean _flag = this.flag;
 
-                intrinsics.KotlinIntrinsics.checkNotNullParameter("$holder", _holder);
-                intrinsics.KotlinIntrinsics.checkNotNullParameter("this$0", _owner);
+                Intrinsics.checkNotNullParameter(_holder, "$holder");
+                Intrinsics.checkNotNullParameter(_owner, "this$0");
 
                 final int selectedIndex = _holder.getAdapterPosition();
                 if (selectedIndex != -1) {

@@ -11,6 +11,8 @@ import com.tortenia.removalfree.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each item is a List whose index 0 is the selected icon id and index 1 the normal one.
  */
@@ -23,16 +25,16 @@ public final class EditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public EditAdapter(List[] items, EditItemListener editItemListener) {
-        intrinsics.KotlinIntrinsics.checkNotNullParameter("editListener", editItemListener);
+        Intrinsics.checkNotNullParameter(editItemListener, "editListener");
         this.items = items;
         this.listener = editItemListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_edit_cell, recyclerView, false);
-        intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "filterCell");
         return new EditViewHolder(inflate);
     }
 

@@ -24,6 +24,7 @@ import filters.ImageFilter;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for three lists selected by kind: 0 filters, 1 styles, 2 frames. Items and listener
@@ -46,7 +47,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public FilterAdapter(Triple[] filterItems, FilterSelectionListener filterSelectionListener) {
         this.kind = 0;
 
-        intrinsics.KotlinIntrinsics.checkNotNullParameter("filterListener", filterSelectionListener);
+        Intrinsics.checkNotNullParameter(filterSelectionListener, "filterListener");
 
         this.items = filterItems;
         this.listener = filterSelectionListener;
@@ -57,7 +58,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public FilterAdapter(Pair[] filterGroupItems, FilterIntensityListener filterIntensityListener) {
         this.kind = 1;
 
-        intrinsics.KotlinIntrinsics.checkNotNullParameter("filterListener", filterIntensityListener);
+        Intrinsics.checkNotNullParameter(filterIntensityListener, "filterListener");
 
         this.items = filterGroupItems;
         this.listener = filterIntensityListener;
@@ -68,7 +69,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public FilterAdapter(Triple[] filterItems, FrameSelectListener frameSelectListener) {
         this.kind = 2;
 
-        intrinsics.KotlinIntrinsics.checkNotNullParameter("photoFrameListener", frameSelectListener);
+        Intrinsics.checkNotNullParameter(frameSelectListener, "photoFrameListener");
 
         this.items = filterItems;
         this.listener = frameSelectListener;
@@ -212,7 +213,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     } catch (IOException e) {
                         throw rethrow(e);
                     }
-                    intrinsics.KotlinIntrinsics.checkNotNullExpression("context.assets.open(filename)", stream);
+                    Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(filename)");
 
                     Bitmap imageProcessed = BitmapFactory.decodeStream(stream);
                     try {
@@ -308,24 +309,24 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         switch (this.kind) {
             case 0: {
-                intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
-                intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate2);
+                Intrinsics.checkNotNullExpressionValue(inflate2, "filterCell");
                 return new FilterViewHolder(inflate2);
             }
 
             // Placed before case 2 but still matched only when kind is neither 0 nor 2.
             default: {
-                intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
-                intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate2);
+                Intrinsics.checkNotNullExpressionValue(inflate2, "filterCell");
                 return new StyleViewHolder(inflate2);
             }
 
             case 2: {
-                intrinsics.KotlinIntrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
-                intrinsics.KotlinIntrinsics.checkNotNullExpression("filterCell", inflate);
+                Intrinsics.checkNotNullExpressionValue(inflate, "filterCell");
                 break;
             }
         }

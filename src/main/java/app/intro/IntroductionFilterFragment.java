@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.tortenia.removalfree.R;
 
 import app.emoji.ViewBindingUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Introduction page for the filter feature, with an apply and a next button.
@@ -32,7 +32,7 @@ public final class IntroductionFilterFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.introduction_filter, container, false);
     }
 
@@ -43,7 +43,7 @@ public final class IntroductionFilterFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View requireView = requireView();
 
@@ -75,7 +75,7 @@ public final class IntroductionFilterFragment extends Fragment {
                                 ((ImageButton) bindings.B).setOnClickListener(new IntroductionClickListener(this, 1));
                                 return;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
                     }

@@ -16,7 +16,7 @@ import com.tortenia.removalfree.R;
 
 import app.activity.ViewClickListener;
 import app.emoji.ViewBindingUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Introduction page that asks for a review, with a single apply button.
@@ -32,7 +32,7 @@ public final class ReviewFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.introduction_review, container, false);
     }
 
@@ -43,7 +43,7 @@ public final class ReviewFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View requireView = requireView();
 

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -27,8 +27,8 @@ public final class ReviewListener implements OnCompleteListener, OnFailureListen
     public final void onFailure(Exception exception) {
         // Failure is only null-checked; the review info is left unchanged.
         int code = IntroducitionWelcomeActivity.NO_CODE;
-        KotlinIntrinsics.checkNotNullParameter("this$0", activity);
-        KotlinIntrinsics.checkNotNullParameter("it", exception);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "it");
     }
 
     @Override
@@ -38,14 +38,14 @@ public final class ReviewListener implements OnCompleteListener, OnFailureListen
         switch (mode) {
             case 1: {
                 code = IntroducitionWelcomeActivity.NO_CODE;
-                KotlinIntrinsics.checkNotNullParameter("this$0", activity);
-                KotlinIntrinsics.checkNotNullParameter("it", task);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 break;
             }
             default: {
                 code = IntroducitionWelcomeActivity.NO_CODE;
-                KotlinIntrinsics.checkNotNullParameter("this$0", activity);
-                KotlinIntrinsics.checkNotNullParameter("request", task);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "request");
                 ReviewInfo reviewInfo = null;
                 // reviewInfo is reset to null when the task did not succeed, so a stale value is
                 // never kept.

@@ -23,7 +23,7 @@ import analytics.AnalyticsProvider;
 import app.util2.BillingUtils;
 import app.dialogs.ControlClickListener;
 import app.period.SubscriptionPeriodParser;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer for the introduction page; mode 0 handles SKU details, other modes handle
@@ -48,7 +48,7 @@ public final class SubscriptionObserver implements Observer {
             case 0: {
                 Map map = (Map) obj;
                 code = IntroductionFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Proceeds only if at least one of the three product ids is present; otherwise the
                 // labels stay as they are.
                 if (
@@ -86,18 +86,18 @@ public final class SubscriptionObserver implements Observer {
                             // rendered as the number seven in the trial format.
                             int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+                            Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
                             os[0] = trialCount;
                             String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
                             String explainFormat = fragment.getString(R.string.ISSubscriptionOneYearExplain);
-                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneYearExplain)", explainFormat);
+                            Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneYearExplain)");
                             // Joins the trial text and the price explanation with one space.
                             String text = o1_2.t(trialText, " ", o1_2.i(new Object[]{yearlyPrice}, 1, explainFormat, "format(this, *args)"));
                             w30 binding = fragment.mViewBinding;
                             if (binding != null) {
                                 ((TextView) binding.h).setText(text);
                             } else {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
                         }
@@ -110,13 +110,13 @@ public final class SubscriptionObserver implements Observer {
                         // Without a trial, the monthly label shows only the formatted price.
                         if (noMonthlyTrial) {
                             String monthlyFormat = fragment.getString(R.string.ORIntroductionMonthly);
-                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ORIntroductionMonthly)", monthlyFormat);
+                            Intrinsics.checkNotNullExpressionValue(monthlyFormat, "getString(R.string.ORIntroductionMonthly)");
                             String text = o1_2.i(new Object[]{monthlyPrice}, 1, monthlyFormat, "format(this, *args)");
                             w30 binding = fragment.mViewBinding;
                             if (binding != null) {
                                 ((TextView) binding.i).setText(text);
                             } else {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
                         }
@@ -126,19 +126,19 @@ public final class SubscriptionObserver implements Observer {
                             Object[] os = new Object[1];
                             int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+                            Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
                             os[0] = trialCount;
                             String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
 
                             String explainFormat = fragment.getString(R.string.ISSubscriptionOneMonthExplain);
-                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneMonthExplain)", explainFormat);
+                            Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneMonthExplain)");
 
                             String text = o1_2.t(trialText, " ", o1_2.i(new Object[]{monthlyPrice}, 1, explainFormat, "format(this, *args)"));
                             w30 binding = fragment.mViewBinding;
                             if (binding != null) {
                                 ((TextView) binding.i).setText(text);
                             } else {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
                         }
@@ -153,11 +153,11 @@ public final class SubscriptionObserver implements Observer {
                         w30 binding;
                         if (noWeeklyTrial) {
                             String weeklyFormat = fragment.getString(R.string.ORIntroductionWeekly);
-                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ORIntroductionWeekly)", weeklyFormat);
+                            Intrinsics.checkNotNullExpressionValue(weeklyFormat, "getString(R.string.ORIntroductionWeekly)");
                             text = o1_2.i(new Object[]{weeklyPrice}, 1, weeklyFormat, "format(this, *args)");
                             binding = fragment.mViewBinding;
                             if (binding == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
                         } else {
@@ -166,17 +166,17 @@ public final class SubscriptionObserver implements Observer {
                             Object[] os = new Object[1];
                             int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)", trialFormat);
+                            Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
                             os[0] = trialCount;
                             String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
 
                             String explainFormat = fragment.getString(R.string.ISSubscriptionOneWeekExplain);
-                            KotlinIntrinsics.checkNotNullExpressionValue("getString(R.string.ISSubscriptionOneWeekExplain)", explainFormat);
+                            Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneWeekExplain)");
 
                             text = o1_2.t(trialText, " ", o1_2.i(new Object[]{weeklyPrice}, 1, explainFormat, "format(this, *args)"));
                             binding = fragment.mViewBinding;
                             if (binding == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
                         }
@@ -189,11 +189,11 @@ public final class SubscriptionObserver implements Observer {
                 // A null list means no result and leaves saved state untouched.
                 List list = (List) obj;
                 code = IntroductionFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (list != null) {
                     SharedPreferences preferences = fragment.requireActivity()
                             .getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
-                    KotlinIntrinsics.checkNotNullExpressionValue("requireActivity().getSha\u2026ME, Context.MODE_PRIVATE)", preferences);
+                    Intrinsics.checkNotNullExpressionValue(preferences, "requireActivity().getSha\u2026ME, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = preferences.edit();
                     // An empty purchase list clears the saved subscription flag.
                     if (list.isEmpty()) {
@@ -202,7 +202,7 @@ public final class SubscriptionObserver implements Observer {
                     }
                     else {
                         Context requireContext = fragment.requireContext();
-                        KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
                         // The thank-you dialog and analytics fire only when the app did not
                         // already record a subscription, so repeated updates do not show it again.
@@ -213,7 +213,7 @@ public final class SubscriptionObserver implements Observer {
                             builder.setPositiveButton(fragment.getString(R.string.OROK), new ControlClickListener(1, fragment));
 
                             Dialog create = builder.create();
-                            KotlinIntrinsics.checkNotNullExpressionValue("builder.create()", create);
+                            Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                             create.show();
 
                             // Logs one event per purchase using its first SKU; a purchase with no
@@ -222,7 +222,7 @@ public final class SubscriptionObserver implements Observer {
                                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                                 Bundle bundle = new Bundle();
                                 Object sku = purchase.getSkus().get(0);
-                                KotlinIntrinsics.checkNotNullExpressionValue("purchase.skus[0]", sku);
+                                Intrinsics.checkNotNullExpressionValue(sku, "purchase.skus[0]");
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, (String) sku);
                                 analytics.logEvent("introduction_purchase_finished", bundle);
                             }
@@ -232,7 +232,7 @@ public final class SubscriptionObserver implements Observer {
                     // The state is saved for empty and non-empty lists alike, after the dialog
                     // decision above.
                     Context requireContext2 = fragment.requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue("requireContext()", requireContext2);
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     BillingUtils.handlePurchase(requireContext2, list, this.fragment.getMBillingClientLifecycle());
                 }
                 break;

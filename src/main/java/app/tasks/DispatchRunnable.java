@@ -70,7 +70,7 @@ import fontloader.FontCallbackHolder;
 
 import futures.ResultFuture;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -422,7 +422,7 @@ public final class DispatchRunnable implements Runnable {
                 View arrow = (AppCompatImageView) arrowObject;
                 View anchor = (View) anchorObject;
                 View contentView = balloon.x.getContentView();
-                KotlinIntrinsics.checkNotNullExpressionValue("bodyWindow.contentView", contentView);
+                Intrinsics.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
                 int[] bodyLocation = {0, 0};
                 contentView.getLocationOnScreen(bodyLocation);
                 // The same offset is subtracted from both the body and the anchor position. It
@@ -471,7 +471,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     View root = (RelativeLayout) balloon.w.a;
-                    KotlinIntrinsics.checkNotNullExpressionValue("binding.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     arrowY = root.getHeight() * arrowPosition - halfArrow;
                 }
                 arrow.setY(arrowY);
@@ -481,7 +481,7 @@ public final class DispatchRunnable implements Runnable {
             View arrow = (AppCompatImageView) arrowObject;
             View anchor = (View) anchorObject;
             View contentView = balloon.x.getContentView();
-            KotlinIntrinsics.checkNotNullExpressionValue("bodyWindow.contentView", contentView);
+            Intrinsics.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
             int[] bodyLocation = {0, 0};
             contentView.getLocationOnScreen(bodyLocation);
             int bodyX = bodyLocation[0];
@@ -521,7 +521,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             } else {
                 View root = (RelativeLayout) balloon.w.a;
-                KotlinIntrinsics.checkNotNullExpressionValue("binding.root", root);
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 arrowX = root.getWidth() * arrowPosition - halfArrow;
             }
             arrow.setX(arrowX);

@@ -70,7 +70,8 @@ import config.ConfigListener;
 import app.dialogs.ControlClickListener;
 import dialogs.DialogCloseListener;
 import app.context.Key;
-import intrinsics.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import loader.CacheResponse;
 import loader.CacheStrategies;
 import loader.Interceptor;
@@ -106,21 +107,21 @@ public final class BillingUtils
     public static final BillingUtils globalInstance = new BillingUtils();
 
     public static void handlePurchase(Context context, List<Purchase> list, BillingClientLifecycle billingClientLifecycle) {
-        KotlinIntrinsics.checkNotNullParameter("context", context);
-        KotlinIntrinsics.checkNotNullParameter("purchaseList", list);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "purchaseList");
         SharedPreferences sharedPreferences = context.getSharedPreferences("MyPreferences", 0);
-        KotlinIntrinsics.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         for (Purchase purchase : list) {
             String productId = (String) purchase.getSkus().get(0);
             String purchaseToken = purchase.getPurchaseToken();
-            KotlinIntrinsics.checkNotNullExpressionValue("purchase.purchaseToken", purchaseToken);
+            Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
             // Pending purchases are skipped
             if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
             }
-            if (KotlinIntrinsics.areEqual(productId, "com.tortenia.removalfree.unlimitedaccess")
-                    || KotlinIntrinsics.areEqual(productId, "com.tortenia.removalfree.discount.unlimitedaccess")) {
+            if (Intrinsics.areEqual(productId, "com.tortenia.removalfree.unlimitedaccess")
+                    || Intrinsics.areEqual(productId, "com.tortenia.removalfree.discount.unlimitedaccess")) {
                 edit.putBoolean("PREFERENCE_HAS_UNLIMITED_ACCESS", true);
                 edit.apply();
             }
@@ -312,7 +313,7 @@ public final class BillingUtils
         if ((i3 & 64) == 0) {
             unicodeAllowed = z5;
         }
-        KotlinIntrinsics.checkParameterIsNotNull("$this$canonicalize", str);
+        Intrinsics.checkNotNullParameter(str, "$this$canonicalize");
         int i4 = i;
         while (i4 < i2) {
             int codePointAt = str.codePointAt(i4);
@@ -354,7 +355,7 @@ public final class BillingUtils
             return buffer2.readString(buffer2.size, Charsets.UTF_8);
         }
         String substring = str.substring(i, i2);
-        KotlinIntrinsics.checkExpressionValueIsNotNull("(this as java.lang.Strin\u2026ing(startIndex, endIndex)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return substring;
     }
 
@@ -367,7 +368,7 @@ public final class BillingUtils
     }
 
     public static int defaultPort(String str) {
-        KotlinIntrinsics.checkParameterIsNotNull("scheme", str);
+        Intrinsics.checkNotNullParameter(str, "scheme");
         int hashCode = str.hashCode();
         if (hashCode != 3213448) {
             if (hashCode != 99617003 || !str.equals("https")) {
@@ -396,16 +397,16 @@ public final class BillingUtils
     }
 
     public static boolean hasPaidAccess(Context context) {
-        KotlinIntrinsics.checkNotNullParameter("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         Locale locale = Locale.ROOT;
-        KotlinIntrinsics.checkNotNullExpressionValue("ROOT", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = "free".toLowerCase(locale);
-        KotlinIntrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lowerCase);
-        if (KotlinIntrinsics.areEqual(lowerCase, "pro")) {
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        if (Intrinsics.areEqual(lowerCase, "pro")) {
             return true;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("MyPreferences", 0);
-        KotlinIntrinsics.checkNotNullExpressionValue("ctx.getSharedPreferences\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "ctx.getSharedPreferences\u2026ME, Context.MODE_PRIVATE)");
         boolean hasAccess = sharedPreferences.getBoolean("PREFERENCE_HAS_UNLIMITED_ACCESS", false) || sharedPreferences.getBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
         System.out.print(hasAccess);
         return hasAccess;
@@ -421,7 +422,7 @@ public final class BillingUtils
         if ((i3 & 4) != 0) {
             z2 = false;
         }
-        KotlinIntrinsics.checkParameterIsNotNull("$this$percentDecode", str);
+        Intrinsics.checkNotNullParameter(str, "$this$percentDecode");
         int i4 = i;
         while (i4 < i2) {
             char charAt = str.charAt(i4);
@@ -455,12 +456,12 @@ public final class BillingUtils
             i4++;
         }
         String substring = str.substring(i, i2);
-        KotlinIntrinsics.checkExpressionValueIsNotNull("(this as java.lang.Strin\u2026ing(startIndex, endIndex)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return substring;
     }
 
     public static void saveBitmap(Bitmap bitmap, RemovalActivity removalActivity) throws IOException {
-        KotlinIntrinsics.checkNotNullParameter("bitmap", bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues imageContentValues = imageContentValues();
             imageContentValues.put("relative_path", "Pictures/" + "Removal");
@@ -503,7 +504,7 @@ public final class BillingUtils
                 throw new IOException(e2);
             }
             String absolutePath = file2.getAbsolutePath();
-            KotlinIntrinsics.checkNotNullExpressionValue("file.absolutePath", absolutePath);
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             if (absolutePath.length() > 0) {
                 ContentValues imageContentValues2 = imageContentValues();
                 imageContentValues2.put("_data", file2.getAbsolutePath());
@@ -515,11 +516,11 @@ public final class BillingUtils
     public static String toggleTlsSslPrefix(String str) {
         if (StringUtils.startsWith(str, "TLS_", false)) {
             String suffix = str.substring(4);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("(this as java.lang.String).substring(startIndex)", suffix);
+            Intrinsics.checkNotNullExpressionValue(suffix, "(this as java.lang.String).substring(startIndex)");
             str = "SSL_".concat(suffix);
         } else if (StringUtils.startsWith(str, "SSL_", false)) {
             String suffix = str.substring(4);
-            KotlinIntrinsics.checkExpressionValueIsNotNull("(this as java.lang.String).substring(startIndex)", suffix);
+            Intrinsics.checkNotNullExpressionValue(suffix, "(this as java.lang.String).substring(startIndex)");
             str = "TLS_".concat(suffix);
         }
         return str;
@@ -533,8 +534,8 @@ public final class BillingUtils
             str3 = null;
         }
         Function0 dialogCallback2 = (i & 16) != 0 ? null : dialogCallback;
-        KotlinIntrinsics.checkNotNullParameter("context", context);
-        KotlinIntrinsics.checkNotNullParameter("positiveButtonText", str3);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str3, "positiveButtonText");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(str);
         builder.setMessage(str2);
@@ -544,13 +545,13 @@ public final class BillingUtils
     }
 
     public static void showThanksDialog(Context context) {
-        KotlinIntrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.ISIAPThanksTitle));
         builder.setMessage(context.getString(R.string.ISIAPThanksDetail));
         builder.setPositiveButton(context.getString(R.string.OROK), new DialogCloseListener(0));
         Dialog create = builder.create();
-        KotlinIntrinsics.checkNotNullExpressionValue("builder.create()", create);
+        Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         create.show();
     }
 
@@ -565,15 +566,15 @@ public final class BillingUtils
             int equalsIndex = StringUtils.indexOf(str, '=', i, false, 4);
             if (equalsIndex == -1 || equalsIndex > ampersandIndex) {
                 String substring = str.substring(i, ampersandIndex);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("(this as java.lang.Strin\u2026ing(startIndex, endIndex)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 arrayList.add(substring);
                 arrayList.add(null);
             } else {
                 String substring2 = str.substring(i, equalsIndex);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("(this as java.lang.Strin\u2026ing(startIndex, endIndex)", substring2);
+                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 arrayList.add(substring2);
                 String substring3 = str.substring(equalsIndex + 1, ampersandIndex);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("(this as java.lang.Strin\u2026ing(startIndex, endIndex)", substring3);
+                Intrinsics.checkNotNullExpressionValue(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 arrayList.add(substring3);
             }
             i = ampersandIndex + 1;
@@ -646,7 +647,7 @@ public final class BillingUtils
     }
 
     public synchronized HttpCall forJavaName(String str) {
-        KotlinIntrinsics.checkParameterIsNotNull("javaName", str);
+        Intrinsics.checkNotNullParameter(str, "javaName");
         LinkedHashMap linkedHashMap = HttpCall.handles;
         HttpCall handle = (HttpCall) linkedHashMap.get(str);
         if (handle == null) {
@@ -661,10 +662,10 @@ public final class BillingUtils
 
     public List lookup(String str) {
         try {
-            KotlinIntrinsics.checkParameterIsNotNull("hostname", str);
+            Intrinsics.checkNotNullParameter(str, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(str);
-                KotlinIntrinsics.checkExpressionValueIsNotNull("InetAddress.getAllByName(hostname)", allByName);
+                Intrinsics.checkNotNullExpressionValue(allByName, "InetAddress.getAllByName(hostname)");
                 int length = allByName.length;
                 if (length == 0) {
                     return Empties.EMPTY_LIST;
@@ -672,7 +673,7 @@ public final class BillingUtils
                 if (length != 1) {
                     return new ArrayList<>(new ArrayWrapper(allByName, false));
                 }
-                return KotlinIntrinsics.listOf(allByName[0]);
+                return CollectionsKt.listOf(allByName[0]);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + str);
                 unknownHostException.initCause(e);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.Map;
@@ -20,10 +20,10 @@ import androidx.work.WorkManager;
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        KotlinIntrinsics.checkNotNullParameter("remoteMessage", remoteMessage);
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
         Map<String, String> data = remoteMessage.getData();
-        KotlinIntrinsics.checkNotNullExpressionValue("remoteMessage.data", data);
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // Only a non-empty data map schedules MyWorker, so notification-only messages never start
         // background work.
         if (data.isEmpty() ^ true) {
@@ -46,7 +46,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onNewToken(String str) {
         // The token is logged in full, including on the line that names the send-to-server step;
         // nothing here sends it anywhere.
-        KotlinIntrinsics.checkNotNullParameter("token", str);
+        Intrinsics.checkNotNullParameter(str, "token");
         Log.d("MyFirebaseMsgService", "Refreshed token: ".concat(str));
         Log.d("MyFirebaseMsgService", "sendRegistrationTokenToServer(" + str + ')');
     }

@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Worker started from the messaging service for each non-empty data message.
@@ -16,8 +16,8 @@ import intrinsics.KotlinIntrinsics;
 public final class MyWorker extends Worker {
     public MyWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        KotlinIntrinsics.checkNotNullParameter("appContext", context);
-        KotlinIntrinsics.checkNotNullParameter("workerParams", workerParameters);
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParams");
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.tortenia.removalfree.R;
 
 import adjustment.SettingsFragment;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -33,14 +33,14 @@ public final class SettingsActivity extends AppCompatActivity {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         Locale locale = Locale.ROOT;
-        KotlinIntrinsics.checkNotNullExpressionValue("ROOT", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String str = "free";
         // Lowercasing with Locale.ROOT keeps the comparison independent of the device language; a
         // literal that is already lowercase always matches, so only the first branch runs.
         String lowerCase = str.toLowerCase(locale);
-        KotlinIntrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         // The free build shows its own settings screen
-        if (KotlinIntrinsics.areEqual(lowerCase, str)) {
+        if (Intrinsics.areEqual(lowerCase, str)) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
@@ -61,7 +61,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinIntrinsics.checkNotNullParameter("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is android.R.id.home, the action bar up arrow enabled in onCreate, handled like
         // the back button.
         if (menuItem.getItemId() == 16908332) {

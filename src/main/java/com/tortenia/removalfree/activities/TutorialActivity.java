@@ -29,7 +29,7 @@ import app.emoji.ViewBindingUtils;
 
 import base.BaseActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -78,7 +78,7 @@ public final class TutorialActivity extends BaseActivity {
                     supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
                     ActivityTutorialBinding tutorialBinding = this.binding;
                     if (tutorialBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     setContentView((ConstraintLayout) tutorialBinding.root);
@@ -87,11 +87,11 @@ public final class TutorialActivity extends BaseActivity {
                     // Obtaining current ui mode and specifying the appropriate featured image
                     ActivityTutorialBinding tutorialBinding1 = this.binding;
                     if (tutorialBinding1 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     ImageView tutorialImageView = (ImageView) tutorialBinding1.tutorialImageView;
-                    KotlinIntrinsics.checkNotNullExpressionValue("mViewBinding.tutorialImageView", tutorialImageView);
+                    Intrinsics.checkNotNullExpressionValue(tutorialImageView, "mViewBinding.tutorialImageView");
                     // Loads the GIF tutorial animation with a cache signature, so a cached render is
                     // reused only for the same app version and day/night mode.
                     RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
@@ -133,7 +133,7 @@ public final class TutorialActivity extends BaseActivity {
                     // Obtaining close button and setting it a click listener
                     ActivityTutorialBinding tutorialBinding2 = this.binding;
                     if (tutorialBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     ((ImageButton) tutorialBinding2.closeButton).setOnClickListener(new ViewClickListener(1, this));

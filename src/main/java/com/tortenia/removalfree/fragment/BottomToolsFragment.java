@@ -19,7 +19,7 @@ import adjustment.BottomToolsClickListener;
 
 import app.emoji.ViewBindingUtils;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.BottomToolsBinding;
 
@@ -43,13 +43,13 @@ public final class BottomToolsFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_bottom_tools, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View requireView = requireView();
         // i tracks the ID being checked so the exception below names the first missing view; the
@@ -113,22 +113,22 @@ public final class BottomToolsFragment extends Fragment {
                                                                                 bottomToolsBinding6.photoEditButton.setOnClickListener(new BottomToolsClickListener(this, 6));
                                                                                 return;
                                                                             }
-                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                                             throw null;
                                                                         }
-                                                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                                         throw null;
                                                                     }
-                                                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                                     throw null;
                                                                 }
-                                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                                 throw null;
                                                             }
-                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                             throw null;
                                                         }
-                                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                         throw null;
                                                     }
                                                 }

@@ -40,7 +40,7 @@ import com.anjlab.android.iab.v3.TransactionDetails;
 
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro slideshow that also runs in-app billing. It is the purchase listener of its own
@@ -111,7 +111,7 @@ public final class IntroducitionWelcomeActivity extends AppIntro implements OnPu
      * details store and acknowledge nothing.
      */
     public final void onProductPurchased(String productId, TransactionDetails details) {
-        KotlinIntrinsics.checkParameter("productId", productId);
+        Intrinsics.checkNotNullParameter(productId, "productId");
         Log.d("IntroducitionWelcomeActivity", "anjlab onProductPurchased");
 
         if (details != null) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tortenia.removalfree.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brush size panel inflated from view_brush_size. It keeps references to ten child views and
@@ -34,51 +34,51 @@ public final class BrushSizeView extends ConstraintLayout {
         // Both arguments must be non-null, so this view can only be built with an attribute set,
         // as during XML inflation.
         super(context, attrs);
-        KotlinIntrinsics.checkParameter("context", context);
-        KotlinIntrinsics.checkParameter("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         // The layout must hold every id looked up below with the matching widget type. A missing
         // id fails its check and a different type fails its cast, both at construction time.
         inflate(getContext(), R.layout.view_brush_size, this);
 
         View findViewById = findViewById(R.id.brushSizeTextView);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.brushSizeTextView)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.brushSizeTextView)");
         setBrushSizeTextView((TextView) findViewById);
 
         View findViewById2 = findViewById(R.id.undoButton);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.undoButton)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.undoButton)");
         setUndoButton((Button) findViewById2);
 
         View findViewById3 = findViewById(R.id.radioButton1);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.radioButton1)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.radioButton1)");
         setRadioButton1((RadioButton) findViewById3);
 
         View findViewById4 = findViewById(R.id.radioButton2);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.radioButton2)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.radioButton2)");
         setRadioButton2((RadioButton) findViewById4);
 
         View findViewById5 = findViewById(R.id.radioButton3);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.radioButton3)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.radioButton3)");
         setRadioButton3((RadioButton) findViewById5);
 
         View findViewById6 = findViewById(R.id.radioButton4);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.radioButton4)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.radioButton4)");
         setRadioButton4((RadioButton) findViewById6);
 
         View findViewById7 = findViewById(R.id.titleTextView);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.titleTextView)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.titleTextView)");
         setTitleTextView((TextView) findViewById7);
 
         View findViewById8 = findViewById(R.id.closeImageView);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.closeImageView)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.closeImageView)");
         setCloseImageView((ImageView) findViewById8);
 
         View findViewById9 = findViewById(R.id.acceptImageView);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.acceptImageView)", findViewById9);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.acceptImageView)");
         setAcceptImageView((ImageView) findViewById9);
 
         View findViewById10 = findViewById(R.id.questionImageView);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.questionImageView)", findViewById10);
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.questionImageView)");
         setQuestionImageView((ImageView) findViewById10);
     }
 
@@ -91,7 +91,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (imageView != null) {
             return imageView;
         } else {
-            KotlinIntrinsics.throwUninitialized("acceptImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("acceptImageView");
             throw null;
         }
     }
@@ -101,7 +101,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (textView != null) {
             return textView;
         } else {
-            KotlinIntrinsics.throwUninitialized("brushSizeTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("brushSizeTextView");
             throw null;
         }
     }
@@ -111,7 +111,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (imageView != null) {
             return imageView;
         } else {
-            KotlinIntrinsics.throwUninitialized("closeImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("closeImageView");
             throw null;
         }
     }
@@ -121,7 +121,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (imageView != null) {
             return imageView;
         } else {
-            KotlinIntrinsics.throwUninitialized("questionImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("questionImageView");
             throw null;
         }
     }
@@ -131,7 +131,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (radioButton != null) {
             return radioButton;
         } else {
-            KotlinIntrinsics.throwUninitialized("radioButton1");
+            Intrinsics.throwUninitializedPropertyAccessException("radioButton1");
             throw null;
         }
     }
@@ -141,7 +141,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (radioButton != null) {
             return radioButton;
         } else {
-            KotlinIntrinsics.throwUninitialized("radioButton2");
+            Intrinsics.throwUninitializedPropertyAccessException("radioButton2");
             throw null;
         }
     }
@@ -151,7 +151,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (radioButton != null) {
             return radioButton;
         } else {
-            KotlinIntrinsics.throwUninitialized("radioButton3");
+            Intrinsics.throwUninitializedPropertyAccessException("radioButton3");
             throw null;
         }
     }
@@ -161,7 +161,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (radioButton != null) {
             return radioButton;
         } else {
-            KotlinIntrinsics.throwUninitialized("radioButton4");
+            Intrinsics.throwUninitializedPropertyAccessException("radioButton4");
             throw null;
         }
     }
@@ -171,7 +171,7 @@ public final class BrushSizeView extends ConstraintLayout {
         if (textView != null) {
             return textView;
         } else {
-            KotlinIntrinsics.throwUninitialized("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
     }
@@ -181,59 +181,59 @@ public final class BrushSizeView extends ConstraintLayout {
         if (button != null) {
             return button;
         } else {
-            KotlinIntrinsics.throwUninitialized("undoButton");
+            Intrinsics.throwUninitializedPropertyAccessException("undoButton");
             throw null;
         }
     }
 
     public final void setAcceptImageView(ImageView imageView) {
         // Setters reject null, which keeps the getters' non-null rule.
-        KotlinIntrinsics.checkParameter("<set-?>", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.acceptImageView = imageView;
     }
 
     public final void setBrushSizeTextView(TextView textView) {
-        KotlinIntrinsics.checkParameter("<set-?>", textView);
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.brushSizeTextView = textView;
     }
 
     public final void setCloseImageView(ImageView imageView) {
-        KotlinIntrinsics.checkParameter("<set-?>", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.closeImageView = imageView;
     }
 
     public final void setQuestionImageView(ImageView imageView) {
-        KotlinIntrinsics.checkParameter("<set-?>", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.questionImageView = imageView;
     }
 
     public final void setRadioButton1(RadioButton radioButton) {
-        KotlinIntrinsics.checkParameter("<set-?>", radioButton);
+        Intrinsics.checkNotNullParameter(radioButton, "<set-?>");
         this.radioButton1 = radioButton;
     }
 
     public final void setRadioButton2(RadioButton radioButton) {
-        KotlinIntrinsics.checkParameter("<set-?>", radioButton);
+        Intrinsics.checkNotNullParameter(radioButton, "<set-?>");
         this.radioButton2 = radioButton;
     }
 
     public final void setRadioButton3(RadioButton radioButton) {
-        KotlinIntrinsics.checkParameter("<set-?>", radioButton);
+        Intrinsics.checkNotNullParameter(radioButton, "<set-?>");
         this.radioButton3 = radioButton;
     }
 
     public final void setRadioButton4(RadioButton radioButton) {
-        KotlinIntrinsics.checkParameter("<set-?>", radioButton);
+        Intrinsics.checkNotNullParameter(radioButton, "<set-?>");
         this.radioButton4 = radioButton;
     }
 
     public final void setTitleTextView(TextView textView) {
-        KotlinIntrinsics.checkParameter("<set-?>", textView);
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.titleTextView = textView;
     }
 
     public final void setUndoButton(Button button) {
-        KotlinIntrinsics.checkParameter("<set-?>", button);
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.undoButton = button;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tortenia.removalfree.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Premium banner inflated from view_removal_premium, which must contain a Button with id
@@ -20,13 +20,13 @@ public final class RemovalPremiumView extends ConstraintLayout {
 
     public RemovalPremiumView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        KotlinIntrinsics.checkParameter("context", context);
-        KotlinIntrinsics.checkParameter("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         inflate(getContext(), R.layout.view_removal_premium, this);
 
         View findViewById = findViewById(R.id.premiumButton);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.premiumButton)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.premiumButton)");
         setPremiumButton((Button) findViewById);
     }
 
@@ -34,14 +34,14 @@ public final class RemovalPremiumView extends ConstraintLayout {
         Button button = this.premiumButton;
         // Null only if the public field was cleared directly; the setter rejects null.
         if (button == null) {
-            KotlinIntrinsics.throwUninitialized("premiumButton");
+            Intrinsics.throwUninitializedPropertyAccessException("premiumButton");
             throw null;
         }
         return button;
     }
 
     public final void setPremiumButton(Button button) {
-        KotlinIntrinsics.checkParameter("<set-?>", button);
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.premiumButton = button;
     }
 }

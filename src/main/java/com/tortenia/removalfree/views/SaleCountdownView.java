@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tortenia.removalfree.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown panel inflated from view_countdown. The text view has no setter and is written here
@@ -20,13 +20,13 @@ public final class SaleCountdownView extends ConstraintLayout {
 
     public SaleCountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        KotlinIntrinsics.checkParameter("context", context);
-        KotlinIntrinsics.checkParameter("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         inflate(getContext(), R.layout.view_countdown, this);
 
         View findViewById = findViewById(R.id.countdownTimeTextView);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.countdownTimeTextView)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.countdownTimeTextView)");
         this.countdownTimeTextView = (TextView) findViewById;
     }
 
@@ -38,19 +38,19 @@ public final class SaleCountdownView extends ConstraintLayout {
         if (textView != null) {
             return textView.getText().toString();
         } else {
-            KotlinIntrinsics.throwUninitialized("countdownTimeTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("countdownTimeTextView");
             throw null;
         }
     }
 
     public final void setCountdownText(String text) {
         // A null text throws instead of clearing the view.
-        KotlinIntrinsics.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         TextView textView = this.countdownTimeTextView;
         if (textView != null) {
             textView.setText(text);
         } else {
-            KotlinIntrinsics.throwUninitialized("countdownTimeTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("countdownTimeTextView");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tortenia.removalfree.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-in panel inflated from view_sign_in, which must contain TextViews with ids signTextView and
@@ -22,17 +22,17 @@ public final class WelcomeSignView extends ConstraintLayout {
     public WelcomeSignView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Both arguments must be non-null, so the view can only be built with an attribute set.
-        KotlinIntrinsics.checkParameter("context", context);
-        KotlinIntrinsics.checkParameter("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         inflate(getContext(), R.layout.view_sign_in, this);
 
         View findViewById = findViewById(R.id.signTextView);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.signTextView)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.signTextView)");
         setSignTextView((TextView) findViewById);
 
         View findViewById2 = findViewById(R.id.coinsTextView);
-        KotlinIntrinsics.checkExpression("findViewById(R.id.coinsTextView)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.coinsTextView)");
         setCoinsTextView((TextView) findViewById2);
     }
 
@@ -49,7 +49,7 @@ public final class WelcomeSignView extends ConstraintLayout {
         if (textView != null) {
             return textView;
         } else {
-            KotlinIntrinsics.throwUninitialized("coinsTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("coinsTextView");
             throw null;
         }
     }
@@ -63,7 +63,7 @@ public final class WelcomeSignView extends ConstraintLayout {
         if (textView != null) {
             return textView;
         } else {
-            KotlinIntrinsics.throwUninitialized("signTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("signTextView");
             throw null;
         }
     }
@@ -72,22 +72,22 @@ public final class WelcomeSignView extends ConstraintLayout {
      * A null text throws instead of clearing the view.
      */
     public final void setCoinsText(String text) {
-        KotlinIntrinsics.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         getCoinsTextView().setText(text);
     }
 
     public final void setCoinsTextView(TextView textView) {
-        KotlinIntrinsics.checkParameter("<set-?>", textView);
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.coinsTextView = textView;
     }
 
     public final void setSignText(String text) {
-        KotlinIntrinsics.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         getSignTextView().setText(text);
     }
 
     public final void setSignTextView(TextView textView) {
-        KotlinIntrinsics.checkParameter("<set-?>", textView);
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.signTextView = textView;
     }
 }

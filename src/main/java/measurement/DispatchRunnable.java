@@ -43,10 +43,10 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable(int i2, Object obj, Object obj2) {
-        this.type = i2;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchRunnable(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -54,10 +54,10 @@ public final class DispatchRunnable implements Runnable {
      * second and the second becomes first. Callers must pass the values in the order each case
      * below reads them.
      */
-    public DispatchRunnable(Object obj, Object obj2, int i2) {
-        this.type = i2;
-        this.second = obj;
-        this.first = obj2;
+    public DispatchRunnable(Object second, Object first, int type) {
+        this.type = type;
+        this.second = second;
+        this.first = first;
     }
 
     /**

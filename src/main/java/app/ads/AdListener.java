@@ -14,7 +14,7 @@ public interface AdListener extends IInterface {
 
     void onAdFailedToLoad(AdErrorParcel adErrorParcel);
 
-    void onAdFailedToLoadCode(int i);
+    void onAdFailedToLoadCode(int errorCode);
 
     void onAdImpression();
 

@@ -47,7 +47,7 @@ public final class AdListenerAdapter extends AdListenerStub {
     }
 
     @Override // app.ads.AdListener
-    public final void onAdFailedToLoadCode(int i) {
+    public final void onAdFailedToLoadCode(int errorCode) {
     }
 
     @Override // app.ads.AdListener

@@ -14,18 +14,18 @@ public abstract class AdListenerStub extends p9_2 implements AdListener {
     }
 
     @Override
-    public final boolean T3(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean T3(int code, Parcel data, Parcel reply) {
         // Codes are fixed by the interface descriptor and must match the sending side; a
         // renumbered case silently calls the wrong callback.
-        switch (i) {
+        switch (code) {
             case 1:
                 onAdClicked();
                 break;
             case 2:
-                int readInt = parcel.readInt();
+                int readInt = data.readInt();
                 // Checks the request parcel is fully consumed before dispatching, so a malformed
                 // call fails before any callback runs.
-                q9_2.b(parcel);
+                q9_2.b(data);
                 onAdFailedToLoadCode(readInt);
                 break;
             // Code 3 is accepted and acknowledged, but nothing is called, so onAdOpened is never
@@ -45,8 +45,8 @@ public abstract class AdListenerStub extends p9_2 implements AdListener {
                 onAdLeftApplication();
                 break;
             case 8:
-                AdErrorParcel adErrorParcel = (AdErrorParcel) q9_2.a(parcel, AdErrorParcel.CREATOR);
-                q9_2.b(parcel);
+                AdErrorParcel adErrorParcel = (AdErrorParcel) q9_2.a(data, AdErrorParcel.CREATOR);
+                q9_2.b(data);
                 onAdFailedToLoad(adErrorParcel);
                 break;
             case 9:
@@ -56,7 +56,7 @@ public abstract class AdListenerStub extends p9_2 implements AdListener {
             default:
                 return false;
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -18,10 +18,10 @@ public final class AdLoadCallbackStub extends p9_2 implements AdLoadCallback {
      */
     public final Object data;
 
-    public AdLoadCallbackStub(ResultUtils resultUtils, Object obj) {
+    public AdLoadCallbackStub(ResultUtils listener, Object data) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
-        this.listener = resultUtils;
-        this.data = obj;
+        this.listener = listener;
+        this.data = data;
     }
 
     @Override // app.ads.AdLoadCallback
@@ -47,20 +47,20 @@ public final class AdLoadCallbackStub extends p9_2 implements AdLoadCallback {
     }
 
     @Override // com.google.android.gms.internal.ads.p9_2
-    public final boolean T3(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean T3(int code, Parcel data, Parcel reply) {
         // Code 1 is loaded and code 2 is failure; others return false with no reply written.
-        if (i != 1) {
-            if (i != 2) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
-            AdErrorParcel adErrorParcel = (AdErrorParcel) q9_2.a(parcel, AdErrorParcel.CREATOR);
-            // Validates that the parcel was fully consumed before the callback runs.
-            q9_2.b(parcel);
+            AdErrorParcel adErrorParcel = (AdErrorParcel) q9_2.a(data, AdErrorParcel.CREATOR);
+            // Validates that the data was fully consumed before the callback runs.
+            q9_2.b(data);
             onAdFailedToLoad(adErrorParcel);
         } else {
             onAdLoaded();
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

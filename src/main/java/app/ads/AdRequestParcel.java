@@ -54,43 +54,43 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
      * Arguments follow the field ids in order, so argument n maps to id n; for example the tenth
      * argument, adSizeParcel, is field 10.
      */
-    public AdRequestParcel(int i, long j, Bundle bundle, int i2, List list, boolean z, int i3, boolean z2, String str, AdSizeParcel adSizeParcel, Location location, String str2, Bundle bundle2, Bundle bundle3, List list2, String str3, String str4, boolean z3, MediationConfigParcel mediationConfigParcel, int i4, String str5, List list3, int i5, String str6) {
-        this.versionCode = i;
-        this.timestamp = j;
+    public AdRequestParcel(int versionCode, long timestamp, Bundle extras, int contentMode, List keywords, boolean isTestMode, int tagForChildProtection, boolean manualImpressionsEnabled, String contentUrl, AdSizeParcel adSizeParcel, Location location, String publisherId, Bundle customTargeting, Bundle publisherBundle, List categoryExclusions, String requestAgent, String hostPackage, boolean isSecureRequest, MediationConfigParcel mediationConfigParcel, int maxAdCount, String mediationLabel, List testDevices, int requestMode, String searchQuery) {
+        this.versionCode = versionCode;
+        this.timestamp = timestamp;
         // Null extras, custom targeting and test devices are replaced with empty ones, so these
         // three fields are never null; the other references may be.
-        if (bundle == null) {
-            bundle = new Bundle();
+        if (extras == null) {
+            extras = new Bundle();
         }
-        this.extras = bundle;
-        this.contentMode = i2;
-        this.keywords = list;
-        this.isTestMode = z;
-        this.tagForChildProtection = i3;
-        this.manualImpressionsEnabled = z2;
-        this.contentUrl = str;
+        this.extras = extras;
+        this.contentMode = contentMode;
+        this.keywords = keywords;
+        this.isTestMode = isTestMode;
+        this.tagForChildProtection = tagForChildProtection;
+        this.manualImpressionsEnabled = manualImpressionsEnabled;
+        this.contentUrl = contentUrl;
         this.adSize = adSizeParcel;
         this.location = location;
-        this.publisherId = str2;
-        if (bundle2 == null) {
-            bundle2 = new Bundle();
+        this.publisherId = publisherId;
+        if (customTargeting == null) {
+            customTargeting = new Bundle();
         }
-        this.customTargeting = bundle2;
+        this.customTargeting = customTargeting;
         // publisherBundle is kept as given, including null, unlike the two bundles around it.
-        this.publisherBundle = bundle3;
-        this.categoryExclusions = list2;
-        this.requestAgent = str3;
-        this.hostPackage = str4;
-        this.isSecureRequest = z3;
+        this.publisherBundle = publisherBundle;
+        this.categoryExclusions = categoryExclusions;
+        this.requestAgent = requestAgent;
+        this.hostPackage = hostPackage;
+        this.isSecureRequest = isSecureRequest;
         this.mediationConfig = mediationConfigParcel;
-        this.maxAdCount = i4;
-        this.mediationLabel = str5;
-        if (list3 == null) {
-            list3 = new ArrayList();
+        this.maxAdCount = maxAdCount;
+        this.mediationLabel = mediationLabel;
+        if (testDevices == null) {
+            testDevices = new ArrayList();
         }
-        this.testDevices = list3;
-        this.requestMode = i5;
-        this.searchQuery = str6;
+        this.testDevices = testDevices;
+        this.requestMode = requestMode;
+        this.searchQuery = searchQuery;
     }
 
     @Override // java.lang.Object
@@ -99,11 +99,9 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
             return false;
         }
         AdRequestParcel adRequestParcel = (AdRequestParcel) obj;
-        int i = adRequestParcel.versionCode;
-        int i2 = this.versionCode;
         // Bundles are compared with u_2.H rather than equals, since Bundle does not override
         // equals.
-        if (i2 == i && this.timestamp == adRequestParcel.timestamp && u_2.H(this.extras, adRequestParcel.extras) && this.contentMode == adRequestParcel.contentMode && ResultUtils.equal(this.keywords, adRequestParcel.keywords) && this.isTestMode == adRequestParcel.isTestMode && this.tagForChildProtection == adRequestParcel.tagForChildProtection && this.manualImpressionsEnabled == adRequestParcel.manualImpressionsEnabled && ResultUtils.equal(this.contentUrl, adRequestParcel.contentUrl) && ResultUtils.equal(this.adSize, adRequestParcel.adSize) && ResultUtils.equal(this.location, adRequestParcel.location) && ResultUtils.equal(this.publisherId, adRequestParcel.publisherId) && u_2.H(this.customTargeting, adRequestParcel.customTargeting) && u_2.H(this.publisherBundle, adRequestParcel.publisherBundle) && ResultUtils.equal(this.categoryExclusions, adRequestParcel.categoryExclusions) && ResultUtils.equal(this.requestAgent, adRequestParcel.requestAgent) && ResultUtils.equal(this.hostPackage, adRequestParcel.hostPackage) && this.isSecureRequest == adRequestParcel.isSecureRequest && this.maxAdCount == adRequestParcel.maxAdCount && ResultUtils.equal(this.mediationLabel, adRequestParcel.mediationLabel) && ResultUtils.equal(this.testDevices, adRequestParcel.testDevices) && this.requestMode == adRequestParcel.requestMode && ResultUtils.equal(this.searchQuery, adRequestParcel.searchQuery)) {
+        if (this.versionCode == adRequestParcel.versionCode && this.timestamp == adRequestParcel.timestamp && u_2.H(this.extras, adRequestParcel.extras) && this.contentMode == adRequestParcel.contentMode && ResultUtils.equal(this.keywords, adRequestParcel.keywords) && this.isTestMode == adRequestParcel.isTestMode && this.tagForChildProtection == adRequestParcel.tagForChildProtection && this.manualImpressionsEnabled == adRequestParcel.manualImpressionsEnabled && ResultUtils.equal(this.contentUrl, adRequestParcel.contentUrl) && ResultUtils.equal(this.adSize, adRequestParcel.adSize) && ResultUtils.equal(this.location, adRequestParcel.location) && ResultUtils.equal(this.publisherId, adRequestParcel.publisherId) && u_2.H(this.customTargeting, adRequestParcel.customTargeting) && u_2.H(this.publisherBundle, adRequestParcel.publisherBundle) && ResultUtils.equal(this.categoryExclusions, adRequestParcel.categoryExclusions) && ResultUtils.equal(this.requestAgent, adRequestParcel.requestAgent) && ResultUtils.equal(this.hostPackage, adRequestParcel.hostPackage) && this.isSecureRequest == adRequestParcel.isSecureRequest && this.maxAdCount == adRequestParcel.maxAdCount && ResultUtils.equal(this.mediationLabel, adRequestParcel.mediationLabel) && ResultUtils.equal(this.testDevices, adRequestParcel.testDevices) && this.requestMode == adRequestParcel.requestMode && ResultUtils.equal(this.searchQuery, adRequestParcel.searchQuery)) {
             return true;
         }
         return false;
@@ -117,7 +115,7 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header is opened first and closed last by T, which back-fills the total length.
         int start = l0_2.H(parcel, 20293);
         l0_2.y(parcel, 1, this.versionCode);
@@ -130,8 +128,8 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
         l0_2.u(parcel, 8, this.manualImpressionsEnabled);
         l0_2.B(parcel, 9, this.contentUrl);
         // Nested parcelables receive the caller's flags.
-        l0_2.A(parcel, 10, this.adSize, i);
-        l0_2.A(parcel, 11, this.location, i);
+        l0_2.A(parcel, 10, this.adSize, flags);
+        l0_2.A(parcel, 11, this.location, flags);
         l0_2.B(parcel, 12, this.publisherId);
         l0_2.v(parcel, 13, this.customTargeting);
         l0_2.v(parcel, 14, this.publisherBundle);
@@ -140,7 +138,7 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
         l0_2.B(parcel, 17, this.hostPackage);
         l0_2.u(parcel, 18, this.isSecureRequest);
         // Written here under id 19 but left out of equals and hashCode.
-        l0_2.A(parcel, 19, this.mediationConfig, i);
+        l0_2.A(parcel, 19, this.mediationConfig, flags);
         l0_2.y(parcel, 20, this.maxAdCount);
         l0_2.B(parcel, 21, this.mediationLabel);
         l0_2.D(parcel, 22, this.testDevices);

@@ -33,22 +33,22 @@ public abstract class LiteSdkInfoStub extends p9_2 implements LiteSdkInfo {
     }
 
     @Override // com.google.android.gms.internal.ads.p9_2
-    public final boolean T3(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
+    public final boolean T3(int code, Parcel data, Parcel reply) throws RemoteException {
         // Code 1 writes the version parcel, code 2 the adapter creator as a binder, and anything
         // else returns false.
-        if (i == 1) {
+        if (code == 1) {
             LiteSdkVersionParcel liteSdkVersion = getLiteSdkVersion();
-            parcel2.writeNoException();
+            reply.writeNoException();
             // The reply carries a presence marker, so a null version is allowed.
-            q9_2.d(parcel2, liteSdkVersion);
+            q9_2.d(reply, liteSdkVersion);
             return true;
-        } else if (i != 2) {
+        } else if (code != 2) {
             return false;
         } else {
             wk adapterCreator = getAdapterCreator();
-            parcel2.writeNoException();
+            reply.writeNoException();
             // The adapter creator goes out as a binder reference.
-            q9_2.e(parcel2, adapterCreator);
+            q9_2.e(reply, adapterCreator);
             return true;
         }
     }

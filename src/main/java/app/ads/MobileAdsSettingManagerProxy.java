@@ -40,9 +40,9 @@ public final class MobileAdsSettingManagerProxy extends o9_2 implements MobileAd
     }
 
     @Override // app.ads.MobileAdsSettingManager
-    public final void openDebugMenu(ObjectWrapper objectWrapper, String str) {
+    public final void openDebugMenu(ObjectWrapper objectWrapper, String adUnitId) {
         Parcel obtainParcel = L1();
-        // A null string is always written in place of str, so the argument is never sent.
+        // A null string is always written in place of adUnitId, so the argument is never sent.
         obtainParcel.writeString(null);
         // The wrapper goes out as a binder and must follow the string, to match the read order on
         // the other side.
@@ -58,9 +58,9 @@ public final class MobileAdsSettingManagerProxy extends o9_2 implements MobileAd
     }
 
     @Override // app.ads.MobileAdsSettingManager
-    public final void setAppId(String str) {
+    public final void setAppId(String appId) {
         Parcel obtainParcel = L1();
-        obtainParcel.writeString(str);
+        obtainParcel.writeString(appId);
         // Code 18 carries the app id as a single string, and null is allowed.
         R2(obtainParcel, 18);
     }

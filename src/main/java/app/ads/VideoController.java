@@ -35,7 +35,7 @@ public interface VideoController extends IInterface {
      */
     void setLifecycleCallbacks(VideoLifecycleCallbacks videoLifecycleCallbacks);
 
-    void setMuted(boolean z) throws RemoteException;
+    void setMuted(boolean muted) throws RemoteException;
 
     void stop() throws RemoteException;
 }

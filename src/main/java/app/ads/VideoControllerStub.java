@@ -32,55 +32,55 @@ public abstract class VideoControllerStub extends p9_2 implements VideoControlle
     }
 
     @Override
-    public final boolean T3(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
+    public final boolean T3(int code, Parcel data, Parcel reply) throws RemoteException {
         VideoLifecycleCallbacks videoLifecycleCallbacks;
-        boolean z = false;
+        boolean muted = false;
         // Each case writes writeNoException before its result, because the caller reads the
         // exception header first.
-        switch (i) {
+        switch (code) {
             case 1:
                 pause();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 2:
                 play();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 3:
                 // Booleans travel as ints, and any nonzero value counts as true.
-                if (parcel.readInt() != 0) {
-                    z = true;
+                if (data.readInt() != 0) {
+                    muted = true;
                 }
-                q9_2.b(parcel);
-                setMuted(z);
-                parcel2.writeNoException();
+                q9_2.b(data);
+                setMuted(muted);
+                reply.writeNoException();
                 return true;
             case 4:
                 boolean isMuted = isMuted();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 // This unused read only touches the helper class; the boolean is written as 1 or 0
                 // on the next line.
                 ClassLoader classLoader = q9_2.a;
-                parcel2.writeInt(isMuted ? 1 : 0);
+                reply.writeInt(isMuted ? 1 : 0);
                 return true;
             case 5:
                 int state = getState();
-                parcel2.writeNoException();
-                parcel2.writeInt(state);
+                reply.writeNoException();
+                reply.writeInt(state);
                 return true;
             case 6:
                 float aspectRatio = getAspectRatio();
-                parcel2.writeNoException();
-                parcel2.writeFloat(aspectRatio);
+                reply.writeNoException();
+                reply.writeFloat(aspectRatio);
                 return true;
             case 7:
                 float duration = getDuration();
-                parcel2.writeNoException();
-                parcel2.writeFloat(duration);
+                reply.writeNoException();
+                reply.writeFloat(duration);
                 return true;
             case 8:
                 // A null binder gives null callbacks rather than a proxy around nothing.
-                IBinder readStrongBinder = parcel.readStrongBinder();
+                IBinder readStrongBinder = data.readStrongBinder();
                 if (readStrongBinder == null) {
                     videoLifecycleCallbacks = null;
                 } else {
@@ -93,37 +93,37 @@ public abstract class VideoControllerStub extends p9_2 implements VideoControlle
                         videoLifecycleCallbacks = new VideoLifecycleCallbacksProxy(readStrongBinder);
                     }
                 }
-                q9_2.b(parcel);
+                q9_2.b(data);
                 setLifecycleCallbacks(videoLifecycleCallbacks);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 9:
                 float currentTime = getCurrentTime();
-                parcel2.writeNoException();
-                parcel2.writeFloat(currentTime);
+                reply.writeNoException();
+                reply.writeFloat(currentTime);
                 return true;
             case 10:
                 boolean isCustomControlsEnabled = isCustomControlsEnabled();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 ClassLoader classLoader2 = q9_2.a;
-                parcel2.writeInt(isCustomControlsEnabled ? 1 : 0);
+                reply.writeInt(isCustomControlsEnabled ? 1 : 0);
                 return true;
             case 11:
                 VideoLifecycleCallbacks lifecycleCallbacks = getLifecycleCallbacks();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 // Writes the callbacks as a strong binder, so the caller gets a live interface and
                 // not a copy.
-                q9_2.e(parcel2, lifecycleCallbacks);
+                q9_2.e(reply, lifecycleCallbacks);
                 return true;
             case 12:
                 boolean isPlaying = isPlaying();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 ClassLoader classLoader3 = q9_2.a;
-                parcel2.writeInt(isPlaying ? 1 : 0);
+                reply.writeInt(isPlaying ? 1 : 0);
                 return true;
             case 13:
                 stop();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             // An unknown code returns false and leaves the reply untouched.
             default:

@@ -8,7 +8,7 @@ import android.os.IInterface;
 public interface VideoLifecycleCallbacks extends IInterface {
     void onVideoEnd();
 
-    void onVideoMuteChanged(boolean z);
+    void onVideoMuteChanged(boolean muted);
 
     void onVideoPause();
 

@@ -21,11 +21,11 @@ public final class VideoLifecycleCallbacksProxy extends o9_2 implements VideoLif
     }
 
     @Override // app.ads.VideoLifecycleCallbacks
-    public final void onVideoMuteChanged(boolean z) {
+    public final void onVideoMuteChanged(boolean muted) {
         Parcel obtainParcel = L1();
         ClassLoader classLoader = q9_2.a;
         // Muted is sent as 1 and unmuted as 0.
-        obtainParcel.writeInt(z ? 1 : 0);
+        obtainParcel.writeInt(muted ? 1 : 0);
         R2(obtainParcel, 5);
     }
 

@@ -29,14 +29,14 @@ public final class VideoOptionsParcel extends AbstractSafeParcelable {
     /**
      * Arguments in order: startMuted, clickToExpand, customControlsRequested.
      */
-    public VideoOptionsParcel(boolean z, boolean z2, boolean z3) {
-        this.startMuted = z;
-        this.clickToExpand = z2;
-        this.customControlsRequested = z3;
+    public VideoOptionsParcel(boolean startMuted, boolean clickToExpand, boolean customControlsRequested) {
+        this.startMuted = startMuted;
+        this.clickToExpand = clickToExpand;
+        this.customControlsRequested = customControlsRequested;
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Opens a length-prefixed header, and T closes it with the real size, so unknown fields
         // can be skipped on read.
         int start = l0_2.H(parcel, 20293);

@@ -7,19 +7,19 @@ import java.io.PrintWriter;
 
 /**
  * Line output that writes each message as one line to either a PrintStream or a PrintWriter held
- * in obj.
+ * in target.
  */
 public final class LinePrinter extends LineOutput
 {
     public final int kind;
-    public final Object obj;
+    public final Object target;
 
-    public LinePrinter(final int kind, final Object obj)
+    public LinePrinter(final int kind, final Object target)
     {
         // 5 is passed to the LineOutput constructor unchanged.
         super(5);
         this.kind = kind;
-        this.obj = obj;
+        this.target = target;
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class LinePrinter extends LineOutput
         // kind 0 targets a PrintStream, any other kind a PrintWriter
         switch (kind)
         {
-            // obj must match kind, or the cast throws ClassCastException on the first print.
+            // target must match kind, or the cast throws ClassCastException on the first print.
             case 0:
                 {
-                    ((PrintStream) obj).println((Object) msg);
+                    ((PrintStream) target).println(msg);
                 }
                 break;
             default:
                 {
-                    ((PrintWriter) obj).println((Object) msg);
+                    ((PrintWriter) target).println(msg);
                 }
                 break;
         }

@@ -4,6 +4,7 @@ import android.app.job.JobParameters;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Typeface;
 import android.os.BaseBundle;
@@ -563,13 +564,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 // If the future fails or is interrupted, listeners are told true.
-                boolean z = true;
+                boolean needsReschedule = true;
                 try {
-                    z = (Boolean) ((ResultFuture) this.first).get();
+                    needsReschedule = (Boolean) ((ResultFuture) this.first).get();
                 } catch (InterruptedException | ExecutionException ignored) {
                 }
                 ListenerRegistry c = (ListenerRegistry) this.second;
-                c.notifyListeners((String) this.third, z);
+                c.notifyListeners((String) this.third, needsReschedule);
                 break;
             }
             case 4: {
@@ -887,13 +888,13 @@ public final class DispatchRunnable implements Runnable {
                 values.put("app_id", appId);
                 values.put("parameters", data);
                 try {
-                    // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting row is
+                    // With SQLiteDatabase.CONFLICT_REPLACE a conflicting row is
                     // replaced rather than rejected. A -1 return and an SQLiteException are only
                     // logged.
-                    if (dbHelper.writableDatabase().insertWithOnConflict("default_event_params", null, values, 5) == -1L) {
-                        Logger l2 = host.logger;
-                        AppMeasurementHost.checkRunning(l2);
-                        l2.error.log("Failed to insert default event parameters (got -1). appId", Logger.toLogValue(appId));
+                    if (dbHelper.writableDatabase().insertWithOnConflict("default_event_params", null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
+                        Logger failureLogger = host.logger;
+                        AppMeasurementHost.checkRunning(failureLogger);
+                        failureLogger.error.log("Failed to insert default event parameters (got -1). appId", Logger.toLogValue(appId));
                     }
                 } catch (SQLiteException e) {
                     Logger errorLogger = host.logger;

@@ -1,16 +1,10 @@
 package result;
 
-import java.util.Objects;
-
 /**
- * Stand-in for an R8-merged class: gms Objects.equal and Kotlin's ResultKt.throwOnFailure / createFailure (static)
+ * Stand-in for an R8-merged class: Kotlin's ResultKt.throwOnFailure / createFailure (static)
  * and, as an instance, the ads SDK's public load callback (success / failure), which callers subclass.
  */
 public class ResultUtils {
-    public static boolean equal(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
-
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

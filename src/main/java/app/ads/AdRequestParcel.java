@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.billingclient.api.u_2;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.play_billing.l0_2;
 
@@ -14,7 +15,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import creators.ParcelCreator;
-import result.ResultUtils;
 
 /**
  * Ad request sent as a safe parcel with field ids 1 to 24; the ids must never be reused or
@@ -101,7 +101,7 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
         AdRequestParcel adRequestParcel = (AdRequestParcel) obj;
         // Bundles are compared with u_2.H rather than equals, since Bundle does not override
         // equals.
-        if (this.versionCode == adRequestParcel.versionCode && this.timestamp == adRequestParcel.timestamp && u_2.H(this.extras, adRequestParcel.extras) && this.contentMode == adRequestParcel.contentMode && ResultUtils.equal(this.keywords, adRequestParcel.keywords) && this.isTestMode == adRequestParcel.isTestMode && this.tagForChildProtection == adRequestParcel.tagForChildProtection && this.manualImpressionsEnabled == adRequestParcel.manualImpressionsEnabled && ResultUtils.equal(this.contentUrl, adRequestParcel.contentUrl) && ResultUtils.equal(this.adSize, adRequestParcel.adSize) && ResultUtils.equal(this.location, adRequestParcel.location) && ResultUtils.equal(this.publisherId, adRequestParcel.publisherId) && u_2.H(this.customTargeting, adRequestParcel.customTargeting) && u_2.H(this.publisherBundle, adRequestParcel.publisherBundle) && ResultUtils.equal(this.categoryExclusions, adRequestParcel.categoryExclusions) && ResultUtils.equal(this.requestAgent, adRequestParcel.requestAgent) && ResultUtils.equal(this.hostPackage, adRequestParcel.hostPackage) && this.isSecureRequest == adRequestParcel.isSecureRequest && this.maxAdCount == adRequestParcel.maxAdCount && ResultUtils.equal(this.mediationLabel, adRequestParcel.mediationLabel) && ResultUtils.equal(this.testDevices, adRequestParcel.testDevices) && this.requestMode == adRequestParcel.requestMode && ResultUtils.equal(this.searchQuery, adRequestParcel.searchQuery)) {
+        if (this.versionCode == adRequestParcel.versionCode && this.timestamp == adRequestParcel.timestamp && u_2.H(this.extras, adRequestParcel.extras) && this.contentMode == adRequestParcel.contentMode && Objects.equal(this.keywords, adRequestParcel.keywords) && this.isTestMode == adRequestParcel.isTestMode && this.tagForChildProtection == adRequestParcel.tagForChildProtection && this.manualImpressionsEnabled == adRequestParcel.manualImpressionsEnabled && Objects.equal(this.contentUrl, adRequestParcel.contentUrl) && Objects.equal(this.adSize, adRequestParcel.adSize) && Objects.equal(this.location, adRequestParcel.location) && Objects.equal(this.publisherId, adRequestParcel.publisherId) && u_2.H(this.customTargeting, adRequestParcel.customTargeting) && u_2.H(this.publisherBundle, adRequestParcel.publisherBundle) && Objects.equal(this.categoryExclusions, adRequestParcel.categoryExclusions) && Objects.equal(this.requestAgent, adRequestParcel.requestAgent) && Objects.equal(this.hostPackage, adRequestParcel.hostPackage) && this.isSecureRequest == adRequestParcel.isSecureRequest && this.maxAdCount == adRequestParcel.maxAdCount && Objects.equal(this.mediationLabel, adRequestParcel.mediationLabel) && Objects.equal(this.testDevices, adRequestParcel.testDevices) && this.requestMode == adRequestParcel.requestMode && Objects.equal(this.searchQuery, adRequestParcel.searchQuery)) {
             return true;
         }
         return false;

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import core.UnitValue;
-import functions.CoroutineFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +19,7 @@ import suspend.SuspendLambda;
  * Coroutine body that runs once image processing ends. It restores the activity's UI and passes
  * the preview on to the editing listener.
  */
-public final class ProcessImageCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class ProcessImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoFilterFragment fragment;
     public final RemovalActivity activity;
 
@@ -33,7 +33,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Corout
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state carries over from one launch to the
         // next.
-        return ((ProcessImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProcessImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Corout
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

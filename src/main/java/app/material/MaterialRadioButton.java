@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.tortenia.removalfree.R;
 
@@ -22,7 +22,7 @@ import theming.ResultUtils;
 /**
  * Radio button that can tint itself from theme colors when no explicit button tint is set.
  */
-public final class MaterialRadioButton extends g0_2 {
+public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
      * Order matters: each state set here pairs with the color at the same index in
      * getMaterialThemeColorsTintList.

@@ -15,18 +15,16 @@ public final class BottomToolsClickListener implements View.OnClickListener {
     public final int action;
     public final BottomToolsFragment fragment;
 
-    public BottomToolsClickListener(BottomToolsFragment bottomToolsFragment, int i) {
-        this.action = i;
+    public BottomToolsClickListener(BottomToolsFragment bottomToolsFragment, int action) {
+        this.action = action;
         this.fragment = bottomToolsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         BottomToolsFragment bottomToolsFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = BottomToolsFragment.FIRST_TOOL_INDEX;
                 // Fails fast if the fragment is null, before the listener is read.
                 Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener = bottomToolsFragment.listener;
@@ -37,7 +35,6 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = BottomToolsFragment.FIRST_TOOL_INDEX;
                 Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener2 = bottomToolsFragment.listener;
                 if (bottomToolsListener2 != null) {
@@ -46,7 +43,6 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = BottomToolsFragment.FIRST_TOOL_INDEX;
                 Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener3 = bottomToolsFragment.listener;
                 if (bottomToolsListener3 != null) {
@@ -57,7 +53,6 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i5 = BottomToolsFragment.FIRST_TOOL_INDEX;
                 Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener4 = bottomToolsFragment.listener;
                 if (bottomToolsListener4 != null) {
@@ -66,7 +61,6 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i6 = BottomToolsFragment.FIRST_TOOL_INDEX;
                 Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener5 = bottomToolsFragment.listener;
                 if (bottomToolsListener5 != null) {
@@ -75,7 +69,6 @@ public final class BottomToolsClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int i7 = BottomToolsFragment.FIRST_TOOL_INDEX;
                 Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener6 = bottomToolsFragment.listener;
                 if (bottomToolsListener6 != null) {
@@ -86,7 +79,6 @@ public final class BottomToolsClickListener implements View.OnClickListener {
             // Every action code above 5 falls through to index 4; a new button needs its own case
             // placed above this one.
             default:
-                int i8 = BottomToolsFragment.FIRST_TOOL_INDEX;
                 Intrinsics.checkNotNullParameter(bottomToolsFragment, "this$0");
                 BottomToolsListener bottomToolsListener7 = bottomToolsFragment.listener;
                 if (bottomToolsListener7 != null) {

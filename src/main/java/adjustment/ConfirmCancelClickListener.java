@@ -19,18 +19,16 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
     public final int action;
     public final AdjustmentFragment fragment;
 
-    public ConfirmCancelClickListener(AdjustmentFragment adjustmentFragment, int i) {
-        this.action = i;
+    public ConfirmCancelClickListener(AdjustmentFragment adjustmentFragment, int action) {
+        this.action = action;
         this.fragment = adjustmentFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         AdjustmentFragment adjustmentFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = AdjustmentFragment.INITIAL_INDEX;
                 // Checks that the fragment is non-null; it throws before any UI change if it is
                 // missing.
                 Intrinsics.checkNotNullParameter(adjustmentFragment, "this$0");
@@ -47,12 +45,12 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                 if (adjustmentProcessor != null) {
                     Bitmap bitmap = adjustmentFragment.originBitmap;
                     if (bitmap != null) {
-                        Context requireContext = adjustmentFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        Context context = adjustmentFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // Processing runs synchronously on the click thread against the untouched
                         // original, so repeated confirms start from the same source rather than
                         // stacking edits.
-                        adjustmentFragment.resultBitmap = adjustmentProcessor.process(bitmap, requireContext);
+                        adjustmentFragment.resultBitmap = adjustmentProcessor.process(bitmap, context);
                         EditingListener editingListener = adjustmentFragment.editingListener;
                         if (editingListener != null) {
                             FragmentActivity activity2 = adjustmentFragment.getActivity();
@@ -78,7 +76,6 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("adjustmentHandler");
                 throw null;
             default:
-                int i3 = AdjustmentFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(adjustmentFragment, "this$0");
                 FragmentActivity activity3 = adjustmentFragment.getActivity();
                 if (activity3 != null) {

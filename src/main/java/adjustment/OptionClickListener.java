@@ -21,28 +21,26 @@ public final class OptionClickListener implements View.OnClickListener {
     public final int action;
     public final PhotoFrameFragment fragment;
 
-    public OptionClickListener(PhotoFrameFragment photoFrameFragment, int i) {
-        this.action = i;
+    public OptionClickListener(PhotoFrameFragment photoFrameFragment, int action) {
+        this.action = action;
         this.fragment = photoFrameFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         PhotoFrameFragment photoFrameFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = PhotoFrameFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(photoFrameFragment, "this$0");
                 // The unlock check applies only after data has loaded. A locked user goes to the
                 // purchase screen, and the fragment stays on the stack.
                 if (photoFrameFragment.dataLoaded) {
-                    Context requireContext = photoFrameFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    if (!BillingUtils.hasPaidAccess(requireContext)) {
-                        Context requireContext2 = photoFrameFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        photoFrameFragment.startActivity(l0_2.t(requireContext2));
+                    Context context = photoFrameFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    if (!BillingUtils.hasPaidAccess(context)) {
+                        Context paywallContext = photoFrameFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(paywallContext, "requireContext()");
+                        photoFrameFragment.startActivity(l0_2.t(paywallContext));
                         return;
                     }
                 }
@@ -70,7 +68,6 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = PhotoFrameFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(photoFrameFragment, "this$0");
                 FragmentActivity activity3 = photoFrameFragment.getActivity();
                 if (activity3 != null) {

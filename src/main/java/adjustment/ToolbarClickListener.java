@@ -21,28 +21,26 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int action;
     public final PhotoFilterFragment fragment;
 
-    public ToolbarClickListener(PhotoFilterFragment filterFragment, int i) {
-        this.action = i;
+    public ToolbarClickListener(PhotoFilterFragment filterFragment, int action) {
+        this.action = action;
         this.fragment = filterFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         PhotoFilterFragment filterFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 // The unlock check runs only when fallback loading is on. A locked user is sent to
                 // the purchase screen, and the fragment is neither popped nor finished.
                 if (filterFragment.mUseFallbackLoading) {
-                    Context requireContext = filterFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    if (!BillingUtils.hasPaidAccess(requireContext)) {
-                        Context requireContext2 = filterFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        filterFragment.startActivity(l0_2.t(requireContext2));
+                    Context context = filterFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    if (!BillingUtils.hasPaidAccess(context)) {
+                        Context paywallContext = filterFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(paywallContext, "requireContext()");
+                        filterFragment.startActivity(l0_2.t(paywallContext));
                         return;
                     }
                 }
@@ -69,7 +67,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 FragmentActivity activity3 = filterFragment.getActivity();
                 if (activity3 != null) {
@@ -85,7 +82,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 // Reselecting the current type does nothing, which avoids a needless toolbar and
                 // list refresh.
@@ -97,7 +93,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i5 = PhotoFilterFragment.ORIGINAL_FILTER_TYPE;
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 if (filterFragment.currentFilterType != 1) {
                     filterFragment.currentFilterType = 1;

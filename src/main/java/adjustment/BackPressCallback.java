@@ -1,5 +1,7 @@
 package adjustment;
 
+import android.view.View;
+
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,11 +56,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
             }
         }
         RemovalActivity removalActivity = this.removalActivity;
-        // Visibility 0 shows the photo again and 8 hides the rotate and crop views, putting back
+        // VISIBLE shows the photo again and GONE hides the rotate and crop views, putting back
         // the non-editing layout.
-        removalActivity.getMViewBinding().imageView.setVisibility(0);
-        removalActivity.getMViewBinding().rotateImageView.setVisibility(8);
-        removalActivity.getMViewBinding().cropImageView.setVisibility(8);
+        removalActivity.getMViewBinding().imageView.setVisibility(View.VISIBLE);
+        removalActivity.getMViewBinding().rotateImageView.setVisibility(View.GONE);
+        removalActivity.getMViewBinding().cropImageView.setVisibility(View.GONE);
         EditingListener editingListener = cropRotateFragment.getEditPresenter();
         if (editingListener != null) {
             editingListener.didCancelEditing(cropRotateFragment.getActivity());

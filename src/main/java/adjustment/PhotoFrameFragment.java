@@ -1,6 +1,7 @@
 package adjustment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -159,8 +160,8 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getContext();
-        // Orientation 0 makes the frame list scroll horizontally.
-        this.viewManager = new LinearLayoutManager(getContext(), 0, false);
+        // The frame list scrolls horizontally.
+        this.viewManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         Triple[] filterItemArr = this.filters;
         // filters is only set in onCreateView, so this guard fails if the view was never created.
         if (filterItemArr == null) {
@@ -231,7 +232,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
                             }
                         }
                         // Show the frame tips only the first time.
-                        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("MyPreferences", 0);
+                        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                         // The flag is written before the tips are shown, so they appear at most
                         // once even if showing them fails.
                         if (!sharedPreferences.getBoolean("PREFERENCE_SHOW_TIPS_FRAME", false)) {

@@ -1,6 +1,8 @@
 package adjustment;
 
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,10 +51,10 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
         // Skipped when the fragment is detached, which also leaves the window flag and progress
         // bar untouched.
         if (filterFragment.isAdded()) {
-            // Clears the window flag value 16 so the window takes touches again once work ends.
-            this.activity.getWindow().clearFlags(16);
+            // Clears FLAG_NOT_TOUCHABLE so the window takes touches again once work ends.
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.activity.getMViewBinding().circularProgressBar.setIndeterminateMode(false);
-            this.activity.getMViewBinding().circularProgressBar.setVisibility(8);
+            this.activity.getMViewBinding().circularProgressBar.setVisibility(View.GONE);
             EditingListener editingListener = filterFragment.listener;
             if (editingListener != null) {
                 FragmentActivity activity = filterFragment.getActivity();

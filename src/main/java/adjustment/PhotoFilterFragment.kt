@@ -41,7 +41,7 @@ class PhotoFilterFragment : Fragment(), FilterSelectionListener, FilterIntensity
 	var listener: EditingListener? = null
 	lateinit var mOriginBitmap: Bitmap
 	lateinit var mResultBitmap: Bitmap
-	var mAssetLoader: TensorFlowInferenceInterface? = null
+	var inferenceInterface: TensorFlowInferenceInterface? = null
 	@JvmField
 	var currentFilterType = ORIGINAL_FILTER_TYPE
 	@JvmField
@@ -61,7 +61,7 @@ class PhotoFilterFragment : Fragment(), FilterSelectionListener, FilterIntensity
 			R.drawable.filter_lut_5, R.drawable.filter_lut_6, R.drawable.filter_lut_7, R.drawable.filter_lut_8)
 		filterItems = Array(luts.size) { Triple(Pair(if (it == 0) getString(R.string.OROrigin) else "#$it", it > 4), thumb, luts[it]) }
 		styleItems = Array(27) { Pair(Pair(if (it == 0) getString(R.string.OROrigin) else "#$it", it > 13), thumb) }
-		mAssetLoader = TensorFlowInferenceInterface(requireContext().assets, "file:///android_asset/stylize_quantized.pb")
+		inferenceInterface = TensorFlowInferenceInterface(requireContext().assets, "file:///android_asset/stylize_quantized.pb")
 		return inflater.inflate(R.layout.fragment_photo_filter, container, false)
 	}
 

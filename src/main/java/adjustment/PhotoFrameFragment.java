@@ -94,54 +94,54 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
             Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(image\u2026dth, resizeHeight, false)");
             smallImage = bitmap;
         }
-        boolean b = true, c = false;
-        int a = FIRST_INDEX;
+        boolean vip = true, free = false;
+        int noFrame = FIRST_INDEX;
         // Entry 0 is the unframed original and uses index 0 in place of a drawable; the frame
         // drawables skip some numbers, so labels do not match resource names.
         filters = new Triple[]{
                 // original
-                new Triple(new Pair(getString(R.string.OROrigin), c), smallImage, a), /* 0 */
+                new Triple(new Pair(getString(R.string.OROrigin), free), smallImage, noFrame), /* 0 */
                 // 1-35
-                new Triple(new Pair("#1", b), smallImage, R.drawable.frame_1),
-                new Triple(new Pair("#2", b), smallImage, R.drawable.frame_2),
-                new Triple(new Pair("#3", b), smallImage, R.drawable.frame_3),
+                new Triple(new Pair("#1", vip), smallImage, R.drawable.frame_1),
+                new Triple(new Pair("#2", vip), smallImage, R.drawable.frame_2),
+                new Triple(new Pair("#3", vip), smallImage, R.drawable.frame_3),
 
-                new Triple(new Pair("#4", c), smallImage, R.drawable.frame_4),
-                new Triple(new Pair("#5", c), smallImage, R.drawable.frame_5),
-                new Triple(new Pair("#6", c), smallImage, R.drawable.frame_7),
-                new Triple(new Pair("#7", c), smallImage, R.drawable.frame_8),
-                new Triple(new Pair("#8", c), smallImage, R.drawable.frame_9),
+                new Triple(new Pair("#4", free), smallImage, R.drawable.frame_4),
+                new Triple(new Pair("#5", free), smallImage, R.drawable.frame_5),
+                new Triple(new Pair("#6", free), smallImage, R.drawable.frame_7),
+                new Triple(new Pair("#7", free), smallImage, R.drawable.frame_8),
+                new Triple(new Pair("#8", free), smallImage, R.drawable.frame_9),
 
-                new Triple(new Pair("#9", b), smallImage, R.drawable.frame_10),
-                new Triple(new Pair("#10", b), smallImage, R.drawable.frame_11),
-                new Triple(new Pair("#11", b), smallImage, R.drawable.frame_14),
-                new Triple(new Pair("#12", b), smallImage, R.drawable.frame_15),
-                new Triple(new Pair("#13", b), smallImage, R.drawable.frame_16),
-                new Triple(new Pair("#14", b), smallImage, R.drawable.frame_17),
-                new Triple(new Pair("#15", b), smallImage, R.drawable.frame_18),
-                new Triple(new Pair("#16", b), smallImage, R.drawable.frame_19),
+                new Triple(new Pair("#9", vip), smallImage, R.drawable.frame_10),
+                new Triple(new Pair("#10", vip), smallImage, R.drawable.frame_11),
+                new Triple(new Pair("#11", vip), smallImage, R.drawable.frame_14),
+                new Triple(new Pair("#12", vip), smallImage, R.drawable.frame_15),
+                new Triple(new Pair("#13", vip), smallImage, R.drawable.frame_16),
+                new Triple(new Pair("#14", vip), smallImage, R.drawable.frame_17),
+                new Triple(new Pair("#15", vip), smallImage, R.drawable.frame_18),
+                new Triple(new Pair("#16", vip), smallImage, R.drawable.frame_19),
 
-                new Triple(new Pair("#17", c), smallImage, R.drawable.frame_21),
-                new Triple(new Pair("#18", c), smallImage, R.drawable.frame_22),
-                new Triple(new Pair("#19", c), smallImage, R.drawable.frame_23),
-                new Triple(new Pair("#20", c), smallImage, R.drawable.frame_24),
-                new Triple(new Pair("#21", c), smallImage, R.drawable.frame_26),
+                new Triple(new Pair("#17", free), smallImage, R.drawable.frame_21),
+                new Triple(new Pair("#18", free), smallImage, R.drawable.frame_22),
+                new Triple(new Pair("#19", free), smallImage, R.drawable.frame_23),
+                new Triple(new Pair("#20", free), smallImage, R.drawable.frame_24),
+                new Triple(new Pair("#21", free), smallImage, R.drawable.frame_26),
 
-                new Triple(new Pair("#22", b), smallImage, R.drawable.frame_28),
-                new Triple(new Pair("#23", b), smallImage, R.drawable.frame_32),
-                new Triple(new Pair("#24", b), smallImage, R.drawable.frame_33),
-                new Triple(new Pair("#25", b), smallImage, R.drawable.frame_35),
-                new Triple(new Pair("#26", b), smallImage, R.drawable.frame_36),
-                new Triple(new Pair("#27", b), smallImage, R.drawable.frame_37),
-                new Triple(new Pair("#28", b), smallImage, R.drawable.frame_38),
+                new Triple(new Pair("#22", vip), smallImage, R.drawable.frame_28),
+                new Triple(new Pair("#23", vip), smallImage, R.drawable.frame_32),
+                new Triple(new Pair("#24", vip), smallImage, R.drawable.frame_33),
+                new Triple(new Pair("#25", vip), smallImage, R.drawable.frame_35),
+                new Triple(new Pair("#26", vip), smallImage, R.drawable.frame_36),
+                new Triple(new Pair("#27", vip), smallImage, R.drawable.frame_37),
+                new Triple(new Pair("#28", vip), smallImage, R.drawable.frame_38),
 
-                new Triple(new Pair("#29", c), smallImage, R.drawable.frame_thin_1),
-                new Triple(new Pair("#30", c), smallImage, R.drawable.frame_thin_2),
-                new Triple(new Pair("#31", c), smallImage, R.drawable.frame_thin_3),
-                new Triple(new Pair("#32", c), smallImage, R.drawable.frame_thin_4),
-                new Triple(new Pair("#33", c), smallImage, R.drawable.frame_thin_5),
-                new Triple(new Pair("#34", b), smallImage, R.drawable.frame_thin_6),
-                new Triple(new Pair("#35", b), smallImage, R.drawable.frame_thin_7)
+                new Triple(new Pair("#29", free), smallImage, R.drawable.frame_thin_1),
+                new Triple(new Pair("#30", free), smallImage, R.drawable.frame_thin_2),
+                new Triple(new Pair("#31", free), smallImage, R.drawable.frame_thin_3),
+                new Triple(new Pair("#32", free), smallImage, R.drawable.frame_thin_4),
+                new Triple(new Pair("#33", free), smallImage, R.drawable.frame_thin_5),
+                new Triple(new Pair("#34", vip), smallImage, R.drawable.frame_thin_6),
+                new Triple(new Pair("#35", vip), smallImage, R.drawable.frame_thin_7)
         };
         // The view is inflated here and bound later in onViewCreated, which relies on filters
         // already being built.
@@ -162,13 +162,13 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
         getContext();
         // The frame list scrolls horizontally.
         this.viewManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        Triple[] filterItemArr = this.filters;
+        Triple[] frameItems = this.filters;
         // filters is only set in onCreateView, so this guard fails if the view was never created.
-        if (filterItemArr == null) {
+        if (frameItems == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filtersDataset");
             throw null;
         }
-        this.viewAdapter = new FilterAdapter(filterItemArr, this);
+        this.viewAdapter = new FilterAdapter(frameItems, this);
         View rootView = requireView();
         // missingId is advanced before each lookup so the error below names the first view that
         // was not found.

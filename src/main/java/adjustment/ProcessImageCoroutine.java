@@ -32,21 +32,21 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh instance, so no state carries over from one launch to the
         // next.
-        return ((ProcessImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessImageCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProcessImageCoroutine(this.fragment, this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the previous step failed, so a failed run never clears the progress UI.
-        ResultUtils.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(result);
         PhotoFilterFragment filterFragment = this.fragment;
         // Skipped when the fragment is detached, which also leaves the window flag and progress
         // bar untouched.

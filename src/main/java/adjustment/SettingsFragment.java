@@ -93,8 +93,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Loads the preference screen from the xml resource, rooted at the given key.
-        this.setPreferencesFromResource(R.xml.preference, str);
+        this.setPreferencesFromResource(R.xml.preference, rootKey);
     }
 }

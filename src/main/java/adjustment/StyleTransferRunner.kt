@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class StyleTransferRunner(
     val strength: Int,
     val styleIndex: Int,
-    val state: PhotoFilterFragment,
+    val fragment: PhotoFilterFragment,
     val activity: RemovalActivity
 ) {
 
@@ -20,16 +20,16 @@ class StyleTransferRunner(
      */
     suspend fun run() {
         // The selected style gets the chosen strength, the remaining weight is spread over the other 25 styles
-        val styleValuesA = (100 - strength) / 25f / 100f
-        val styleValuesB = strength / 100f
+        val otherWeight = (100 - strength) / 25f / 100f
+        val chosenWeight = strength / 100f
 
-        val framework = FloatArray(26) { styleValuesA }
-        framework[styleIndex] = styleValuesB
+        val styleWeights = FloatArray(26) { otherWeight }
+        styleWeights[styleIndex] = chosenWeight
 
         val pixels = IntArray(900 * 900)
         val floatPixels = FloatArray(900 * 900 * 3)
 
-        val bitmap = Bitmap.createScaledBitmap(state.mOriginBitmap, 900, 900, false)
+        val bitmap = Bitmap.createScaledBitmap(fragment.mOriginBitmap, 900, 900, false)
 
         bitmap.getPixels(pixels, 0, 900, 0, 0, 900, 900)
 
@@ -42,15 +42,15 @@ class StyleTransferRunner(
             floatPixels[i * 3 + 2] = (prevPixel and 0xFF) / 255.0f
         }
 
-        state.mAssetLoader?.feed("input", floatPixels, 1, 900, 900, 3)
+        fragment.inferenceInterface?.feed("input", floatPixels, 1, 900, 900, 3)
 
-        state.mAssetLoader?.feed("style_num", framework, 26)
+        fragment.inferenceInterface?.feed("style_num", styleWeights, 26)
 
-        state.mAssetLoader?.run(arrayOf("transformer/expand/conv3/conv/Sigmoid"))
+        fragment.inferenceInterface?.run(arrayOf("transformer/expand/conv3/conv/Sigmoid"))
 
         // The output is written back into floatPixels, reusing the input buffer; it relies on the
         // output having the same 900x900x3 size.
-        state.mAssetLoader?.fetch("transformer/expand/conv3/conv/Sigmoid", FloatBuffer.wrap(floatPixels))
+        fragment.inferenceInterface?.fetch("transformer/expand/conv3/conv/Sigmoid", FloatBuffer.wrap(floatPixels))
 
         // Sigmoid output lies in 0..1, so each channel scales to 0..255 without masking; alpha is
         // forced opaque.
@@ -69,10 +69,10 @@ class StyleTransferRunner(
 
         // Result is scaled back to the current result bitmap's size, since the model works only at
         // 900x900.
-        val size = state.mResultBitmap.run { Size(width, height) }
+        val size = fragment.mResultBitmap.run { Size(width, height) }
 
-        state.mResultBitmap = Bitmap.createScaledBitmap(resultBitmap, size.width, size.height, false)
+        fragment.mResultBitmap = Bitmap.createScaledBitmap(resultBitmap, size.width, size.height, false)
 
-        withContext(Dispatchers.Main) { ProcessImageCoroutine(state, activity, null).invoke(this, null) }
+        withContext(Dispatchers.Main) { ProcessImageCoroutine(fragment, activity, null).invoke(this, null) }
     }
 }

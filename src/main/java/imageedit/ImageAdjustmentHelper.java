@@ -30,14 +30,14 @@ public final class ImageAdjustmentHelper implements tasks.SuccessListener, react
     }
 
     @Override
-    public final void applyColorFilter(Object obj) {
-        ColorMatrixColorFilter colorMatrixColorFilter = (ColorMatrixColorFilter) obj;
+    public final void applyColorFilter(Object filter) {
+        ColorMatrixColorFilter colorMatrixColorFilter = (ColorMatrixColorFilter) filter;
         ((BrightnessView) this.target).setColorFilter(colorMatrixColorFilter);
     }
 
     @Override
-    public final Object createSaturationFilter(Object obj) {
-        float floatValue = ((Float) obj).floatValue();
+    public final Object createSaturationFilter(Object saturation) {
+        float floatValue = ((Float) saturation).floatValue();
         ((SaturationView) this.target).getClass();
         ColorMatrix colorMatrix = new ColorMatrix();
         // A saturation of 0 yields grayscale, and 1 leaves the colours unchanged.
@@ -46,14 +46,14 @@ public final class ImageAdjustmentHelper implements tasks.SuccessListener, react
     }
 
     @Override
-    public final void deleteUnusedFiles(Object obj) {
+    public final void deleteUnusedFiles(Object keptNames) {
         util.FileStore fileStore = (util.FileStore) this.target;
-        List list = (List) obj;
+        List keptNameList = (List) keptNames;
         int currentVersion = fileStore.versionProvider.currentVersion();
         for (File file : (ArrayList<File>) fileStore.listFiles()) {
             // A file is deleted only when its name is absent from the keep list and its version
             // differs from the current one. A file meeting either condition survives.
-            if (!list.contains(file.getName()) && util.FileStore.versionOf(file) != currentVersion) {
+            if (!keptNameList.contains(file.getName()) && util.FileStore.versionOf(file) != currentVersion) {
                 util.FileStore.deleteFile(file);
             }
         }

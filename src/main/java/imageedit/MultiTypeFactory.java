@@ -55,7 +55,7 @@ public class MultiTypeFactory implements MenuCallback, ViewModelProvider.Factory
         this.type = type;
     }
 
-    public MultiTypeFactory(Object obj) {
+    public MultiTypeFactory(Object ignored) {
         // The argument is ignored, and this constructor always yields type 24.
         this(24, 0);
     }
@@ -106,10 +106,10 @@ public class MultiTypeFactory implements MenuCallback, ViewModelProvider.Factory
         } else {
             // Copies from position 0 to limit on a separate view, so the decoder's own buffer
             // position is never moved.
-            ByteBuffer asReadOnlyBuffer2 = asReadOnlyBuffer.asReadOnlyBuffer();
-            bytes = new byte[asReadOnlyBuffer2.limit()];
-            ((Buffer) asReadOnlyBuffer2).position(0);
-            asReadOnlyBuffer2.get(bytes);
+            ByteBuffer bufferView = asReadOnlyBuffer.asReadOnlyBuffer();
+            bytes = new byte[bufferView.limit()];
+            ((Buffer) bufferView).position(0);
+            bufferView.get(bytes);
         }
         return new BytesHandle(bytes);
     }
@@ -138,8 +138,8 @@ public class MultiTypeFactory implements MenuCallback, ViewModelProvider.Factory
     }
 
     @Override
-    public void closeResource(Object obj) throws IOException {
-        ((InputStream) obj).close();
+    public void closeResource(Object stream) throws IOException {
+        ((InputStream) stream).close();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class MultiTypeFactory implements MenuCallback, ViewModelProvider.Factory
     }
 
     @Override
-    public void setDataSourceFromDescriptor(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+    public void setDataSourceFromDescriptor(MediaMetadataRetriever mediaMetadataRetriever, Object descriptor) {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) descriptor;
         // Offset and length are passed because the descriptor may cover only part of a larger
         // file.
         mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());

@@ -36,7 +36,7 @@ public final class AdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_adjustment_cell, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "filterCell");
@@ -82,8 +82,8 @@ public final class AdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.V
             nameView.setText((CharSequence) this.items[position].get(2).toString());
         }
 
-        // Kind 0 tells ControlClickListener the owner is this adjustment adapter.
-        ControlClickListener clickListener = new ControlClickListener(this, position, 0);
+        // Kind 0 tells AdapterRowClickListener the owner is this adjustment adapter.
+        AdapterRowClickListener clickListener = new AdapterRowClickListener(this, position, 0);
         adjustmentViewHolder.itemView.setOnClickListener(clickListener);
     }
 

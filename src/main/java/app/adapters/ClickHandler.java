@@ -18,16 +18,16 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final RecyclerView.ViewHolder holder;
 
-    public final RecyclerView.Adapter owner;
-    public final boolean flag;
+    public final RecyclerView.Adapter adapter;
+    public final boolean isVip;
 
-    public ClickHandler(RecyclerView.ViewHolder holder, RecyclerView.Adapter owner, boolean flag, int kind) {
+    public ClickHandler(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, boolean isVip, int kind) {
         this.kind = kind;
 
         this.holder = holder;
-        this.owner = owner;
+        this.adapter = adapter;
 
-        this.flag = flag;
+        this.isVip = isVip;
         return;
     }
 
@@ -35,24 +35,24 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                FilterViewHolder _holder = (FilterViewHolder) this.holder;
-                final FilterAdapter _owner = (FilterAdapter) this.owner;
-                final boolean _flag = this.flag;
+                FilterViewHolder filterHolder = (FilterViewHolder) this.holder;
+                final FilterAdapter filterAdapter = (FilterAdapter) this.adapter;
+                final boolean vip = this.isVip;
 
-                Intrinsics.checkNotNullParameter(_holder, "$holder");
-                Intrinsics.checkNotNullParameter(_owner, "this$0");
+                Intrinsics.checkNotNullParameter(filterHolder, "$holder");
+                Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
 
                 // Reads the holder position at click time, since the bound position can go stale.
-                final int selectedIndex = _holder.getAdapterPosition();
+                final int selectedIndex = filterHolder.getAdapterPosition();
                 // -1 means the holder is no longer bound to an item, so the click is ignored.
                 if (selectedIndex != -1) {
                     // Redraws both the newly chosen and the previous row before the index moves,
                     // so the old highlight clears.
-                    _owner.notifyItemChanged(selectedIndex);
-                    _owner.notifyItemChanged(_owner.selectedIndex);
-                    _owner.selectedIndex = selectedIndex;
+                    filterAdapter.notifyItemChanged(selectedIndex);
+                    filterAdapter.notifyItemChanged(filterAdapter.selectedIndex);
+                    filterAdapter.selectedIndex = selectedIndex;
 
-                    ((PhotoFilterFragment) ((FilterSelectionListener) _owner.listener)).applyFilterWithIntensity(_flag, true, 1.0f, selectedIndex);
+                    ((PhotoFilterFragment) ((FilterSelectionListener) filterAdapter.listener)).applyFilterWithIntensity(vip, true, 1.0f, selectedIndex);
                 }
                 break;
             }
@@ -60,21 +60,21 @@ public final class ClickHandler implements View.OnClickListener {
             // The listener is cast to PhotoFilterFragment, so any other implementation throws
             // here.
             default: {
-                StyleViewHolder _holder = (StyleViewHolder) this.holder;
-                final FilterAdapter _owner = (FilterAdapter) this.owner;
-                final boolean _flag = this.flag;
+                StyleViewHolder styleHolder = (StyleViewHolder) this.holder;
+                final FilterAdapter filterAdapter = (FilterAdapter) this.adapter;
+                final boolean vip = this.isVip;
 
-                Intrinsics.checkNotNullParameter(_holder, "$holder");
-                Intrinsics.checkNotNullParameter(_owner, "this$0");
+                Intrinsics.checkNotNullParameter(styleHolder, "$holder");
+                Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
 
-                final int selectedIndex = _holder.getAdapterPosition();
+                final int selectedIndex = styleHolder.getAdapterPosition();
                 if (selectedIndex != -1) {
-                    _owner.notifyItemChanged(selectedIndex);
-                    _owner.notifyItemChanged(_owner.selectedIndex);
-                    _owner.selectedIndex = selectedIndex;
+                    filterAdapter.notifyItemChanged(selectedIndex);
+                    filterAdapter.notifyItemChanged(filterAdapter.selectedIndex);
+                    filterAdapter.selectedIndex = selectedIndex;
 
                     // Row 0 is the original, so row n is style n - 1 of the 26.
-                    ((PhotoFilterFragment) ((FilterIntensityListener) _owner.listener)).startProcessing(selectedIndex - 1, 100, _flag, true);
+                    ((PhotoFilterFragment) ((FilterIntensityListener) filterAdapter.listener)).startProcessing(selectedIndex - 1, 100, vip, true);
                 }
                 break;
             }

@@ -31,7 +31,7 @@ public final class EditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_edit_cell, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "filterCell");
@@ -48,15 +48,15 @@ public final class EditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         EditViewHolder editViewHolder = (EditViewHolder) holder;
 
         // Selected rows use index 0, others index 1; the value must print as an integer.
-        Object obj = this.selectedIndex == position ? this.items[position].get(0) : this.items[position].get(1);
-        int parseInt = Integer.parseInt(obj.toString());
+        Object icon = this.selectedIndex == position ? this.items[position].get(0) : this.items[position].get(1);
+        int iconId = Integer.parseInt(icon.toString());
         ImageView imageView = editViewHolder.imageView;
         if (imageView != null) {
-            imageView.setImageResource(parseInt);
+            imageView.setImageResource(iconId);
         }
 
-        // Kind 1 marks the owner as an edit adapter for ControlClickListener.
-        ControlClickListener clickListener = new ControlClickListener(this, position, 1);
+        // Kind 1 marks the owner as an edit adapter for AdapterRowClickListener.
+        AdapterRowClickListener clickListener = new AdapterRowClickListener(this, position, 1);
         editViewHolder.itemView.setOnClickListener(clickListener);
     }
 

@@ -287,10 +287,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     imageProcessed = BitmapFactory.decodeResource(resources, ((Number) filterItems[position].getThird()).intValue());
                 }
 
-                ImageView imageView2 = frameViewHolder.imageView;
-                // Guards on the earlier reference, which points to the same view as imageView2.
+                ImageView frameImageView = frameViewHolder.imageView;
+                // Guards on the earlier reference, which points to the same view as frameImageView.
                 if (imageView != null) {
-                    imageView2.setImageBitmap(imageProcessed);
+                    frameImageView.setImageBitmap(imageProcessed);
                 }
 
                 break;
@@ -304,34 +304,34 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        View inflate;
-        View inflate2;
+        View frameCell;
+        View cell;
 
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "filterCell");
-                return new FilterViewHolder(inflate2);
+                cell = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(cell, "filterCell");
+                return new FilterViewHolder(cell);
             }
 
             // Placed before case 2 but still matched only when kind is neither 0 nor 2.
             default: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "filterCell");
-                return new StyleViewHolder(inflate2);
+                cell = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(cell, "filterCell");
+                return new StyleViewHolder(cell);
             }
 
             case 2: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "filterCell");
+                frameCell = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_filters_cell, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(frameCell, "filterCell");
                 break;
             }
         }
         // Reached only from case 2, the only path that breaks out of the switch.
-        return new FrameViewHolder(inflate);
+        return new FrameViewHolder(frameCell);
     }
 
     // Rethrows a checked exception unchanged without declaring it.

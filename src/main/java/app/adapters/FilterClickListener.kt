@@ -45,9 +45,9 @@ class FilterClickListener(
     }
 
     private fun generateImage(controller: PhotoFrameFragment): Bitmap {
-        val NCGPUImageFilter = GpuFilter(0)
-        NCGPUImageFilter.mix = 1.0f
-        NCGPUImageFilter.setFloat(NCGPUImageFilter.mixLocation, 1.0f)
+        val frameFilter = GpuFilter(0)
+        frameFilter.mix = 1.0f
+        frameFilter.setFloat(frameFilter.mixLocation, 1.0f)
         val frameBitmap = BitmapFactory.decodeResource(
             controller.activity?.resources,
             (controller.filters[position].third as Number).toInt()
@@ -60,14 +60,14 @@ class FilterClickListener(
             val matrix = Matrix()
             matrix.postRotate(90f)
             val rotatedFrameBitmap = Bitmap.createBitmap(frameBitmap, 0, 0, frameBitmap.width, frameBitmap.height, matrix, true)
-            NCGPUImageFilter.setBitmap(rotatedFrameBitmap)
+            frameFilter.setBitmap(rotatedFrameBitmap)
             Log.d("PhotoFrameFragment","Photo frame rotated 90 degree")
         }else {
-            NCGPUImageFilter.setBitmap(frameBitmap)
+            frameFilter.setBitmap(frameBitmap)
         }
         val gpuImage = va_2(controller.activity)
         gpuImage.d(controller.originalBitmap)
-        gpuImage.c(NCGPUImageFilter)
+        gpuImage.c(frameFilter)
         val bitmap: Bitmap = gpuImage.a()
         // The rendered result is also stored on the fragment, not only returned.
         controller.filteredBitmap = bitmap

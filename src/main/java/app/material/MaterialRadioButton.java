@@ -43,17 +43,17 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Reads the wrapped context that super now holds, so theme overlays from wrapContext apply
         // to attribute lookups.
         context = getContext();
-        TypedArray a = SignatureVerifier.obtainAttributes(context, attrs, Styleables.materialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = SignatureVerifier.obtainAttributes(context, attrs, Styleables.materialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
         // Index 0 is an explicit tint; when present it overrides the theme colors set up on
         // attach.
-        if (a.hasValue(0)) {
-            ButtonTintHelper.setButtonTintList(this, ThemeColors.getColorStateList(context, a, 0));
+        if (attributes.hasValue(0)) {
+            ButtonTintHelper.setButtonTintList(this, ThemeColors.getColorStateList(context, attributes, 0));
         }
 
-        this.useMaterialThemeColors = a.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(1, false);
 
-        a.recycle();
+        attributes.recycle();
     }
 
     /**

@@ -15,19 +15,19 @@ import app.single.CallbackSingle
 import app.single.SchedulerSingle
 import com.tortenia.removalfree.activities.RemovalActivity
 
-class ControlClickListener(
-    @JvmField val holder: RecyclerView.Adapter<*>,
+class AdapterRowClickListener(
+    @JvmField val adapter: RecyclerView.Adapter<*>,
     @JvmField val position: Int,
-    @JvmField val type: Int
+    @JvmField val kind: Int
 ) : View.OnClickListener {
 
 
     override fun onClick(view: View?) {
-        // The type must match the holder class: 0 needs AdjustmentAdapter, 1 needs EditAdapter and
+        // The kind must match the adapter class: 0 needs AdjustmentAdapter, 1 needs EditAdapter and
         // any other value needs ImageFilterAdapter. A mismatch throws ClassCastException.
-        when (type) {
+        when (kind) {
             0 -> {
-                (holder as AdjustmentAdapter).apply {
+                (adapter as AdjustmentAdapter).apply {
                     selectedIndex = position
                     notifyDataSetChanged()
                     val controller = listener as AdjustmentFragment
@@ -40,7 +40,7 @@ class ControlClickListener(
                 }
             }
             1 -> {
-                (holder as EditAdapter).apply {
+                (adapter as EditAdapter).apply {
                     selectedIndex = position
                     notifyDataSetChanged()
                     val controller = listener as CropRotateFragment
@@ -93,7 +93,7 @@ class ControlClickListener(
                 }
             }
             else -> {
-                (holder as ImageFilterAdapter).apply {
+                (adapter as ImageFilterAdapter).apply {
                     // Position 0 restores the original bitmap without running any filter task.
                     if(position==0){
                         especialFilter.editImageActivity.mainImage.setImageBitmap(especialFilter.editImageActivity.mainBit)

@@ -194,12 +194,11 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
         editingListener = null
     }
 
-    override fun onProgressChanged(seekBar: SeekBar, progressArg: Int, fromUser: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
 
-        var progress = progressArg
         // Stores the raw progress for the selected entry before mapping it to a value.
-        adjustmentPercents[selectedIndex.toInt()] = progress
-        val selectedItem = adjustmentData[selectedIndex.toInt()]
+        adjustmentPercents[selectedIndex] = progress
+        val selectedItem = adjustmentData[selectedIndex]
 
         val minProgress = selectedItem[3].toString().toInt()
         val maxProgress = selectedItem[4].toString().toInt()
@@ -235,7 +234,7 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
         if (!isAdded || context == null) return
         // The index must match the order of adjustmentData; any other index leaves the processor
         // unchanged.
-        when (selectedIndex.toInt()) {
+        when (selectedIndex) {
             0 -> adjustmentHandler.brightness = adjustedValue
             1 -> adjustmentHandler.highlight = adjustedValue
             2 -> adjustmentHandler.shadow = adjustedValue
@@ -247,8 +246,8 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
         }
         // Each change reprocesses the reduced preview, not the full-size bitmap, with all current
         // adjustment values.
-        resultBitmap = adjustmentHandler.process(smallBitmap!!, requireContext())
-        editingListener?.didProcessEditingWithImage(activity, resultBitmap!!)
+        resultBitmap = adjustmentHandler.process(smallBitmap, requireContext())
+        editingListener?.didProcessEditingWithImage(activity, resultBitmap)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -159,7 +159,6 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getContext();
         // The frame list scrolls horizontally.
         this.viewManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         Triple[] frameItems = this.filters;

@@ -37,7 +37,7 @@ class TipPostRunnable(editor: CropRotateFragment, mode: Int) : Runnable {
                 builder.dismissOnClick = true
                 val balloon: Balloon = builder.build()
                 (editor.activity as RemovalActivity).let {
-                    val anchorView: View = (it as RemovalActivity).mViewBinding.cropImageView
+                    val anchorView: View = it.mViewBinding.cropImageView
                     // Posting to the anchor defers showing until after its pending layout pass, so
                     // the balloon is placed against measured bounds.
                     anchorView.post(

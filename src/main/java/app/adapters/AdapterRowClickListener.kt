@@ -36,7 +36,7 @@ class AdapterRowClickListener(
                     // just tapped.
                     controller.selectedIndex=position
                     val activity = controller.activity as RemovalActivity
-                    activity.mViewBinding.adjustmentSeekBar.progress =controller.adjustmentPercents[controller.selectedIndex].toInt()
+                    activity.mViewBinding.adjustmentSeekBar.progress =controller.adjustmentPercents[controller.selectedIndex]
                 }
             }
             1 -> {

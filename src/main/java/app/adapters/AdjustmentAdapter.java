@@ -79,7 +79,7 @@ public final class AdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         TextView nameView = adjustmentViewHolder.nameView;
         if (nameView != null) {
-            nameView.setText((CharSequence) this.items[position].get(2).toString());
+            nameView.setText(this.items[position].get(2).toString());
         }
 
         // Kind 0 tells AdapterRowClickListener the owner is this adjustment adapter.

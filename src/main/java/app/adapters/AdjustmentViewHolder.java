@@ -22,6 +22,5 @@ public final class AdjustmentViewHolder extends RecyclerView.ViewHolder {
 
         this.nameView = itemView.findViewById(R.id.adjustmentNameTextView);
         this.imageView = itemView.findViewById(R.id.adjustmentImageView);
-        return;
     }
 }

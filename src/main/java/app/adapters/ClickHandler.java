@@ -28,7 +28,6 @@ public final class ClickHandler implements View.OnClickListener {
         this.adapter = adapter;
 
         this.isVip = isVip;
-        return;
     }
 
     @Override
@@ -44,8 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Reads the holder position at click time, since the bound position can go stale.
                 final int selectedIndex = filterHolder.getAdapterPosition();
-                // -1 means the holder is no longer bound to an item, so the click is ignored.
-                if (selectedIndex != -1) {
+                // NO_POSITION means the holder is no longer bound to an item, so the click is ignored.
+                if (selectedIndex != RecyclerView.NO_POSITION) {
                     // Redraws both the newly chosen and the previous row before the index moves,
                     // so the old highlight clears.
                     filterAdapter.notifyItemChanged(selectedIndex);
@@ -68,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
 
                 final int selectedIndex = styleHolder.getAdapterPosition();
-                if (selectedIndex != -1) {
+                if (selectedIndex != RecyclerView.NO_POSITION) {
                     filterAdapter.notifyItemChanged(selectedIndex);
                     filterAdapter.notifyItemChanged(filterAdapter.selectedIndex);
                     filterAdapter.selectedIndex = selectedIndex;

@@ -17,6 +17,5 @@ public final class EditViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         this.imageView = itemView.findViewById(R.id.editImageView);
-        return;
     }
 }

@@ -51,8 +51,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         this.items = filterItems;
         this.listener = filterSelectionListener;
-
-        return;
     }
 
     public FilterAdapter(Pair[] filterGroupItems, FilterIntensityListener filterIntensityListener) {
@@ -62,8 +60,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         this.items = filterGroupItems;
         this.listener = filterIntensityListener;
-
-        return;
     }
 
     public FilterAdapter(Triple[] filterItems, FrameSelectListener frameSelectListener) {
@@ -73,8 +69,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         this.items = filterItems;
         this.listener = frameSelectListener;
-
-        return;
     }
 
     @Override
@@ -296,7 +290,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             }
         }
-        return;
     }
 
     /**

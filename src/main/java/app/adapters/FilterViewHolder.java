@@ -27,6 +27,5 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
         imageView = itemView.findViewById(R.id.filterImageView);
         selectedView = itemView.findViewById(R.id.filterSelectedGreenView);
         vipView = itemView.findViewById(R.id.filterVipImageView);
-        return;
     }
 }

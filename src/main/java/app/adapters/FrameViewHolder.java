@@ -22,7 +22,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public final ImageView vipView;
 
     public FrameViewHolder(View view) {
-        super((View) view);
+        super(view);
 
         nameView = view.findViewById(R.id.filtersNameTextView);
         if (nameView != null) {
@@ -38,6 +38,5 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
         }
 
         vipView = view.findViewById(R.id.filterVipImageView);
-        return;
     }
 }

@@ -22,13 +22,12 @@ public final class StyleViewHolder extends RecyclerView.ViewHolder {
     public final ImageView vipView;
 
     public StyleViewHolder(View view) {
-        super((View) view);
+        super(view);
 
         nameView = view.findViewById(R.id.filtersNameTextView);
         imageView = view.findViewById(R.id.filterImageView);
         selectedView = view.findViewById(R.id.filterSelectedGreenView);
         vipView = view.findViewById(R.id.filterVipImageView);
-        return;
     }
 
 }

@@ -174,21 +174,21 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
 
         if(activity != null) {
 
-            val filtersViewBinding = activity.mViewBinding
+            val activityBinding = activity.mViewBinding
 
             if(BillingUtils.hasPaidAccess(requireContext())) {
-                filtersViewBinding.adContainer.visibility =
+                activityBinding.adContainer.visibility =
                     View.INVISIBLE
             } else {
-                filtersViewBinding.adContainer.visibility =
+                activityBinding.adContainer.visibility =
                     View.VISIBLE
             }
 
-            filtersViewBinding.adjustmentSeekBar.visibility =
+            activityBinding.adjustmentSeekBar.visibility =
                 View.INVISIBLE
             // Removes this fragment as listener so a destroyed fragment receives no progress
             // events.
-            filtersViewBinding.adjustmentSeekBar.setOnSeekBarChangeListener(null)
+            activityBinding.adjustmentSeekBar.setOnSeekBarChangeListener(null)
         }
 
         editingListener = null

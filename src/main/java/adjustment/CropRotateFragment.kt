@@ -107,8 +107,8 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
         // 100 gives 180, and 25 gives -90. Integer division truncates, so each step moves 3 or 4
         // degrees.
         val rotationAngle: Int = ((progress * 360) / 100) - 180
-        val mActivity: RemovalActivity = activity as RemovalActivity
-        mActivity.mViewBinding.rotateImageView.rotateImage(rotationAngle)
+        val removalActivity: RemovalActivity = activity as RemovalActivity
+        removalActivity.mViewBinding.rotateImageView.rotateImage(rotationAngle)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -323,8 +323,8 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
             mViewBinding.cropLine.visibility = View.VISIBLE
             mViewBinding.rotateLine.visibility = View.INVISIBLE
 
-            val mActivity = activity as RemovalActivity
-            mActivity.mViewBinding.apply {
+            val removalActivity = activity as RemovalActivity
+            removalActivity.mViewBinding.apply {
                 rotateSeekBar.visibility = View.INVISIBLE
                 imageView.visibility = View.INVISIBLE
                 rotateImageView.visibility = View.GONE
@@ -340,8 +340,8 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
             mViewBinding.cropLine.visibility = View.INVISIBLE
             mViewBinding.rotateLine.visibility = View.VISIBLE
 
-            val mActivity = activity as RemovalActivity
-            mActivity.mViewBinding.apply {
+            val removalActivity = activity as RemovalActivity
+            removalActivity.mViewBinding.apply {
                 imageView.visibility = View.INVISIBLE
                 rotateImageView.visibility = View.VISIBLE
                 cropImageView.visibility = View.GONE
@@ -414,9 +414,9 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
     }
 
     private fun onRotate(degrees: Float) {
-        val mActivity: RemovalActivity = (activity as RemovalActivity)
+        val removalActivity: RemovalActivity = (activity as RemovalActivity)
 
-        mActivity.mViewBinding.apply {
+        removalActivity.mViewBinding.apply {
             val matrix = Matrix().apply {
                 // The remainder keeps the angle within one turn before postRotate is applied.
                 postRotate(degrees % 360)
@@ -448,31 +448,31 @@ class CropRotateFragment : Fragment(), EditItemListener, SeekBar.OnSeekBarChange
     }
 
     fun syncProgressWithRotation(fromUser: Boolean) {
-        val mActivity: RemovalActivity = (activity as RemovalActivity)
+        val removalActivity: RemovalActivity = (activity as RemovalActivity)
 
         // The remainder keeps the sign of the angle, so the result lies in -359..359 and needs
         // folding back into the seek bar's range below.
-        val rotate = ((mActivity.mViewBinding.rotateImageView.getRotateAngle() % 360)).toInt()
+        val rotate = ((removalActivity.mViewBinding.rotateImageView.getRotateAngle() % 360)).toInt()
         if (rotate in -180..180) {
             // Both ends of the range are the same orientation. A rotate button (fromUser = true)
             // parks the thumb at 0, and any other caller parks it at 100.
             if (rotate == -180 || rotate == 180) {
-                if (!fromUser) mActivity.mViewBinding.rotateSeekBar.progress = 100
-                else mActivity.mViewBinding.rotateSeekBar.progress = 0
+                if (!fromUser) removalActivity.mViewBinding.rotateSeekBar.progress = 100
+                else removalActivity.mViewBinding.rotateSeekBar.progress = 0
 
                 return
             }
 
             // Inverse of onProgressChanged: -90 maps to (90 / 360) * 100 = 25, and 0 maps to 50.
-            mActivity.mViewBinding.rotateSeekBar.progress = (((rotate + 180).toFloat() / 360) * 100).toInt()
+            removalActivity.mViewBinding.rotateSeekBar.progress = (((rotate + 180).toFloat() / 360) * 100).toInt()
         } else if (rotate < -180) {
             // Below -180 the progress comes from the absolute angle. For example, -270 gives 270 /
             // 360 * 100 = 75.
-            mActivity.mViewBinding.rotateSeekBar.progress = (((abs(rotate)).toFloat() / 360) * 100).toInt()
+            removalActivity.mViewBinding.rotateSeekBar.progress = (((abs(rotate)).toFloat() / 360) * 100).toInt()
         } else {
             // Above 180 the angle is shifted down by half a turn. For example, 270 gives 90 / 360
             // * 100 = 25.
-            mActivity.mViewBinding.rotateSeekBar.progress = (((rotate - 180).toFloat() / 360) * 100).toInt()
+            removalActivity.mViewBinding.rotateSeekBar.progress = (((rotate - 180).toFloat() / 360) * 100).toInt()
         }
     }
 

@@ -83,7 +83,7 @@ class EditorClickListener(editor: CropRotateFragment, mode: Int) : View.OnClickL
                                     rotateBmpWidth,
                                     rotateBmpHeight, Bitmap.Config.ARGB_8888
                                 )
-                                val cv = Canvas(rotateBmp)
+                                val canvas = Canvas(rotateBmp)
                                 // 将Bitmap绘制到Canvas上
                                 /**
                                  * drawBitmap（Bitmap bitmap，Rect src，RectF dst，Paint paint）
@@ -109,16 +109,16 @@ class EditorClickListener(editor: CropRotateFragment, mode: Int) : View.OnClickL
                                 )
                                 // save/restore confines the rotation to this one draw so the
                                 // canvas matrix is left untouched afterward.
-                                cv.save()
+                                canvas.save()
                                 // Rotation pivots on the box center, the same point the bitmap was
                                 // centered on above; pivoting elsewhere would shift the image
                                 // off-center.
-                                cv.rotate(
+                                canvas.rotate(
                                     rotateView.getRotateAngle().toFloat(),
                                     rectRotatePos.width() / 2.toFloat(),
                                     rectRotatePos.height() / 2.toFloat()
                                 )
-                                cv.drawBitmap(
+                                canvas.drawBitmap(
                                     editor.mResultBitmap, Rect(
                                         0, 0,
                                         editor.mResultBitmap.width,
@@ -126,7 +126,7 @@ class EditorClickListener(editor: CropRotateFragment, mode: Int) : View.OnClickL
                                     ), bitmapRect,
                                     null
                                 )
-                                cv.restore()
+                                canvas.restore()
                                 rotateBmp
                             }
                         }

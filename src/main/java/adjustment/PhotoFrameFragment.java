@@ -49,7 +49,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
 
     public LinearLayoutManager viewManager;
     public FilterAdapter viewAdapter;
-    public Triple[] filters;
+    public Triple[] frames;
     public Bitmap smallImage, sourceBitmap, originalBitmap, filteredBitmap;
     public boolean dataLoaded;
 
@@ -98,7 +98,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
         int noFrame = FIRST_INDEX;
         // Entry 0 is the unframed original and uses index 0 in place of a drawable; the frame
         // drawables skip some numbers, so labels do not match resource names.
-        filters = new Triple[]{
+        frames = new Triple[]{
                 // original
                 new Triple(new Pair(getString(R.string.OROrigin), free), smallImage, noFrame), /* 0 */
                 // 1-35
@@ -143,7 +143,7 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
                 new Triple(new Pair("#34", vip), smallImage, R.drawable.frame_thin_6),
                 new Triple(new Pair("#35", vip), smallImage, R.drawable.frame_thin_7)
         };
-        // The view is inflated here and bound later in onViewCreated, which relies on filters
+        // The view is inflated here and bound later in onViewCreated, which relies on frames
         // already being built.
         return inflater.inflate(R.layout.fragment_photo_frame, container, false);
     }
@@ -161,8 +161,8 @@ public final class PhotoFrameFragment extends Fragment implements FrameSelectLis
         super.onViewCreated(view, savedInstanceState);
         // The frame list scrolls horizontally.
         this.viewManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        Triple[] frameItems = this.filters;
-        // filters is only set in onCreateView, so this guard fails if the view was never created.
+        Triple[] frameItems = this.frames;
+        // frames is only set in onCreateView, so this guard fails if the view was never created.
         if (frameItems == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filtersDataset");
             throw null;

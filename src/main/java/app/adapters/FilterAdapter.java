@@ -73,7 +73,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final int getItemCount() {
-        // Kinds 0 and 2 both hold FilterItem arrays.
+        // Kinds 0 and 2 both hold Triple arrays.
         switch (this.kind) {
             case 0:
                 return ((Triple[]) this.items).length;
@@ -93,7 +93,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
 
                 final Triple[] filterItems = (Triple[]) this.items;
-                // An item's first is a FilterGroupItem pairing the display name with the VIP flag.
+                // An item's first is a Pair joining the display name with the VIP flag.
                 Pair info = (Pair) filterItems[position].getFirst();
                 boolean isVip = ((Boolean) info.getSecond()).booleanValue();
 

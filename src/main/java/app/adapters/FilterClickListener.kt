@@ -50,7 +50,7 @@ class FilterClickListener(
         frameFilter.setFloat(frameFilter.mixLocation, 1.0f)
         val frameBitmap = BitmapFactory.decodeResource(
             controller.activity?.resources,
-            (controller.filters[position].third as Number).toInt()
+            (controller.frames[position].third as Number).toInt()
         )
 
         // For landscape photos the frame is turned 90 degrees so its orientation matches the

@@ -43,20 +43,20 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
                 }
                 AdjustmentProcessor adjustmentProcessor = adjustmentFragment.adjustmentHandler;
                 if (adjustmentProcessor != null) {
-                    Bitmap bitmap = adjustmentFragment.originBitmap;
-                    if (bitmap != null) {
+                    Bitmap originBitmap = adjustmentFragment.originBitmap;
+                    if (originBitmap != null) {
                         Context context = adjustmentFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // Processing runs synchronously on the click thread against the untouched
                         // original, so repeated confirms start from the same source rather than
                         // stacking edits.
-                        adjustmentFragment.resultBitmap = adjustmentProcessor.process(bitmap, context);
+                        adjustmentFragment.resultBitmap = adjustmentProcessor.process(originBitmap, context);
                         EditingListener editingListener = adjustmentFragment.editingListener;
                         if (editingListener != null) {
                             FragmentActivity activity2 = adjustmentFragment.getActivity();
-                            Bitmap bitmap2 = adjustmentFragment.resultBitmap;
-                            if (bitmap2 != null) {
-                                editingListener.didFinishEditingWithImage(activity2, bitmap2);
+                            Bitmap resultBitmap = adjustmentFragment.resultBitmap;
+                            if (resultBitmap != null) {
+                                editingListener.didFinishEditingWithImage(activity2, resultBitmap);
                                 return;
                             }
                             // Reached only if processing returned null; it throws instead of

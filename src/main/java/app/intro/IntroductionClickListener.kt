@@ -14,25 +14,25 @@ import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity
  */
 class IntroductionClickListener(
     val owner: IntroductionFilterFragment,
-    val autoPlayRunDelay: Int,
+    val index: Int,
 ) : View.OnClickListener {
 
     /**
-     * autoPlayRunDelay is the fixed index given at construction, so each view gets its own
+     * index is the fixed index given at construction, so each view gets its own
      * listener instance.
      */
     override fun onClick(view: View) {
-        when (autoPlayRunDelay) {
+        when (index) {
             INITIAL_INDEX -> {
                 val binding = owner.binding
-                // isReady true means the after image is showing; each tap flips it and swaps image
+                // showsAfterImage true means the after image is showing; each tap flips it and swaps image
                 // and opacity together.
-                if (owner.isReady) {
-                    owner.isReady = false
+                if (owner.showsAfterImage) {
+                    owner.showsAfterImage = false
                     (binding.A as ImageView).setImageResource(R.drawable.filter_before)
                     view.alpha = 1.0f
                 } else {
-                    owner.isReady = true
+                    owner.showsAfterImage = true
                     (binding.A as ImageView).setImageResource(R.drawable.filter_after)
                     view.alpha = 0.75f
                 }
@@ -41,9 +41,9 @@ class IntroductionClickListener(
             else -> {
                 // Requires the fragment to be attached to IntroducitionWelcomeActivity, otherwise
                 // the cast throws.
-                val owner =
+                val activity =
                     (owner.activity as IntroducitionWelcomeActivity);
-                owner.advanceSlide();
+                activity.advanceSlide();
             }
         }
     }

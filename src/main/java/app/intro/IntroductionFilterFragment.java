@@ -27,7 +27,7 @@ public final class IntroductionFilterFragment extends Fragment {
 
     // null means uninitialized
     public x_2 binding;
-    public boolean isReady;
+    public boolean showsAfterImage;
 
 
     @Override

@@ -96,21 +96,21 @@ class IntroductionFragment : Fragment() {
         // not loaded yet this is null.
         selectedDetails = weeklySku
 
-        val assignedBestClickTime =
+        val closeDelaySeconds =
             ViewBindingUtils.getConfigValue(
                 ViewBindingUtils.remoteConfig(),
                 "introduction_delay_close_button"
             ).asDouble()
         // The remote value is read as seconds and converted to milliseconds: 2.5 gives 2500 ms,
         // and fractions of a millisecond are dropped by toLong.
-        val time = (assignedBestClickTime * 1_000.0f).toLong()
+        val closeDelayMillis = (closeDelaySeconds * 1_000.0f).toLong()
 
-        val howlerHandler = Handler(Looper.getMainLooper())
+        val handler = Handler(Looper.getMainLooper())
         // Posted on the main looper so the visibility change runs on the UI thread after the
         // delay.
-        howlerHandler.postDelayed({
+        handler.postDelayed({
             (mViewBinding.b as ImageButton).visibility = View.VISIBLE
-        }, time)
+        }, closeDelayMillis)
 
         (mViewBinding.j as TextView).text = getString(R.string.ORIntroductionWeekly).format("$3.99")
         (mViewBinding.i as TextView).text = getString(R.string.ORIntroductionMonthly).format("$8.99")

@@ -152,20 +152,20 @@ public final class IntroductionObserver implements Observer
                             {
                                 final FirebaseAnalytics mFirebaseAnalytics = AnalyticsProvider.getAnalytics();
                                 final Bundle bundle = new Bundle();
-                                String previous = "item_id";
+                                String key = "item_id";
 
-                                final String str9 = purchase.getSkus().get(0);
-                                bundle.putString(previous, str9);
+                                final String sku = purchase.getSkus().get(0);
+                                bundle.putString(key, sku);
 
-                                previous = "introduction_purchase_finished";
-                                mFirebaseAnalytics.logEvent(previous, bundle);
+                                key = "introduction_purchase_finished";
+                                mFirebaseAnalytics.logEvent(key, bundle);
                             }
                         }
                     }
                     // Every non-null list is handed to the billing processing, including an empty
                     // one, after the flag handling above.
-                    final Context context1 = fragment.requireContext();
-                    BillingUtils.handlePurchase(context1, purchases, fragment.mBillingClientLifecycle);
+                    final Context purchaseContext = fragment.requireContext();
+                    BillingUtils.handlePurchase(purchaseContext, purchases, fragment.mBillingClientLifecycle);
                 }
         }
     }

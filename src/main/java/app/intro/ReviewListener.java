@@ -17,9 +17,9 @@ public final class ReviewListener implements OnCompleteListener, OnFailureListen
     public final IntroducitionWelcomeActivity activity;
 
 
-    public ReviewListener(IntroducitionWelcomeActivity activity, int requires) {
+    public ReviewListener(IntroducitionWelcomeActivity activity, int mode) {
         super();
-        mode = requires;
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -35,18 +35,18 @@ public final class SubscriptionObserver implements Observer {
     public final IntroductionFragment fragment;
 
 
-    public SubscriptionObserver(IntroductionFragment fragment, int requires) {
+    public SubscriptionObserver(IntroductionFragment fragment, int mode) {
         super();
-        mode = requires;
+        this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int code;
         switch (mode) {
             case 0: {
-                Map map = (Map) obj;
+                Map map = (Map) value;
                 code = IntroductionFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Proceeds only if at least one of the three product ids is present; otherwise the
@@ -187,7 +187,7 @@ public final class SubscriptionObserver implements Observer {
             }
             default: {
                 // A null list means no result and leaves saved state untouched.
-                List list = (List) obj;
+                List list = (List) value;
                 code = IntroductionFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (list != null) {
@@ -201,12 +201,12 @@ public final class SubscriptionObserver implements Observer {
                         edit.apply();
                     }
                     else {
-                        Context requireContext = fragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        Context context = fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
                         // The thank-you dialog and analytics fire only when the app did not
                         // already record a subscription, so repeated updates do not show it again.
-                        if (!BillingUtils.hasPaidAccess(requireContext)) {
+                        if (!BillingUtils.hasPaidAccess(context)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                             builder.setTitle(fragment.getString(R.string.ISIAPThanksTitle));
                             builder.setMessage(fragment.getString(R.string.ISIAPThanksDetail));
@@ -231,9 +231,9 @@ public final class SubscriptionObserver implements Observer {
 
                     // The state is saved for empty and non-empty lists alike, after the dialog
                     // decision above.
-                    Context requireContext2 = fragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    BillingUtils.handlePurchase(requireContext2, list, this.fragment.getMBillingClientLifecycle());
+                    Context purchaseContext = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(purchaseContext, "requireContext()");
+                    BillingUtils.handlePurchase(purchaseContext, list, this.fragment.getMBillingClientLifecycle());
                 }
                 break;
             }

@@ -18,15 +18,15 @@ import strings.StringUtils
  */
 class SubscriptionOptionClickListener(
     val owner: IntroductionFragment,
-    val autoPlayRunDelay: Int,
+    val option: Int,
 ) : View.OnClickListener {
 
     /**
-     * autoPlayRunDelay is the fixed option index: 0 close control, 1 to 3 plan cards, anything
+     * option is the fixed option index: 0 close control, 1 to 3 plan cards, anything
      * else the purchase button.
      */
     override fun onClick(view: View) {
-        when (autoPlayRunDelay) {
+        when (option) {
             INITIAL_INDEX -> {
                 (owner.activity as IntroducitionWelcomeActivity).onDonePressed(owner)
             }

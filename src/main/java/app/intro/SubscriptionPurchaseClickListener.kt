@@ -16,13 +16,13 @@ import strings.StringUtils
  */
 class SubscriptionPurchaseClickListener(
     val owner: IntroductionSubscriptionFragment,
-    val autoPlayRunDelay: Int,
+    val index: Int,
 ) : View.OnClickListener {
     /**
      * Index 0 is the purchase action. Any other index advances the slide.
      */
     override fun onClick(view: View) {
-        when (autoPlayRunDelay) {
+        when (index) {
             INITIAL_INDEX -> {
                 // Only the one-year product is offered here. The run block executes only when its
                 // details are null.
@@ -59,8 +59,8 @@ class SubscriptionPurchaseClickListener(
 
             else -> {
                 // Requires attachment to IntroducitionWelcomeActivity, otherwise the cast throws.
-                val owner = (owner.activity as IntroducitionWelcomeActivity);
-                owner.advanceSlide();
+                val activity = (owner.activity as IntroducitionWelcomeActivity);
+                activity.advanceSlide();
             }
         }
     }

@@ -48,38 +48,38 @@ public final class WelcomeFragment extends Fragment
         super.onViewCreated(view, savedInstanceState);
         // Each required child is looked up in order, and id tracks the one being checked so the
         // failure message names the first missing view.
-        final View view1 = requireView();
+        final View rootView = requireView();
         int id = R.id.backgroundImageView;
-        final ImageView backgroundImageView = (ImageView) ViewBindingUtils.findChildViewById(view1, R.id.backgroundImageView);
+        final ImageView backgroundImageView = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.backgroundImageView);
 
         if (backgroundImageView != null)
         {
             id = R.id.video_view_container;
-            final FrameLayout videoViewContainer = (FrameLayout) ViewBindingUtils.findChildViewById(view1, R.id.video_view_container);
+            final FrameLayout videoViewContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, R.id.video_view_container);
 
             if (videoViewContainer != null)
             {
                 id = R.id.welcomeDetailTextView;
-                final TextView welcomeDetailTextView = (TextView) ViewBindingUtils.findChildViewById(view1, R.id.welcomeDetailTextView);
+                final TextView welcomeDetailTextView = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.welcomeDetailTextView);
 
                 if (welcomeDetailTextView != null)
                 {
                     id = R.id.welcomeNextButton;
-                    final Button welcomeNextButton = (Button) ViewBindingUtils.findChildViewById(view1, R.id.welcomeNextButton);
+                    final Button welcomeNextButton = (Button) ViewBindingUtils.findChildViewById(rootView, R.id.welcomeNextButton);
 
                     if (welcomeNextButton != null)
                     {
                         id = R.id.welcomeTextView;
-                        final TextView welcomeTextView = (TextView) ViewBindingUtils.findChildViewById(view1, R.id.welcomeTextView);
+                        final TextView welcomeTextView = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.welcomeTextView);
 
                         if (welcomeTextView != null)
                         {
                             id = R.id.welcomeVideoView;
-                            final VideoView videoView = (VideoView) ViewBindingUtils.findChildViewById(view1, R.id.welcomeVideoView);
+                            final VideoView videoView = (VideoView) ViewBindingUtils.findChildViewById(rootView, R.id.welcomeVideoView);
 
                             if (videoView != null)
                             {
-                                viewBinding = new h3_2((ConstraintLayout) view1, backgroundImageView, videoViewContainer, welcomeDetailTextView,
+                                viewBinding = new h3_2((ConstraintLayout) rootView, backgroundImageView, videoViewContainer, welcomeDetailTextView,
                                         welcomeNextButton, welcomeTextView, videoView);
 
                                 final FrameLayout frameLayout = (FrameLayout) viewBinding.z;
@@ -87,18 +87,18 @@ public final class WelcomeFragment extends Fragment
                                 // Clipping to the outline lets the container's background shape
                                 // trim the video's corners.
                                 frameLayout.setClipToOutline(true);
-                                final VideoView videoView2 = (VideoView) viewBinding.D;
-                                String str = "android.resource://" + requireActivity().getPackageName();
+                                final VideoView boundVideoView = (VideoView) viewBinding.D;
+                                String packageUri = "android.resource://" + requireActivity().getPackageName();
                                 // The video is addressed by a raw resource number in an
                                 // android.resource URI under this package; the number must match
                                 // the resource in this build.
-                                final Uri uri = Uri.parse(str + "/2131755011");
+                                final Uri uri = Uri.parse(packageUri + "/2131755011");
                                 // The prepared listener is set before the URI so it is in place
                                 // when preparation completes.
                                 VideoPreparedListener listener = new VideoPreparedListener(1);
-                                videoView2.setOnPreparedListener(listener);
-                                videoView2.setVideoURI(uri);
-                                videoView2.start();
+                                boundVideoView.setOnPreparedListener(listener);
+                                boundVideoView.setVideoURI(uri);
+                                boundVideoView.start();
                                 ((Button) viewBinding.B).setOnClickListener(new ViewClickListener(3, this));
                                 return;
                             }
@@ -109,7 +109,7 @@ public final class WelcomeFragment extends Fragment
         }
         // Reached only when a required view is absent; the exception is thrown deliberately,
         // matching generated view-binding behaviour.
-        final String str2 = view1.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(str2));
+        final String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -16,7 +16,6 @@ import app.dialogs.ControlClickListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
 
@@ -66,18 +65,15 @@ public final class IntroductionObserver implements Observer
                             // unlike the yearly branch below.
                             final int trialDuration = SubscriptionPeriodParser.parse(fragment.oneWeekSkuDetails != null ?
                                     fragment.oneWeekSkuDetails.getFreeTrialPeriod() : null).days;
-                            final int freeTrialTimeDuration = trialDuration;
-                            final String freeTrialTimePeriod = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
-                            final String str1 = o1_2.i(new Object[]{freeTrialTimeDuration}, 1, freeTrialTimePeriod, "format(this, *args)");
-                            final String str2 = str1;
-                            final String temp = fragment.getString(R.string.ISSubscriptionOneWeekExplain);
-                            final String freeTrialTimePeriod2 = o1_2.i(new Object[]{priceStr}, 1, temp, "format(this, *args)");
-                            final String str3 = freeTrialTimePeriod2;
+                            final String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+                            final String trialText = String.format(trialFormat, trialDuration);
+                            final String explainFormat = fragment.getString(R.string.ISSubscriptionOneWeekExplain);
+                            final String priceText = String.format(explainFormat, priceStr);
 
                             // The description is the trial sentence and the price sentence joined
                             // by one space, for example a 3 and a price giving both formatted
                             // strings separated by " ".
-                            final String detailedDescription = o1_2.t(str2, " ", str3);
+                            final String detailedDescription = trialText + " " + priceText;
                             fragment.mViewBinding.subscriptionDetailTextView.setText(detailedDescription);
                         }
 
@@ -95,16 +91,13 @@ public final class IntroductionObserver implements Observer
                             {
                                 final int trialDuration2 = SubscriptionPeriodParser.parse(fragment.oneYearSkuDetails != null ?
                                         fragment.oneYearSkuDetails.getFreeTrialPeriod() : null).days;
-                                final int freeTrialTimeDuration = trialDuration2;
-                                final String freeTrialTimePeriod = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+                                final String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
 
-                                final String str5 = o1_2.i(new Object[]{freeTrialTimeDuration}, 1, freeTrialTimePeriod, "format(this, *args)");
-                                final String str6 = str5;
-                                final String temp = fragment.getString(R.string.ISSubscriptionOneYearExplain);
-                                final String freeTrialTimePeriod2 = o1_2.i(new Object[]{priceStr2}, 1, temp, "format(this, *args)");
-                                final String str7 = freeTrialTimePeriod2;
+                                final String trialText = String.format(trialFormat, trialDuration2);
+                                final String explainFormat = fragment.getString(R.string.ISSubscriptionOneYearExplain);
+                                final String priceText = String.format(explainFormat, priceStr2);
 
-                                final String detailedDescription = o1_2.t(str6, " ", str7);
+                                final String detailedDescription = trialText + " " + priceText;
                                 fragment.mViewBinding.subscriptionDetailTextView.setText(detailedDescription);
                             }
                         }

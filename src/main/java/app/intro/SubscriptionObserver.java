@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.w30;
-import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
 
@@ -81,18 +80,16 @@ public final class SubscriptionObserver implements Observer {
                         if (!noYearlyTrial) {
                             SkuDetails yearlySku3 = fragment.yearlySku;
                             String trialPeriod = yearlySku3 != null ? yearlySku3.getFreeTrialPeriod() : null;
-                            Object[] os = new Object[1];
                             // Only the parsed count is shown, so a trial such as seven days is
                             // rendered as the number seven in the trial format.
                             int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-                            os[0] = trialCount;
-                            String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
+                            String trialText = String.format(trialFormat, trialCount);
                             String explainFormat = fragment.getString(R.string.ISSubscriptionOneYearExplain);
                             Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneYearExplain)");
                             // Joins the trial text and the price explanation with one space.
-                            String text = o1_2.t(trialText, " ", o1_2.i(new Object[]{yearlyPrice}, 1, explainFormat, "format(this, *args)"));
+                            String text = trialText + " " + String.format(explainFormat, yearlyPrice);
                             w30 binding = fragment.mViewBinding;
                             if (binding != null) {
                                 ((TextView) binding.h).setText(text);
@@ -111,7 +108,7 @@ public final class SubscriptionObserver implements Observer {
                         if (noMonthlyTrial) {
                             String monthlyFormat = fragment.getString(R.string.ORIntroductionMonthly);
                             Intrinsics.checkNotNullExpressionValue(monthlyFormat, "getString(R.string.ORIntroductionMonthly)");
-                            String text = o1_2.i(new Object[]{monthlyPrice}, 1, monthlyFormat, "format(this, *args)");
+                            String text = String.format(monthlyFormat, monthlyPrice);
                             w30 binding = fragment.mViewBinding;
                             if (binding != null) {
                                 ((TextView) binding.i).setText(text);
@@ -123,17 +120,15 @@ public final class SubscriptionObserver implements Observer {
                         else {
                             SkuDetails monthlySku3 = fragment.monthlySku;
                             String trialPeriod = monthlySku3 != null ? monthlySku3.getFreeTrialPeriod() : null;
-                            Object[] os = new Object[1];
                             int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-                            os[0] = trialCount;
-                            String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
+                            String trialText = String.format(trialFormat, trialCount);
 
                             String explainFormat = fragment.getString(R.string.ISSubscriptionOneMonthExplain);
                             Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneMonthExplain)");
 
-                            String text = o1_2.t(trialText, " ", o1_2.i(new Object[]{monthlyPrice}, 1, explainFormat, "format(this, *args)"));
+                            String text = trialText + " " + String.format(explainFormat, monthlyPrice);
                             w30 binding = fragment.mViewBinding;
                             if (binding != null) {
                                 ((TextView) binding.i).setText(text);
@@ -154,7 +149,7 @@ public final class SubscriptionObserver implements Observer {
                         if (noWeeklyTrial) {
                             String weeklyFormat = fragment.getString(R.string.ORIntroductionWeekly);
                             Intrinsics.checkNotNullExpressionValue(weeklyFormat, "getString(R.string.ORIntroductionWeekly)");
-                            text = o1_2.i(new Object[]{weeklyPrice}, 1, weeklyFormat, "format(this, *args)");
+                            text = String.format(weeklyFormat, weeklyPrice);
                             binding = fragment.mViewBinding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -163,17 +158,15 @@ public final class SubscriptionObserver implements Observer {
                         } else {
                             SkuDetails weeklySku3 = fragment.weeklySku;
                             String trialPeriod = weeklySku3 != null ? weeklySku3.getFreeTrialPeriod() : null;
-                            Object[] os = new Object[1];
                             int trialCount = SubscriptionPeriodParser.parse(trialPeriod).days;
                             String trialFormat = fragment.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-                            os[0] = trialCount;
-                            String trialText = o1_2.i(os, 1, trialFormat, "format(this, *args)");
+                            String trialText = String.format(trialFormat, trialCount);
 
                             String explainFormat = fragment.getString(R.string.ISSubscriptionOneWeekExplain);
                             Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneWeekExplain)");
 
-                            text = o1_2.t(trialText, " ", o1_2.i(new Object[]{weeklyPrice}, 1, explainFormat, "format(this, *args)"));
+                            text = trialText + " " + String.format(explainFormat, weeklyPrice);
                             binding = fragment.mViewBinding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");

@@ -22,7 +22,6 @@ import com.example.subscriptions.billing.BillingClientLifecycle;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.lr;
 import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
@@ -486,7 +485,7 @@ public final class BillingUtils
                 return;
             }
         } else {
-            File file = new File(o1_2.t(Environment.getExternalStorageDirectory().toString(), File.separator, "Removal"));
+            File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Removal");
             if (!file.exists()) {
                 file.mkdirs();
             }

@@ -26,24 +26,20 @@ public final class ReviewListener implements OnCompleteListener, OnFailureListen
     @Override
     public final void onFailure(Exception exception) {
         // Failure is only null-checked; the review info is left unchanged.
-        int code = IntroducitionWelcomeActivity.NO_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(exception, "it");
     }
 
     @Override
     public final void onComplete(Task task) {
-        int code;
         // Mode 1 ignores the task; any other mode stores the review info from the request task.
         switch (mode) {
             case 1: {
-                code = IntroducitionWelcomeActivity.NO_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
                 break;
             }
             default: {
-                code = IntroducitionWelcomeActivity.NO_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "request");
                 ReviewInfo reviewInfo = null;

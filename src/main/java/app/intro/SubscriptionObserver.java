@@ -42,11 +42,9 @@ public final class SubscriptionObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int code;
         switch (mode) {
             case 0: {
                 Map map = (Map) value;
-                code = IntroductionFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Proceeds only if at least one of the three product ids is present; otherwise the
                 // labels stay as they are.
@@ -181,7 +179,6 @@ public final class SubscriptionObserver implements Observer {
             default: {
                 // A null list means no result and leaves saved state untouched.
                 List list = (List) value;
-                code = IntroductionFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (list != null) {
                     SharedPreferences preferences = fragment.requireActivity()

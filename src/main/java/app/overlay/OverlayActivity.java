@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.yd;
 
 import app.ads.AdsCallbacks;
 import app.ads.AdsSettings;
-import app.core.AppContext;
 import app.dynamic.ControlClickListener;
 import app.util.MainThreadChecker;
 
@@ -98,7 +97,6 @@ public final class OverlayActivity extends cn {
             }
         }
 
-        MainThreadChecker checker = AppContext.INSTANCE.mainThreadChecker;
 
         OverlayConfig settings = info.w;
         OverlayParams params = settings.params;

@@ -3,7 +3,6 @@ package app.sku;
 import com.google.android.gms.internal.measurement.t8_2;
 import com.google.android.gms.internal.measurement.v8_2;
 
-import java.util.List;
 
 /**
  * Supplies the current value of a boolean flag from v8_2.j.
@@ -13,7 +12,6 @@ public final class BooleanFlagSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List entries = FlagRegistry.entries;
         // t8_2.x.a() is called before the flag value is read.
         t8_2.x.a();
         return ((Boolean)v8_2.j.b()).booleanValue();

@@ -162,7 +162,6 @@ public final class SkuDetailsTask implements Callable {
                                 p0.writeInt(10);
                                 p0.writeString(packageName);
                                 p0.writeString(skuType);
-                                int ignored = n3_2.a;
                                 // The 1 marks a non-null Bundle before its contents, and the
                                 // reader expects this marker.
                                 p0.writeInt(1);
@@ -183,7 +182,6 @@ public final class SkuDetailsTask implements Callable {
                                 p0.writeInt(3);
                                 p0.writeString(packageName);
                                 p0.writeString(skuType);
-                                int ignored = n3_2.a;
                                 p0.writeInt(1);
                                 detailsBundle.writeToParcel(p0, 0);
                                 Parcel p1 = binder.a0(p0, 2);

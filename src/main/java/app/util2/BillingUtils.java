@@ -47,7 +47,6 @@ import java.util.StringTokenizer;
 import org.json.JSONObject;
 
 import activity.ActivityCallbacks;
-import adclient.AdClients;
 import adclient.AdRequestConfig;
 import app.ads.AdRequestParcel;
 import adclient.AdsManager;
@@ -55,8 +54,6 @@ import adclient.Comparators;
 import adconfig.AdSettings;
 import kotlin.jvm.functions.Function0;
 import bidi.BidiClassifier;
-import bidi.BidiConstants;
-import bidi.BidiDirection;
 import buffers.Buffer2;
 import buffers.Segment;
 import callbacks.TaskCallback;
@@ -76,7 +73,6 @@ import loader.CacheStrategies;
 import loader.Interceptor;
 import loader.InterceptorChain;
 import locks.Lock;
-import messaging.Messages;
 import netutil.HexUtil;
 import cardview.RoundRectDrawable;
 import cardview.ShadowConstants;
@@ -198,7 +194,6 @@ public final class BillingUtils
         Set keywords = adRequestConfig.keywords;
         List list = !keywords.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(keywords)) : null;
         AdSettings adSettings = AdsManager.getInstance().requestConfiguration;
-        lr adUtil = AdClients.INSTANCE.util;
         String deviceId = lr.m(context);
         boolean testDevice;
         if (!adRequestConfig.testDeviceIds.contains(deviceId)) {
@@ -597,7 +592,6 @@ public final class BillingUtils
         int i3 = 2;
         for (int i4 = 0; i4 < i2 && i3 == 2; i4++) {
             byte directionality = Character.getDirectionality(charSequence.charAt(i4));
-            BidiDirection direction = BidiConstants.DEFAULT_DIRECTION;
             if (directionality != 0) {
                 if (directionality == 1 || directionality == 2) {
                     i3 = 0;
@@ -633,7 +627,6 @@ public final class BillingUtils
     @Override
     public Task then(Object obj) {
         Bundle bundle = (Bundle) obj;
-        int version = Messages.VERSION;
         if (bundle == null || !bundle.containsKey("google.messenger")) {
             return Tasks.forResult(bundle);
         }
@@ -748,7 +741,6 @@ public final class BillingUtils
         if (z3) {
             f2 = (float) ((1.0d - ShadowConstants.SHADOW_MULTIPLIER) * f4 + f3);
         } else {
-            int offset = ShadowConstants.PADDING_OFFSET;
             f2 = f3;
         }
         int i = (int) Math.ceil((double) f2);

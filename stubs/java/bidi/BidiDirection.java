@@ -1,5 +1,0 @@
-package bidi;
-
-/** Stand-in for androidx.core's TextDirectionHeuristicCompat. */
-public class BidiDirection {
-}

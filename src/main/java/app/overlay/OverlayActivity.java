@@ -3,6 +3,7 @@ package app.overlay;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.ce;
@@ -58,7 +59,7 @@ public final class OverlayActivity extends cn {
 
         Activity activity = this.activity;
         if (X_GET_BOOLEAN)
-            activity.requestWindowFeature(1);
+            activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // True only when a saved state says the overlay had already received a back request; such
         // a recreated instance is not shown again.

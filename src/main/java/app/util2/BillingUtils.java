@@ -456,7 +456,7 @@ public final class BillingUtils
 
     public static void saveBitmap(Bitmap bitmap, RemovalActivity removalActivity) throws IOException {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues imageContentValues = imageContentValues();
             imageContentValues.put("relative_path", "Pictures/" + "Removal");
             imageContentValues.put("is_pending", Boolean.TRUE);
@@ -592,17 +592,17 @@ public final class BillingUtils
         int i3 = 2;
         for (int i4 = 0; i4 < i2 && i3 == 2; i4++) {
             byte directionality = Character.getDirectionality(charSequence.charAt(i4));
-            if (directionality != 0) {
-                if (directionality == 1 || directionality == 2) {
+            if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                if (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                     i3 = 0;
                     continue;
                 }
                 switch (directionality) {
-                    case 14:
-                    case 15:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                         break;
-                    case 16:
-                    case 17:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                         i3 = 0;
                         continue;
                     default:

@@ -269,86 +269,86 @@ public final class BillingUtils
                 requestPackage, designedForFamilies, null, maxUnderAge, maxRating, contentUrls, adRequestConfig.httpTimeoutMillis, null);
     }
 
-    public static final HttpCall register(BillingUtils utils, String str) {
-        HttpCall handle = new HttpCall(str);
-        HttpCall.handles.put(str, handle);
+    public static final HttpCall register(BillingUtils utils, String javaName) {
+        HttpCall handle = new HttpCall(javaName);
+        HttpCall.handles.put(javaName, handle);
         return handle;
     }
 
     public static final HttpResponse stripBody(HttpResponse httpResponse) {
-        HttpResponse httpResponse2;
+        HttpResponse result;
         if ((httpResponse != null ? httpResponse.body : null) != null) {
-            Dispatchers dispatchers = new Dispatchers(httpResponse);
-            dispatchers.body = null;
-            httpResponse2 = dispatchers.build();
+            Dispatchers builder = new Dispatchers(httpResponse);
+            builder.body = null;
+            result = builder.build();
         } else {
-            httpResponse2 = httpResponse;
+            result = httpResponse;
         }
-        return httpResponse2;
+        return result;
     }
 
-    public static String canonicalize(String str, int i, int i2, String str2, boolean z2, boolean z3, boolean z4, boolean z5, int i3) {
+    public static String canonicalize(String input, int pos, int limit, String encodeSet, boolean alreadyEncoded, boolean strict, boolean plusIsSpace, boolean allowUnicode, int defaults) {
         boolean unicodeAllowed = false;
-        if ((i3 & 1) != 0) {
-            i = 0;
+        if ((defaults & 1) != 0) {
+            pos = 0;
         }
-        if ((i3 & 2) != 0) {
-            i2 = str.length();
+        if ((defaults & 2) != 0) {
+            limit = input.length();
         }
-        if ((i3 & 8) != 0) {
-            z2 = false;
+        if ((defaults & 8) != 0) {
+            alreadyEncoded = false;
         }
-        if ((i3 & 16) != 0) {
-            z3 = false;
+        if ((defaults & 16) != 0) {
+            strict = false;
         }
-        if ((i3 & 32) != 0) {
-            z4 = false;
+        if ((defaults & 32) != 0) {
+            plusIsSpace = false;
         }
-        if ((i3 & 64) == 0) {
-            unicodeAllowed = z5;
+        if ((defaults & 64) == 0) {
+            unicodeAllowed = allowUnicode;
         }
-        Intrinsics.checkNotNullParameter(str, "$this$canonicalize");
-        int i4 = i;
-        while (i4 < i2) {
-            int codePointAt = str.codePointAt(i4);
+        Intrinsics.checkNotNullParameter(input, "$this$canonicalize");
+        int index = pos;
+        while (index < limit) {
+            int codePointAt = input.codePointAt(index);
             if (codePointAt >= 32 && codePointAt != 127 && (codePointAt < 128 || unicodeAllowed)
-                    && !StringUtils.contains(str2, (char) codePointAt)
-                    && (codePointAt != 37 || z2 && (!z3 || isPercentEncodedAt(str, i4, i2)))
-                    && (codePointAt != 43 || !z4)) {
-                i4 += Character.charCount(codePointAt);
+                    && !StringUtils.contains(encodeSet, (char) codePointAt)
+                    && (codePointAt != 37 || alreadyEncoded && (!strict || isPercentEncodedAt(input, index, limit)))
+                    && (codePointAt != 43 || !plusIsSpace)) {
+                index += Character.charCount(codePointAt);
                 continue;
             }
-            Buffer2 buffer2 = new Buffer2();
-            buffer2.writeUtf8(str, i, i4);
-            Buffer2 buffer22 = null;
+            Buffer2 out = new Buffer2();
+            out.writeUtf8(input, pos, index);
+            Buffer2 utf8Buffer = null;
             int codePointAt2;
-            for (; i4 < i2; i4 += Character.charCount(codePointAt2)) {
-                codePointAt2 = str.codePointAt(i4);
-                if (!z2 || codePointAt2 != 9 && codePointAt2 != 10 && codePointAt2 != 12 && codePointAt2 != 13) {
-                    if (codePointAt2 == 43 && z4) {
-                        buffer2.writeText(z2 ? "+" : "%2B");
+            for (; index < limit; index += Character.charCount(codePointAt2)) {
+                codePointAt2 = input.codePointAt(index);
+                if (!alreadyEncoded || codePointAt2 != 9 && codePointAt2 != 10 && codePointAt2 != 12 && codePointAt2 != 13) {
+                    if (codePointAt2 == 43 && plusIsSpace) {
+                        out.writeText(alreadyEncoded ? "+" : "%2B");
                     } else if (codePointAt2 >= 32 && codePointAt2 != 127 && (codePointAt2 < 128 || unicodeAllowed)
-                            && !StringUtils.contains(str2, (char) codePointAt2)
-                            && (codePointAt2 != 37 || z2 && (!z3 || isPercentEncodedAt(str, i4, i2)))) {
-                        buffer2.writeUtf8CodePoint(codePointAt2);
+                            && !StringUtils.contains(encodeSet, (char) codePointAt2)
+                            && (codePointAt2 != 37 || alreadyEncoded && (!strict || isPercentEncodedAt(input, index, limit)))) {
+                        out.writeUtf8CodePoint(codePointAt2);
                     } else {
-                        if (buffer22 == null) {
-                            buffer22 = new Buffer2();
+                        if (utf8Buffer == null) {
+                            utf8Buffer = new Buffer2();
                         }
-                        buffer22.writeUtf8CodePoint(codePointAt2);
-                        while (!buffer22.exhausted()) {
-                            int readByte = buffer22.readByte() & 255;
-                            buffer2.writeByte(37);
-                            char[] cArr = HexDigits.digits;
-                            buffer2.writeByte(cArr[(readByte >> 4) & 15]);
-                            buffer2.writeByte(cArr[readByte & 15]);
+                        utf8Buffer.writeUtf8CodePoint(codePointAt2);
+                        while (!utf8Buffer.exhausted()) {
+                            int readByte = utf8Buffer.readByte() & 255;
+                            out.writeByte(37);
+                            char[] hexDigits = HexDigits.digits;
+                            out.writeByte(hexDigits[(readByte >> 4) & 15]);
+                            out.writeByte(hexDigits[readByte & 15]);
                         }
                     }
                 }
             }
-            return buffer2.readString(buffer2.size, Charsets.UTF_8);
+            return out.readString(out.size, Charsets.UTF_8);
         }
-        String substring = str.substring(i, i2);
+        String substring = input.substring(pos, limit);
         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return substring;
     }
@@ -361,30 +361,30 @@ public final class BillingUtils
         return values;
     }
 
-    public static int defaultPort(String str) {
-        Intrinsics.checkNotNullParameter(str, "scheme");
-        int hashCode = str.hashCode();
+    public static int defaultPort(String scheme) {
+        Intrinsics.checkNotNullParameter(scheme, "scheme");
+        int hashCode = scheme.hashCode();
         if (hashCode != 3213448) {
-            if (hashCode != 99617003 || !str.equals("https")) {
+            if (hashCode != 99617003 || !scheme.equals("https")) {
                 return -1;
             }
             return 443;
-        } else if (str.equals("http")) {
+        } else if (scheme.equals("http")) {
             return 80;
         } else {
             return -1;
         }
     }
 
-    public static boolean isEndToEndHeader(String str) {
-        return !StringUtils.equalsIgnoreCase("Connection", str) && !StringUtils.equalsIgnoreCase("Keep-Alive", str) && !StringUtils.equalsIgnoreCase("Proxy-Authenticate", str) && !StringUtils.equalsIgnoreCase("Proxy-Authorization", str) && !StringUtils.equalsIgnoreCase("TE", str) && !StringUtils.equalsIgnoreCase("Trailers", str) && !StringUtils.equalsIgnoreCase("Transfer-Encoding", str) && !StringUtils.equalsIgnoreCase("Upgrade", str);
+    public static boolean isEndToEndHeader(String name) {
+        return !StringUtils.equalsIgnoreCase("Connection", name) && !StringUtils.equalsIgnoreCase("Keep-Alive", name) && !StringUtils.equalsIgnoreCase("Proxy-Authenticate", name) && !StringUtils.equalsIgnoreCase("Proxy-Authorization", name) && !StringUtils.equalsIgnoreCase("TE", name) && !StringUtils.equalsIgnoreCase("Trailers", name) && !StringUtils.equalsIgnoreCase("Transfer-Encoding", name) && !StringUtils.equalsIgnoreCase("Upgrade", name);
     }
 
-    public static boolean isPercentEncodedAt(String str, int i, int i2) {
-        if (i + 2 >= i2 || str.charAt(i) != '%') {
+    public static boolean isPercentEncodedAt(String encoded, int pos, int limit) {
+        if (pos + 2 >= limit || encoded.charAt(pos) != '%') {
             return false;
         }
-        if (HexUtil.hexDigitValue(str.charAt(i + 1)) == -1 || HexUtil.hexDigitValue(str.charAt(i + 2)) == -1) {
+        if (HexUtil.hexDigitValue(encoded.charAt(pos + 1)) == -1 || HexUtil.hexDigitValue(encoded.charAt(pos + 2)) == -1) {
             return false;
         }
         return true;
@@ -406,50 +406,50 @@ public final class BillingUtils
         return hasAccess;
     }
 
-    public static String percentDecode(String str, int i, int i2, boolean z2, int i3) {
-        if ((i3 & 1) != 0) {
-            i = 0;
+    public static String percentDecode(String encoded, int pos, int limit, boolean plusIsSpace, int defaults) {
+        if ((defaults & 1) != 0) {
+            pos = 0;
         }
-        if ((i3 & 2) != 0) {
-            i2 = str.length();
+        if ((defaults & 2) != 0) {
+            limit = encoded.length();
         }
-        if ((i3 & 4) != 0) {
-            z2 = false;
+        if ((defaults & 4) != 0) {
+            plusIsSpace = false;
         }
-        Intrinsics.checkNotNullParameter(str, "$this$percentDecode");
-        int i4 = i;
-        while (i4 < i2) {
-            char charAt = str.charAt(i4);
-            if (charAt == '%' || (charAt == '+' && z2)) {
-                Buffer2 buffer2 = new Buffer2();
-                buffer2.writeUtf8(str, i, i4);
-                while (i4 < i2) {
-                    int codePointAt = str.codePointAt(i4);
-                    if (codePointAt != 37 || i4 + 2 >= i2) {
-                        if (codePointAt == 43 && z2) {
-                            buffer2.writeByte(32);
-                            i4++;
+        Intrinsics.checkNotNullParameter(encoded, "$this$percentDecode");
+        int index = pos;
+        while (index < limit) {
+            char charAt = encoded.charAt(index);
+            if (charAt == '%' || (charAt == '+' && plusIsSpace)) {
+                Buffer2 out = new Buffer2();
+                out.writeUtf8(encoded, pos, index);
+                while (index < limit) {
+                    int codePointAt = encoded.codePointAt(index);
+                    if (codePointAt != 37 || index + 2 >= limit) {
+                        if (codePointAt == 43 && plusIsSpace) {
+                            out.writeByte(32);
+                            index++;
                             continue;
                         }
-                        buffer2.writeUtf8CodePoint(codePointAt);
-                        i4 += Character.charCount(codePointAt);
+                        out.writeUtf8CodePoint(codePointAt);
+                        index += Character.charCount(codePointAt);
                     } else {
-                        int hexDigitValue = HexUtil.hexDigitValue(str.charAt(i4 + 1));
-                        int hexDigitValue2 = HexUtil.hexDigitValue(str.charAt(i4 + 2));
+                        int hexDigitValue = HexUtil.hexDigitValue(encoded.charAt(index + 1));
+                        int hexDigitValue2 = HexUtil.hexDigitValue(encoded.charAt(index + 2));
                         if (hexDigitValue == -1 || hexDigitValue2 == -1) {
-                            buffer2.writeUtf8CodePoint(codePointAt);
-                            i4 += Character.charCount(codePointAt);
+                            out.writeUtf8CodePoint(codePointAt);
+                            index += Character.charCount(codePointAt);
                         } else {
-                            buffer2.writeByte((hexDigitValue << 4) + hexDigitValue2);
-                            i4 = i4 + 2 + Character.charCount(codePointAt);
+                            out.writeByte((hexDigitValue << 4) + hexDigitValue2);
+                            index = index + 2 + Character.charCount(codePointAt);
                         }
                     }
                 }
-                return buffer2.readString(buffer2.size, Charsets.UTF_8);
+                return out.readString(out.size, Charsets.UTF_8);
             }
-            i4++;
+            index++;
         }
-        String substring = str.substring(i, i2);
+        String substring = encoded.substring(pos, limit);
         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return substring;
     }
@@ -460,80 +460,80 @@ public final class BillingUtils
             ContentValues imageContentValues = imageContentValues();
             imageContentValues.put("relative_path", "Pictures/" + "Removal");
             imageContentValues.put("is_pending", Boolean.TRUE);
-            Uri insert = removalActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageContentValues);
-            if (insert != null) {
-                OutputStream openOutputStream = removalActivity.getContentResolver().openOutputStream(insert);
-                if (openOutputStream != null) {
+            Uri uri = removalActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageContentValues);
+            if (uri != null) {
+                OutputStream outputStream = removalActivity.getContentResolver().openOutputStream(uri);
+                if (outputStream != null) {
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, openOutputStream);
-                        openOutputStream.close();
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+                        outputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A failed write publishes nothing and fails the save.
-                        removalActivity.getContentResolver().delete(insert, null, null);
+                        removalActivity.getContentResolver().delete(uri, null, null);
                         throw new IOException(e);
                     }
                 }
                 imageContentValues.put("is_pending", Boolean.FALSE);
-                removalActivity.getContentResolver().update(insert, imageContentValues, null, null);
+                removalActivity.getContentResolver().update(uri, imageContentValues, null, null);
             } else {
                 return;
             }
         } else {
-            File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Removal");
-            if (!file.exists()) {
-                file.mkdirs();
+            File directory = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Removal");
+            if (!directory.exists()) {
+                directory.mkdirs();
             }
-            StringBuilder sb = new StringBuilder();
-            sb.append(System.currentTimeMillis());
-            sb.append(".png");
-            File file2 = new File(file, sb.toString());
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            StringBuilder name = new StringBuilder();
+            name.append(System.currentTimeMillis());
+            name.append(".png");
+            File file = new File(directory, name.toString());
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.close();
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                file2.delete();
-                throw new IOException(e2);
+            } catch (Exception e) {
+                e.printStackTrace();
+                file.delete();
+                throw new IOException(e);
             }
-            String absolutePath = file2.getAbsolutePath();
+            String absolutePath = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             if (absolutePath.length() > 0) {
                 ContentValues imageContentValues2 = imageContentValues();
-                imageContentValues2.put("_data", file2.getAbsolutePath());
+                imageContentValues2.put("_data", file.getAbsolutePath());
                 removalActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageContentValues2);
             }
         }
     }
 
-    public static String toggleTlsSslPrefix(String str) {
-        if (StringUtils.startsWith(str, "TLS_", false)) {
-            String suffix = str.substring(4);
+    public static String toggleTlsSslPrefix(String javaName) {
+        if (StringUtils.startsWith(javaName, "TLS_", false)) {
+            String suffix = javaName.substring(4);
             Intrinsics.checkNotNullExpressionValue(suffix, "(this as java.lang.String).substring(startIndex)");
-            str = "SSL_".concat(suffix);
-        } else if (StringUtils.startsWith(str, "SSL_", false)) {
-            String suffix = str.substring(4);
+            javaName = "SSL_".concat(suffix);
+        } else if (StringUtils.startsWith(javaName, "SSL_", false)) {
+            String suffix = javaName.substring(4);
             Intrinsics.checkNotNullExpressionValue(suffix, "(this as java.lang.String).substring(startIndex)");
-            str = "TLS_".concat(suffix);
+            javaName = "TLS_".concat(suffix);
         }
-        return str;
+        return javaName;
     }
 
-    public static void showAlert(Context context, String str, String str2, Function0 dialogCallback, int i) {
-        String str3;
-        if ((i & 8) != 0) {
-            str3 = "OK";
+    public static void showAlert(Context context, String title, String message, Function0 dialogCallback, int defaults) {
+        String positiveButtonText;
+        if ((defaults & 8) != 0) {
+            positiveButtonText = "OK";
         } else {
-            str3 = null;
+            positiveButtonText = null;
         }
-        Function0 dialogCallback2 = (i & 16) != 0 ? null : dialogCallback;
+        Function0 callback = (defaults & 16) != 0 ? null : dialogCallback;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str3, "positiveButtonText");
+        Intrinsics.checkNotNullParameter(positiveButtonText, "positiveButtonText");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(str);
-        builder.setMessage(str2);
-        builder.setPositiveButton(str3, new ControlClickListener(0, dialogCallback2));
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveButtonText, new ControlClickListener(0, callback));
         builder.setCancelable(true);
         builder.show();
     }
@@ -549,31 +549,31 @@ public final class BillingUtils
         create.show();
     }
 
-    public static ArrayList parseQueryParams(String str) {
-        ArrayList arrayList = new ArrayList();
-        int i = 0;
-        while (i <= str.length()) {
-            int ampersandIndex = StringUtils.indexOf(str, '&', i, false, 4);
+    public static ArrayList parseQueryParams(String query) {
+        ArrayList result = new ArrayList();
+        int pos = 0;
+        while (pos <= query.length()) {
+            int ampersandIndex = StringUtils.indexOf(query, '&', pos, false, 4);
             if (ampersandIndex == -1) {
-                ampersandIndex = str.length();
+                ampersandIndex = query.length();
             }
-            int equalsIndex = StringUtils.indexOf(str, '=', i, false, 4);
+            int equalsIndex = StringUtils.indexOf(query, '=', pos, false, 4);
             if (equalsIndex == -1 || equalsIndex > ampersandIndex) {
-                String substring = str.substring(i, ampersandIndex);
-                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                arrayList.add(substring);
-                arrayList.add(null);
+                String name = query.substring(pos, ampersandIndex);
+                Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                result.add(name);
+                result.add(null);
             } else {
-                String substring2 = str.substring(i, equalsIndex);
-                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                arrayList.add(substring2);
-                String substring3 = str.substring(equalsIndex + 1, ampersandIndex);
-                Intrinsics.checkNotNullExpressionValue(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                arrayList.add(substring3);
+                String name = query.substring(pos, equalsIndex);
+                Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                result.add(name);
+                String value = query.substring(equalsIndex + 1, ampersandIndex);
+                Intrinsics.checkNotNullExpressionValue(value, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                result.add(value);
             }
-            i = ampersandIndex + 1;
+            pos = ampersandIndex + 1;
         }
-        return arrayList;
+        return result;
     }
 
     @Override
@@ -582,19 +582,19 @@ public final class BillingUtils
     }
 
     @Override
-    public String getSettingValue(String str, String str2) {
+    public String getSettingValue(String key, String defaultValue) {
         return null;
     }
 
     @Override
-    public int classify(CharSequence charSequence, int i) {
-        int i2 = i + 0;
-        int i3 = 2;
-        for (int i4 = 0; i4 < i2 && i3 == 2; i4++) {
-            byte directionality = Character.getDirectionality(charSequence.charAt(i4));
+    public int classify(CharSequence text, int count) {
+        int end = count + 0;
+        int result = 2;
+        for (int index = 0; index < end && result == 2; index++) {
+            byte directionality = Character.getDirectionality(text.charAt(index));
             if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                 if (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
-                    i3 = 0;
+                    result = 0;
                     continue;
                 }
                 switch (directionality) {
@@ -603,16 +603,16 @@ public final class BillingUtils
                         break;
                     case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
                     case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
-                        i3 = 0;
+                        result = 0;
                         continue;
                     default:
-                        i3 = 2;
+                        result = 2;
                         continue;
                 }
             }
-            i3 = 1;
+            result = 1;
         }
-        return i3;
+        return result;
     }
 
     @Override
@@ -625,8 +625,8 @@ public final class BillingUtils
     }
 
     @Override
-    public Task then(Object obj) {
-        Bundle bundle = (Bundle) obj;
+    public Task then(Object value) {
+        Bundle bundle = (Bundle) value;
         if (bundle == null || !bundle.containsKey("google.messenger")) {
             return Tasks.forResult(bundle);
         }
@@ -638,25 +638,25 @@ public final class BillingUtils
         return httpRequest;
     }
 
-    public synchronized HttpCall forJavaName(String str) {
-        Intrinsics.checkNotNullParameter(str, "javaName");
-        LinkedHashMap linkedHashMap = HttpCall.handles;
-        HttpCall handle = (HttpCall) linkedHashMap.get(str);
+    public synchronized HttpCall forJavaName(String javaName) {
+        Intrinsics.checkNotNullParameter(javaName, "javaName");
+        LinkedHashMap handles = HttpCall.handles;
+        HttpCall handle = (HttpCall) handles.get(javaName);
         if (handle == null) {
-            handle = (HttpCall) linkedHashMap.get(toggleTlsSslPrefix(str));
+            handle = (HttpCall) handles.get(toggleTlsSslPrefix(javaName));
             if (handle == null) {
-                handle = new HttpCall(str);
+                handle = new HttpCall(javaName);
             }
-            linkedHashMap.put(str, handle);
+            handles.put(javaName, handle);
         }
         return handle;
     }
 
-    public List lookup(String str) {
+    public List lookup(String hostname) {
         try {
-            Intrinsics.checkNotNullParameter(str, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             try {
-                InetAddress[] allByName = InetAddress.getAllByName(str);
+                InetAddress[] allByName = InetAddress.getAllByName(hostname);
                 Intrinsics.checkNotNullExpressionValue(allByName, "InetAddress.getAllByName(hostname)");
                 int length = allByName.length;
                 if (length == 0) {
@@ -667,7 +667,7 @@ public final class BillingUtils
                 }
                 return CollectionsKt.listOf(allByName[0]);
             } catch (NullPointerException e) {
-                UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + str);
+                UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                 unknownHostException.initCause(e);
                 throw unknownHostException;
             }
@@ -681,9 +681,9 @@ public final class BillingUtils
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else if (!segment.shared) {
             synchronized (this) {
-                long j = poolByteCount;
-                if (j + 8192 <= 65536) {
-                    poolByteCount = j + 8192;
+                long byteCount = poolByteCount;
+                if (byteCount + 8192 <= 65536) {
+                    poolByteCount = byteCount + 8192;
                     segment.next = segmentPool;
                     segment.pos = 0;
                     segment.limit = 0;
@@ -698,56 +698,56 @@ public final class BillingUtils
         return CacheStrategies.INSTANCE;
     }
 
-    public void setRadius(k3_2 k3_22, float f) {
-        boolean z2;
-        boolean z3;
-        float f2;
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) ((Drawable) k3_22.x);
-        boolean useCompatPadding = ((CardView) k3_22.y).getUseCompatPadding();
-        boolean preventCornerOverlap = ((CardView) k3_22.y).getPreventCornerOverlap();
-        boolean z4 = true;
-        if (f != roundRectDrawable.radius) {
-            roundRectDrawable.radius = f;
-            z2 = true;
+    public void setRadius(k3_2 delegate, float radius) {
+        boolean changed;
+        boolean overlapPrevented;
+        float horizontalBase;
+        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) ((Drawable) delegate.x);
+        boolean useCompatPadding = ((CardView) delegate.y).getUseCompatPadding();
+        boolean preventCornerOverlap = ((CardView) delegate.y).getPreventCornerOverlap();
+        boolean needsUpdate = true;
+        if (radius != roundRectDrawable.radius) {
+            roundRectDrawable.radius = radius;
+            changed = true;
         } else {
-            z2 = false;
+            changed = false;
         }
         if (roundRectDrawable.useCompatPadding != useCompatPadding) {
             roundRectDrawable.useCompatPadding = useCompatPadding;
-            z2 = true;
+            changed = true;
         }
         if (roundRectDrawable.preventCornerOverlap != preventCornerOverlap) {
             roundRectDrawable.preventCornerOverlap = preventCornerOverlap;
         } else {
-            z4 = z2;
+            needsUpdate = changed;
         }
-        if (z4) {
+        if (needsUpdate) {
             roundRectDrawable.updateShadow(null);
             roundRectDrawable.invalidateSelf();
         }
-        CardView cardView = (CardView) k3_22.y;
+        CardView cardView = (CardView) delegate.y;
         if (!cardView.getUseCompatPadding()) {
-            k3_22.E(0, 0, 0, 0);
+            delegate.E(0, 0, 0, 0);
             return;
         }
-        RoundRectDrawable roundRectDrawable2 = (RoundRectDrawable) ((Drawable) k3_22.x);
-        float f3 = roundRectDrawable2.radius;
-        float f4 = roundRectDrawable2.shadowSize;
-        if (((CardView) k3_22.y).getPreventCornerOverlap()) {
-            z3 = true;
+        RoundRectDrawable roundRectDrawable2 = (RoundRectDrawable) ((Drawable) delegate.x);
+        float cornerRadius = roundRectDrawable2.radius;
+        float shadowSize = roundRectDrawable2.shadowSize;
+        if (((CardView) delegate.y).getPreventCornerOverlap()) {
+            overlapPrevented = true;
         } else {
-            z3 = false;
+            overlapPrevented = false;
         }
-        if (z3) {
-            f2 = (float) ((1.0d - ShadowConstants.SHADOW_MULTIPLIER) * f4 + f3);
+        if (overlapPrevented) {
+            horizontalBase = (float) ((1.0d - ShadowConstants.SHADOW_MULTIPLIER) * shadowSize + cornerRadius);
         } else {
-            f2 = f3;
+            horizontalBase = cornerRadius;
         }
-        int i = (int) Math.ceil((double) f2);
-        boolean preventCornerOverlap2 = ((CardView) k3_22.y).getPreventCornerOverlap();
-        float f5 = f3 * 1.5f;
-        int ceil = (int) Math.ceil(preventCornerOverlap2 ? (float) ((1.0d - ShadowConstants.SHADOW_MULTIPLIER) * f4 + f5) : f5);
-        k3_22.E(i, ceil, i, ceil);
+        int horizontal = (int) Math.ceil((double) horizontalBase);
+        boolean preventCornerOverlap2 = ((CardView) delegate.y).getPreventCornerOverlap();
+        float verticalBase = cornerRadius * 1.5f;
+        int vertical = (int) Math.ceil(preventCornerOverlap2 ? (float) ((1.0d - ShadowConstants.SHADOW_MULTIPLIER) * shadowSize + verticalBase) : verticalBase);
+        delegate.E(horizontal, vertical, horizontal, vertical);
     }
 
     public Segment take() {

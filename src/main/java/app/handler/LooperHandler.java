@@ -8,13 +8,13 @@ import android.os.Looper;
  */
 public class LooperHandler extends Handler {
 
-    public LooperHandler(Looper looper, int requires) {
+    public LooperHandler(Looper looper, int ignored) {
         super(looper);
         // Called for no effect; the main looper result is discarded.
         Looper.getMainLooper();
     }
 
-    public LooperHandler(Looper looper, Callback callback, int requires) {
+    public LooperHandler(Looper looper, Callback callback, int ignored) {
         super(looper, callback);
         Looper.getMainLooper();
     }

@@ -54,16 +54,16 @@ public final class OverlayActivity extends cn {
     public final void K1(Bundle savedInstanceState) {
         // When this flag is set, the window title is dropped; requestWindowFeature must run before
         // any content is added, so it comes first.
-        yd P_GET_BOOLEAN = ce.p7;
-        boolean X_GET_BOOLEAN = (Boolean) AdsSettings.settings.flags.get(P_GET_BOOLEAN);
+        yd noTitleSetting = ce.p7;
+        boolean noTitle = (Boolean) AdsSettings.settings.flags.get(noTitleSetting);
 
         Activity activity = this.activity;
-        if (X_GET_BOOLEAN)
+        if (noTitle)
             activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // True only when a saved state says the overlay had already received a back request; such
         // a recreated instance is not shown again.
-        boolean isBound =
+        boolean backRequestedBefore =
                 savedInstanceState != null &&
                 savedInstanceState.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false);
 
@@ -74,7 +74,7 @@ public final class OverlayActivity extends cn {
             return;
         }
 
-        if (isBound) {
+        if (backRequestedBefore) {
             activity.finish();
             return;
         }
@@ -99,11 +99,11 @@ public final class OverlayActivity extends cn {
         }
 
 
-        OverlayConfig settings = info.w;
-        OverlayParams params = settings.params;
+        OverlayConfig config = info.w;
+        OverlayParams params = config.params;
 
         // Finishes the activity when the overlay cannot be shown for this configuration.
-        if (!MainThreadChecker.canShow(activity, settings, info.E, params))
+        if (!MainThreadChecker.canShow(activity, config, info.E, params))
             activity.finish();
     }
 

@@ -63,44 +63,44 @@ public final class SkuDetailsTask implements Callable {
     public final Object call() {
         switch (mode) {
             case 0: {
-                SkuQueryHelper callback1 = (SkuQueryHelper) callback;
+                SkuQueryHelper helper = (SkuQueryHelper) callback;
                 // ensureReady runs before the service is read, so the store used below is the one
                 // it prepares.
-                callback1.owner.ensureReady();
-                DataStore store = callback1.owner.service;
+                helper.owner.ensureReady();
+                DataStore store = helper.owner.service;
                 Service.checkInitialized(store);
-                String target1 = (String) target;
+                String id = (String) target;
                 String payload = (String) this.payload;
-                return store.queryEntries(skuType, target1, payload);
+                return store.queryEntries(skuType, id, payload);
             }
             // Mode 1 does the same as mode 0; callers may pass either.
             case 1: {
-                SkuQueryHelper callback1 = (SkuQueryHelper) callback;
-                callback1.owner.ensureReady();
-                DataStore store = callback1.owner.service;
+                SkuQueryHelper helper = (SkuQueryHelper) callback;
+                helper.owner.ensureReady();
+                DataStore store = helper.owner.service;
                 Service.checkInitialized(store);
-                String target1 = (String) target;
+                String id = (String) target;
                 String payload = (String) this.payload;
-                return store.queryEntries(skuType, target1, payload);
+                return store.queryEntries(skuType, id, payload);
             }
             case 2: {
-                SkuQueryHelper callback1 = (SkuQueryHelper) callback;
-                callback1.owner.ensureReady();
-                DataStore store = callback1.owner.service;
+                SkuQueryHelper helper = (SkuQueryHelper) callback;
+                helper.owner.ensureReady();
+                DataStore store = helper.owner.service;
                 Service.checkInitialized(store);
-                String target1 = (String) target;
+                String id = (String) target;
                 String payload = (String) this.payload;
-                return store.queryRecords(skuType, target1, payload);
+                return store.queryRecords(skuType, id, payload);
             }
             // Mode 3 does the same as mode 2; callers may pass either.
             case 3: {
-                SkuQueryHelper callback1 = (SkuQueryHelper) callback;
-                callback1.owner.ensureReady();
-                DataStore store = callback1.owner.service;
+                SkuQueryHelper helper = (SkuQueryHelper) callback;
+                helper.owner.ensureReady();
+                DataStore store = helper.owner.service;
                 Service.checkInitialized(store);
-                String target1 = (String) target;
+                String id = (String) target;
                 String payload = (String) this.payload;
-                return store.queryRecords(skuType, target1, payload);
+                return store.queryRecords(skuType, id, payload);
             }
             default: {
                 c_2 client = (c_2) this.target;
@@ -108,8 +108,8 @@ public final class SkuDetailsTask implements Callable {
                 // An empty list skips the loop, so the listener gets code 0, an empty message and
                 // an empty result list.
                 List skuList = (List) payload;
-                l_2 sl = (l_2) callback;
-                ArrayList arrayList = new ArrayList();
+                l_2 listener = (l_2) callback;
+                ArrayList skuDetailsList = new ArrayList();
                 int total = skuList.size();
                 String errMsg;
                 int responseCode;
@@ -123,17 +123,17 @@ public final class SkuDetailsTask implements Callable {
                         break;
                     }
                     // query in batches of 20 ids
-                    int size = querySkuIndex + 20;
+                    int batchEnd = querySkuIndex + 20;
                     // The last batch is clipped to the list end, e.g. 45 ids go as 0-20, 20-40 and
                     // 40-45.
-                    if (size > total) {
-                        size = total;
+                    if (batchEnd > total) {
+                        batchEnd = total;
                     }
                     // The sublist is copied because Bundle needs an ArrayList, and the copy stays
                     // fixed while the call runs.
-                    ArrayList arrayList1 = new ArrayList(skuList.subList(querySkuIndex, size));
+                    ArrayList batch = new ArrayList(skuList.subList(querySkuIndex, batchEnd));
                     Bundle detailsBundle = new Bundle();
-                    detailsBundle.putStringArrayList("ITEM_ID_LIST", arrayList1);
+                    detailsBundle.putStringArrayList("ITEM_ID_LIST", batch);
                     detailsBundle.putString("playBillingLibraryVersion", client.b);
                     // Every break out of this labeled block lands on the failure path below, which
                     // drops any partial results.
@@ -143,51 +143,51 @@ public final class SkuDetailsTask implements Callable {
                             if (client.m) {
                                 m3_2 service = client.g;
                                 String packageName = client.e.getPackageName();
-                                int i = client.j;
-                                String str = client.b;
+                                int apiVersion = client.j;
+                                String libraryVersion = client.b;
                                 Bundle bundle = new Bundle();
                                 // The version string and pending-purchase flag are only added when
                                 // client.j is at least 9.
-                                if (i >= 9) {
-                                    bundle.putString("playBillingLibraryVersion", str);
+                                if (apiVersion >= 9) {
+                                    bundle.putString("playBillingLibraryVersion", libraryVersion);
                                 }
-                                if (i >= 9) {
+                                if (apiVersion >= 9) {
                                     bundle.putBoolean("enablePendingPurchases", true);
                                 }
                                 k3_2 binder = (k3_2) service;
-                                Parcel p0 = binder.Y();
+                                Parcel data = binder.Y();
                                 // The int and the transaction code (10 with 901 here, 3 with 2
                                 // below) pick the service call and must match what the service
                                 // expects.
-                                p0.writeInt(10);
-                                p0.writeString(packageName);
-                                p0.writeString(skuType);
+                                data.writeInt(10);
+                                data.writeString(packageName);
+                                data.writeString(skuType);
                                 // The 1 marks a non-null Bundle before its contents, and the
                                 // reader expects this marker.
-                                p0.writeInt(1);
-                                detailsBundle.writeToParcel(p0, 0);
-                                p0.writeInt(1);
-                                bundle.writeToParcel(p0, 0);
-                                Parcel p1 = binder.a0(p0, 901);
+                                data.writeInt(1);
+                                detailsBundle.writeToParcel(data, 0);
+                                data.writeInt(1);
+                                bundle.writeToParcel(data, 0);
+                                Parcel reply = binder.a0(data, 901);
                                 Creator<Bundle> creator = Bundle.CREATOR;
-                                querySkuDetails = (Bundle) n3_2.a(p1, creator);
+                                querySkuDetails = (Bundle) n3_2.a(reply, creator);
                                 // The reply parcel is recycled only after the Bundle has been read
                                 // out of it.
-                                p1.recycle();
+                                reply.recycle();
                             } else {
                                 m3_2 service = client.g;
                                 String packageName = client.e.getPackageName();
                                 k3_2 binder = (k3_2) service;
-                                Parcel p0 = binder.Y();
-                                p0.writeInt(3);
-                                p0.writeString(packageName);
-                                p0.writeString(skuType);
-                                p0.writeInt(1);
-                                detailsBundle.writeToParcel(p0, 0);
-                                Parcel p1 = binder.a0(p0, 2);
+                                Parcel data = binder.Y();
+                                data.writeInt(3);
+                                data.writeString(packageName);
+                                data.writeString(skuType);
+                                data.writeInt(1);
+                                detailsBundle.writeToParcel(data, 0);
+                                Parcel reply = binder.a0(data, 2);
                                 Creator<Bundle> creator = Bundle.CREATOR;
-                                querySkuDetails = (Bundle) n3_2.a(p1, creator);
-                                p1.recycle();
+                                querySkuDetails = (Bundle) n3_2.a(reply, creator);
+                                reply.recycle();
                             }
                         } catch (Exception e) {
                             r.f("BillingClient", "querySkuDetailsAsync got a remote exception (try to reconnect).", e);
@@ -258,10 +258,10 @@ public final class SkuDetailsTask implements Callable {
                                     }
 
                                     r.d("BillingClient", "Got sku details: ".concat(String.valueOf(details)));
-                                    arrayList.add(details);
+                                    skuDetailsList.add(details);
                                 }
 
-                                querySkuIndex = size;
+                                querySkuIndex = batchEnd;
                                 continue;
                             }
 
@@ -275,13 +275,13 @@ public final class SkuDetailsTask implements Callable {
                         errMsg = "Item is unavailable for purchase.";
                     }
                     // A null list tells the listener that no details are available on failure.
-                    arrayList = null;
+                    skuDetailsList = null;
                     break;
                 }
 
                 // The listener is always called exactly once, with either all the details or a
                 // failure.
-                sl.c(s_2.a(errMsg, responseCode), arrayList);
+                listener.c(s_2.a(errMsg, responseCode), skuDetailsList);
                 return null;
             }
         }

@@ -15,23 +15,23 @@ import suspend.SuspendLambda;
  */
 public final class ResultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResultSuspendLambda(continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance bound to the given continuation rather than
         // reusing this one.
-        ResultSuspendLambda resultSuspendLambda = new ResultSuspendLambda((Continuation) obj2);
+        ResultSuspendLambda resultSuspendLambda = new ResultSuspendLambda((Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         resultSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

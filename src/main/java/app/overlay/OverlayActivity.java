@@ -26,7 +26,7 @@ public final class OverlayActivity extends cn {
      * Set on the first back request and saved across recreation, so a second back or a restored
      * instance finishes the activity.
      */
-    public boolean hasResumed = false;
+    public boolean backRequested = false;
     /**
      * Guards closeOverlay so onClose(4) fires at most once per instance.
      */
@@ -130,7 +130,7 @@ public final class OverlayActivity extends cn {
 
     @Override
     public final void h3(Bundle outState) {
-        outState.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", hasResumed);
+        outState.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", backRequested);
     }
 
     @Override
@@ -152,10 +152,10 @@ public final class OverlayActivity extends cn {
     @Override
     public final void n() {
         // The first back request is passed to the callbacks; the second one finishes the activity.
-        if (hasResumed) {
+        if (backRequested) {
             this.activity.finish();
         } else {
-            hasResumed = true;
+            backRequested = true;
             OverlayCallbacks callbacks = this.overlayInfo.y;
             if (callbacks != null) callbacks.onBackRequested();
         }

@@ -5,21 +5,21 @@ import android.view.View;
 import com.tortenia.removalfree.activities.RemovalActivity;
 
 /**
- * Routes clicks to one of seven RemovalActivity handlers chosen by caseId; any value outside 0 to
+ * Routes clicks to one of seven RemovalActivity handlers chosen by mode; any value outside 0 to
  * 5 falls to the last handler.
  */
 public final class RemovalClickListener implements View.OnClickListener {
-    public final int caseId;
+    public final int mode;
     public final RemovalActivity activity;
 
-    public RemovalClickListener(RemovalActivity removalActivity, int i) {
-        this.caseId = i;
+    public RemovalClickListener(RemovalActivity removalActivity, int mode) {
+        this.mode = mode;
         this.activity = removalActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.caseId) {
+        switch (this.mode) {
             case 0:
                 RemovalActivity.handleClick0(this.activity, view);
                 return;

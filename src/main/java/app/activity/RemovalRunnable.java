@@ -3,21 +3,21 @@ package app.activity;
 import com.tortenia.removalfree.activities.RemovalActivity;
 
 /**
- * Posts one of five RemovalActivity actions chosen by caseId; ids other than 0 to 3 all run the
+ * Posts one of five RemovalActivity actions chosen by mode; ids other than 0 to 3 all run the
  * last action.
  */
 public final class RemovalRunnable implements Runnable {
-    public final int caseId;
+    public final int mode;
     public final RemovalActivity activity;
 
-    public RemovalRunnable(RemovalActivity removalActivity, int i) {
-        this.caseId = i;
+    public RemovalRunnable(RemovalActivity removalActivity, int mode) {
+        this.mode = mode;
         this.activity = removalActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.caseId) {
+        switch (this.mode) {
             case 0:
                 RemovalActivity.runAction0(this.activity);
                 return;

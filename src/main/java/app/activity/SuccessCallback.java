@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function1;
 import tasks.SuccessListener;
 
 /**
- * Success listener shared by two screens; caseId 0 delegates to RemovalActivity, any other id
+ * Success listener shared by two screens; mode 0 delegates to RemovalActivity, any other id
  * invokes the wrapped function directly with the result.
  */
 public final class SuccessCallback implements SuccessListener {
-    public final int caseId;
+    public final int mode;
     public final Function1 function;
 
-    public SuccessCallback(Function1 function1, int i) {
-        this.caseId = i;
+    public SuccessCallback(Function1 function1, int mode) {
+        this.mode = mode;
         this.function = function1;
     }
 
     @Override // tasks.SuccessListener
     public final void onSuccess(Object obj) {
-        switch (this.caseId) {
+        switch (this.mode) {
             case 0:
                 RemovalActivity.onTaskSuccess(this.function, obj);
                 return;

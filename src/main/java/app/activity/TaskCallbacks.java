@@ -15,14 +15,14 @@ import tasks.CompleteListener;
 import tasks.FailureListener;
 
 /**
- * One stateless callback type implementing four listener interfaces; caseId only changes behaviour
+ * One stateless callback type implementing four listener interfaces; mode only changes behaviour
  * in applyColorFilter (the consumer's accept).
  */
 public final class TaskCallbacks implements CompleteListener, FailureListener, ValueMapper, ValueConsumer {
-    public final int caseId;
+    public final int mode;
 
-    public TaskCallbacks(int i) {
-        this.caseId = i;
+    public TaskCallbacks(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class TaskCallbacks implements CompleteListener, FailureListener, V
      */
     @Override // reactive.ValueConsumer
     public final void applyColorFilter(Object obj) {
-        switch (this.caseId) {
+        switch (this.mode) {
             case 2:
                 int imageInit = ImageJob.CLASS_INIT;
                 return;

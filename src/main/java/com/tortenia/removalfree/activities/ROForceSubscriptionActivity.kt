@@ -16,7 +16,7 @@ import com.example.subscriptions.SubApp
 import com.example.subscriptions.billing.BillingClientLifecycle
 import com.google.android.gms.internal.ads.t30
 import com.tortenia.removalfree.R
-import app.activity.SubscriptionObserver2
+import app.activity.ForceSubscriptionObserver
 import app.activity.ViewClickListener
 
 /**
@@ -103,8 +103,8 @@ class ROForceSubscriptionActivity : AppCompatActivity() {
 		mBillingClientLifecycle = app.billingClientLifecycle
 		// Observer 0 receives product details and observer 1 receives purchases, both bound to
 		// this activity's lifecycle.
-		mBillingClientLifecycle.skuDetailsLiveData.observe(this, SubscriptionObserver2(this, 0))
-		mBillingClientLifecycle.purchasesLiveData.observe(this, SubscriptionObserver2(this, 1))
+		mBillingClientLifecycle.skuDetailsLiveData.observe(this, ForceSubscriptionObserver(this, 0))
+		mBillingClientLifecycle.purchasesLiveData.observe(this, ForceSubscriptionObserver(this, 1))
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -24,42 +24,42 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One Observer type serves two LiveData sources; caseId picks the branch, 0 for the SKU-details
+ * One Observer type serves two LiveData sources; mode picks the branch, 0 for the SKU-details
  * map and any other value for the purchase list.
  */
-public final class SubscriptionObserver2 implements Observer {
-    public final int caseId;
+public final class ForceSubscriptionObserver implements Observer {
+    public final int mode;
     public final ROForceSubscriptionActivity activity;
 
-    public SubscriptionObserver2(ROForceSubscriptionActivity rOForceSubscriptionActivity, int i) {
-        this.caseId = i;
-        this.activity = rOForceSubscriptionActivity;
+    public ForceSubscriptionObserver(ROForceSubscriptionActivity forceSubscriptionActivity, int mode) {
+        this.mode = mode;
+        this.activity = forceSubscriptionActivity;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.caseId;
-        ROForceSubscriptionActivity rOForceSubscriptionActivity = this.activity;
-        switch (i) {
+        int mode = this.mode;
+        ROForceSubscriptionActivity forceSubscriptionActivity = this.activity;
+        switch (mode) {
             case 0:
                 Map map = (Map) obj;
                 int initValue = ROForceSubscriptionActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(rOForceSubscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(forceSubscriptionActivity, "this$0");
                 if (map != null) {
                     // Only the weekly offer SKU is read; a map without that key leaves skuDetails
                     // null and the explanation text unchanged.
-                    rOForceSubscriptionActivity.skuDetails = (SkuDetails) map.get("removalfree.rooffer.weekly");
-                    SkuDetails skuDetails = rOForceSubscriptionActivity.skuDetails;
+                    forceSubscriptionActivity.skuDetails = (SkuDetails) map.get("removalfree.rooffer.weekly");
+                    SkuDetails skuDetails = forceSubscriptionActivity.skuDetails;
                     String skuText = skuDetails != null ? skuDetails.getPrice() : null;
                     // An empty or missing SKU text skips the update, so the explanation never
                     // shows a blank placeholder.
                     if (!(skuText == null || skuText.length() == 0)) {
-                        String string = rOForceSubscriptionActivity.getString(R.string.ISSubscriptionWeeklyExplain);
+                        String string = forceSubscriptionActivity.getString(R.string.ISSubscriptionWeeklyExplain);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ISSubscriptionWeeklyExplain)");
                         // Fills the single format argument of the localized explanation with the
                         // SKU text.
                         String explanation = o1_2.i(new Object[]{skuText}, 1, string, "format(this, *args)");
-                        t30 binding = rOForceSubscriptionActivity.mViewBinding;
+                        t30 binding = forceSubscriptionActivity.mViewBinding;
                         if (binding != null) {
                             ((TextView) binding.o).setText(explanation);
                             return;
@@ -76,9 +76,9 @@ public final class SubscriptionObserver2 implements Observer {
             default:
                 List list = (List) obj;
                 int defaultValue = ROForceSubscriptionActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(rOForceSubscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(forceSubscriptionActivity, "this$0");
                 if (list != null) {
-                    SharedPreferences sharedPreferences = rOForceSubscriptionActivity.getSharedPreferences("MyPreferences", 0);
+                    SharedPreferences sharedPreferences = forceSubscriptionActivity.getSharedPreferences("MyPreferences", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // An empty purchase list clears the stored subscription flag; it is still
@@ -86,8 +86,8 @@ public final class SubscriptionObserver2 implements Observer {
                     if (list.isEmpty()) {
                         edit.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
                         edit.apply();
-                    } else if (!BillingUtils.hasPaidAccess(rOForceSubscriptionActivity)) {
-                        BillingUtils.showThanksDialog(rOForceSubscriptionActivity);
+                    } else if (!BillingUtils.hasPaidAccess(forceSubscriptionActivity)) {
+                        BillingUtils.showThanksDialog(forceSubscriptionActivity);
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
@@ -102,9 +102,9 @@ public final class SubscriptionObserver2 implements Observer {
                     }
                     // Purchases are processed on every non-null update, whether or not analytics
                     // were logged.
-                    BillingClientLifecycle billingClientLifecycle = rOForceSubscriptionActivity.mBillingClientLifecycle;
+                    BillingClientLifecycle billingClientLifecycle = forceSubscriptionActivity.mBillingClientLifecycle;
                     if (billingClientLifecycle != null) {
-                        BillingUtils.handlePurchase(rOForceSubscriptionActivity, list, billingClientLifecycle);
+                        BillingUtils.handlePurchase(forceSubscriptionActivity, list, billingClientLifecycle);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");

@@ -27,7 +27,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The package URI targets this app's own details page, where the user can grant a
                 // permission that was refused.
@@ -36,26 +35,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 1: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + mainActivity.getPackageName()));
                 mainActivity.startActivity(settingsIntent);
                 return;
             }
             case 2: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BillingUtils.hasPaidAccess(mainActivity);
                 return;
             }
             case 3: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BillingUtils.hasPaidAccess(mainActivity);
                 return;
             }
             default: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BillingUtils.hasPaidAccess(mainActivity);
                 return;

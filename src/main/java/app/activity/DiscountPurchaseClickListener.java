@@ -32,7 +32,6 @@ public final class DiscountPurchaseClickListener
     DiscountSubscriptionActivity localActivity = activity;
     switch (i) {
       case 0: {
-        int j = DiscountSubscriptionActivity.screenCode;
         Intrinsics.checkNotNullParameter(localActivity, "this$0");
         SkuDetails localSkuDetails = localActivity.weeklySkuDetails;
         if (localSkuDetails != null) {
@@ -54,7 +53,6 @@ public final class DiscountPurchaseClickListener
         return;
       }
       case 1: {
-        int j = DiscountSubscriptionActivity.screenCode;
         Intrinsics.checkNotNullParameter(localActivity, "this$0");
         SkuDetails localSkuDetails = localActivity.monthlySkuDetails;
         if (localSkuDetails != null) {
@@ -74,7 +72,6 @@ public final class DiscountPurchaseClickListener
         return;
       }
       default: {
-        int j = DiscountSubscriptionActivity.screenCode;
         Intrinsics.checkNotNullParameter(localActivity, "this$0");
         SkuDetails localSkuDetails = localActivity.unlimitedSkuDetails;
         if (localSkuDetails != null) {

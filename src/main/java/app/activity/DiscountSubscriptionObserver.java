@@ -45,7 +45,6 @@ public final class DiscountSubscriptionObserver
     switch (i) {
       case 0: {
         Map localMap = (Map) paramObject;
-        int j = DiscountSubscriptionActivity.screenCode;
         Intrinsics.checkNotNullParameter(localActivity, "this$0");
         // A null map leaves every stored detail and text unchanged.
         if (localMap != null) {
@@ -152,7 +151,6 @@ public final class DiscountSubscriptionObserver
       }
       default: {
         List localList = (List) paramObject;
-        int j = DiscountSubscriptionActivity.screenCode;
         Intrinsics.checkNotNullParameter(localActivity, "this$0");
         // A null purchase list is ignored; an empty one marks the stored subscription flag as
         // false.

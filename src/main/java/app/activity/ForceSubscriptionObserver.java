@@ -43,7 +43,6 @@ public final class ForceSubscriptionObserver implements Observer {
         switch (mode) {
             case 0:
                 Map map = (Map) obj;
-                int initValue = ROForceSubscriptionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(forceSubscriptionActivity, "this$0");
                 if (map != null) {
                     // Only the weekly offer SKU is read; a map without that key leaves skuDetails
@@ -75,7 +74,6 @@ public final class ForceSubscriptionObserver implements Observer {
                 return;
             default:
                 List list = (List) obj;
-                int defaultValue = ROForceSubscriptionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(forceSubscriptionActivity, "this$0");
                 if (list != null) {
                     SharedPreferences sharedPreferences = forceSubscriptionActivity.getSharedPreferences("MyPreferences", 0);

@@ -31,13 +31,11 @@ public final class IntroductionClickListener implements View.OnClickListener {
         IntroductionActivity introductionActivity = this.activity;
         switch (mode) {
             case 0: {
-                int value = IntroductionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
                 introductionActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int value = IntroductionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
                 SkuDetails skuDetails = introductionActivity.weeklySkuDetails;
                 if (skuDetails != null) {
@@ -57,7 +55,6 @@ public final class IntroductionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int value = IntroductionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
                 SkuDetails skuDetails = introductionActivity.monthlySkuDetails;
                 if (skuDetails != null) {
@@ -74,7 +71,6 @@ public final class IntroductionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int value = IntroductionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
                 SkuDetails skuDetails = introductionActivity.selectedSkuDetails;
                 if (skuDetails != null) {

@@ -43,7 +43,6 @@ public final class IntroductionObserver
     switch (i) {
       case 0: {
         Map localMap = (Map) paramObject;
-        int j = IntroductionActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(localActivity, "this$0");
         if (localMap != null) {
           localActivity.weeklySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.weekly2");
@@ -126,7 +125,6 @@ public final class IntroductionObserver
       }
       default: {
         List localList = (List) paramObject;
-        int j = IntroductionActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(localActivity, "this$0");
         if (localList != null) {
           SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", 0);

@@ -17,7 +17,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        int code = MainActivity.UNSET_CODE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (mainActivity.initialized) {

@@ -33,7 +33,6 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A denied camera permission triggers a request using the activity's camera
                 // request code, and the camera opens only when permission is already held.
@@ -45,13 +44,11 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.openGallery();
                 return;
             }
             case 2: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (mainActivity.checkSelfPermission("android.permission.CAMERA") == -1) {
                     mainActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, mainActivity.cameraRequestCode);
@@ -61,19 +58,16 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.openGallery();
                 return;
             }
             case 4: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 return;
             }
             default: {
-                int code = MainActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The sign key is per day, so the stored flag allows one sign-in per key and
                 // resets when the key changes.

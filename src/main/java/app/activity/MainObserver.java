@@ -27,7 +27,6 @@ public final class MainObserver implements androidx.lifecycle.Observer, OnComple
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         List purchasesList = (List) obj;
-        int code = MainActivity.UNSET_CODE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A null list is skipped; an empty one clears the stored subscription flag before
@@ -54,7 +53,6 @@ public final class MainObserver implements androidx.lifecycle.Observer, OnComple
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int code = MainActivity.UNSET_CODE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

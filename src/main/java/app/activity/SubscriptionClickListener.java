@@ -29,7 +29,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (mode) {
             case 0: {
-                int flag = SubscriptionActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 SkuDetails skuDetails = subscriptionActivity.weeklySkuDetails;
                 if (skuDetails != null) {
@@ -47,7 +46,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flag = SubscriptionActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 SkuDetails skuDetails = subscriptionActivity.yearlySkuDetails;
                 if (skuDetails != null) {
@@ -63,7 +61,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = SubscriptionActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 SkuDetails skuDetails = subscriptionActivity.selectedSkuDetails;
                 if (skuDetails != null) {

@@ -43,7 +43,6 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
         switch (mode) {
             case 0: {
                 Map map = (Map) obj;
-                int flag = SubscriptionActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 // A null map is ignored entirely, leaving any previously shown texts and details
                 // in place.
@@ -133,7 +132,6 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 List list = (List) obj;
-                int flag = SubscriptionActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 // A null list is ignored; only a real list, even an empty one, updates the stored
                 // subscription flag and is handed on.

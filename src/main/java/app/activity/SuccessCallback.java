@@ -1,7 +1,6 @@
 package app.activity;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
-import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,6 @@ public final class SuccessCallback implements SuccessListener {
                 RemovalActivity.onTaskSuccess(this.function, obj);
                 return;
             default:
-                int i = IntroducitionWelcomeActivity.NO_CODE;
                 // The wrapped function must be non-null; the check throws before invoke otherwise.
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);

@@ -45,7 +45,6 @@ public final class TaskCallbacks implements CompleteListener, FailureListener, V
 
     @Override // reactive.ValueMapper
     public final Object createSaturationFilter(Object obj) {
-        int i = PaintJob.CLASS_INIT;
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap == null) {
             Throwable th = new Throwable("Error occurred while applying paint");

@@ -2,10 +2,6 @@ package app.activity;
 
 import android.media.MediaPlayer;
 
-import com.tortenia.removalfree.activities.IntroductionActivity;
-
-import app.intro.WelcomeFragment;
-
 /**
  * Prepares looping background video for either the introduction screen, mode 0, or the welcome
  * screen, any other mode.
@@ -22,14 +18,12 @@ public final class VideoPreparedListener
   public final void onPrepared(MediaPlayer paramMediaPlayer) {
     switch (mode) {
       case 0: {
-        int i = IntroductionActivity.DEFAULT_VALUE;
         paramMediaPlayer.setLooping(true);
         // Mode 2 crops the video to fill the view instead of fitting inside it.
         paramMediaPlayer.setVideoScalingMode(2);
         return;
       }
       default: {
-        int i = WelcomeFragment.screenCode;
         paramMediaPlayer.setLooping(true);
         paramMediaPlayer.setVideoScalingMode(2);
         return;

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.example.subscriptions.billing.BillingClientLifecycle;
-import com.google.android.gms.internal.play_billing.o1_2;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
 
@@ -66,20 +65,18 @@ public final class DiscountSubscriptionObserver
                   && discountWeeklyPrice != null && discountWeeklyPrice.length() != 0) {
             SkuDetails localWeeklyDetails = localActivity.weeklySkuDetails;
             String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.getFreeTrialPeriod() : null;
-            Object[] formatArgs = new Object[1];
             // The trial length in days goes into the format; for example a seven-day trial gives a
             // first line built from 7.
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-            formatArgs[0] = trialDays;
-            String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
+            String trialText = String.format(trialFormat, trialDays);
             String weekFormat = localActivity.getString(R.string.ISSubscriptionOneWeekExplain);
             Intrinsics.checkNotNullExpressionValue(weekFormat, "getString(R.string.ISSubscriptionOneWeekExplain)");
-            String discountText = o1_2.i(new Object[] { discountWeeklyPrice }, 1, weekFormat, "format(this, *args)");
+            String discountText = String.format(weekFormat, discountWeeklyPrice);
             // Layout is trial line, newline, discount text, a space, then the original-price text
             // containing the regular price.
-            String fullText = trialText + "\n" + discountText + " " + o1_2.f(localActivity.getString(R.string.OROriginPrice), weeklyPrice);
+            String fullText = trialText + "\n" + discountText + " " + localActivity.getString(R.string.OROriginPrice) + weeklyPrice;
             // Positions are found by search, so if the regular price string also appears earlier,
             // for instance inside the discount text, the strikethrough lands on that first match.
             int discountStart = StringUtils.indexOf(fullText, discountText, 0, false, 6);
@@ -106,15 +103,13 @@ public final class DiscountSubscriptionObserver
           if (monthlyPrice != null && monthlyPrice.length() != 0) {
             SkuDetails localMonthlyDetails = localActivity.monthlySkuDetails;
             String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.getFreeTrialPeriod() : null;
-            Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-            formatArgs[0] = trialDays;
-            String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
+            String trialText = String.format(trialFormat, trialDays);
             String monthFormat = localActivity.getString(R.string.ISSubscriptionOneMonthExplain);
             Intrinsics.checkNotNullExpressionValue(monthFormat, "getString(R.string.ISSubscriptionOneMonthExplain)");
-            String fullText = o1_2.t(trialText, "\n", o1_2.i(new Object[] { monthlyPrice }, 1, monthFormat, "format(this, *args)"));
+            String fullText = trialText + "\n" + String.format(monthFormat, monthlyPrice);
             ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -133,8 +128,8 @@ public final class DiscountSubscriptionObserver
                   && discountUnlimitedPrice != null && discountUnlimitedPrice.length() != 0) {
             String unlimitedFormat = localActivity.getString(R.string.ISSubscriptionUnlimitedExplain);
             Intrinsics.checkNotNullExpressionValue(unlimitedFormat, "getString(R.string.ISSubscriptionUnlimitedExplain)");
-            String discountText = o1_2.i(new Object[] { discountUnlimitedPrice }, 1, unlimitedFormat, "format(this, *args)");
-            String fullText = o1_2.t(discountText, "\n", o1_2.f(localActivity.getString(R.string.OROriginPrice), unlimitedPrice));
+            String discountText = String.format(unlimitedFormat, discountUnlimitedPrice);
+            String fullText = discountText + "\n" + localActivity.getString(R.string.OROriginPrice) + unlimitedPrice;
             int priceStart = StringUtils.indexOf(fullText, unlimitedPrice, 0, false, 6);
             SpannableString localSpannable = new SpannableString(fullText);
             localSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5050")), 0, discountText.length(), 33);

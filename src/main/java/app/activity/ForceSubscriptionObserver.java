@@ -10,7 +10,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.example.subscriptions.billing.BillingClientLifecycle;
 import com.google.android.gms.internal.ads.t30;
-import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.ROForceSubscriptionActivity;
@@ -57,7 +56,7 @@ public final class ForceSubscriptionObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ISSubscriptionWeeklyExplain)");
                         // Fills the single format argument of the localized explanation with the
                         // SKU text.
-                        String explanation = o1_2.i(new Object[]{skuText}, 1, string, "format(this, *args)");
+                        String explanation = String.format(string, skuText);
                         t30 binding = forceSubscriptionActivity.mViewBinding;
                         if (binding != null) {
                             ((TextView) binding.o).setText(explanation);

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.example.subscriptions.billing.BillingClientLifecycle;
-import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.IntroductionActivity;
@@ -55,12 +54,10 @@ public final class IntroductionObserver
           if (weeklyPrice != null && weeklyPrice.length() != 0) {
             SkuDetails localWeeklyDetails = localActivity.weeklySkuDetails;
             String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.getFreeTrialPeriod() : null;
-            Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-            formatArgs[0] = trialDays;
-            String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
+            String trialText = String.format(trialFormat, trialDays);
             ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -74,7 +71,7 @@ public final class IntroductionObserver
             }
             String weeklyFormat = localActivity.getString(R.string.ORIntroductionWeekly);
             Intrinsics.checkNotNullExpressionValue(weeklyFormat, "getString(R.string.ORIntroductionWeekly)");
-            String weeklyText = o1_2.i(new Object[] { weeklyPrice }, 1, weeklyFormat, "format(this, *args)");
+            String weeklyText = String.format(weeklyFormat, weeklyPrice);
             localBinding2.weeklyButton.setText(weeklyText);
           }
 
@@ -83,12 +80,10 @@ public final class IntroductionObserver
           if (monthlyPrice != null && monthlyPrice.length() != 0) {
             SkuDetails localMonthlyDetails = localActivity.monthlySkuDetails;
             String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.getFreeTrialPeriod() : null;
-            Object[] formatArgs = new Object[1];
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
             String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-            formatArgs[0] = trialDays;
-            String trialText = o1_2.i(formatArgs, 1, trialFormat, "format(this, *args)");
+            String trialText = String.format(trialFormat, trialDays);
             ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -102,7 +97,7 @@ public final class IntroductionObserver
             }
             String monthlyFormat = localActivity.getString(R.string.ORIntroductionMonthly);
             Intrinsics.checkNotNullExpressionValue(monthlyFormat, "getString(R.string.ORIntroductionMonthly)");
-            String monthlyText = o1_2.i(new Object[] { monthlyPrice }, 1, monthlyFormat, "format(this, *args)");
+            String monthlyText = String.format(monthlyFormat, monthlyPrice);
             localBinding2.monthlyButton.setText(monthlyText);
           }
 
@@ -112,7 +107,7 @@ public final class IntroductionObserver
           if (lifetimePrice != null && lifetimePrice.length() != 0) {
             String lifetimeFormat = localActivity.getString(R.string.ORIntroductionLifetime);
             Intrinsics.checkNotNullExpressionValue(lifetimeFormat, "getString(R.string.ORIntroductionLifetime)");
-            String lifetimeText = o1_2.i(new Object[] { lifetimePrice }, 1, lifetimeFormat, "format(this, *args)");
+            String lifetimeText = String.format(lifetimeFormat, lifetimePrice);
             ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.o1_2;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.MainActivity;
 import com.tortenia.removalfree.activities.SettingsActivity;
@@ -131,7 +130,7 @@ public final class MainClickListener implements View.OnClickListener {
                 dialog.show();
                 // The coin label is refreshed in every case, showing the stored or new balance,
                 // e.g. "11 Coins".
-                String coinsText = o1_2.i(new Object[]{coins}, 1, "%d Coins", "format(this, *args)");
+                String coinsText = String.format("%d Coins", coins);
                 MainBinding coinsBinding = mainActivity.viewBinding;
                 if (coinsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");

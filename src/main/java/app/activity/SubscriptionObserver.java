@@ -8,7 +8,6 @@ import app.util2.BillingUtils;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.example.subscriptions.billing.BillingClientLifecycle;
-import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.SubscriptionActivity;
@@ -60,20 +59,18 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                     if (weeklyInfo != null && weeklyInfo.length() != 0) {
                         SkuDetails weeklyDetailsForTrial = subscriptionActivity.weeklySkuDetails;
                         String freeTrialPeriod = weeklyDetailsForTrial != null ? weeklyDetailsForTrial.getFreeTrialPeriod() : null;
-                        Object[] trialArgs = new Object[1];
                         // Unlike the yearly branch there is no default period here, so the parser
                         // receives whatever the weekly details return, including null or empty.
                         int trialLength = SubscriptionPeriodParser.parse(freeTrialPeriod).days;
                         String trialFormat = subscriptionActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                         Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-                        trialArgs[0] = Integer.valueOf(trialLength);
-                        String trialText = o1_2.i(trialArgs, 1, trialFormat, "format(this, *args)");
+                        String trialText = String.format(trialFormat, trialLength);
                         String explainFormat = subscriptionActivity.getString(R.string.ISSubscriptionOneWeekExplain);
                         Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneWeekExplain)");
                         // The trial line and the explanation line are joined with a newline,
                         // giving a two-line label such as a trial count of 3 followed by the
                         // weekly explanation.
-                        String weeklyText = o1_2.t(trialText, "\n", o1_2.i(new Object[]{weeklyInfo}, 1, explainFormat, "format(this, *args)"));
+                        String weeklyText = trialText + "\n" + String.format(explainFormat, weeklyInfo);
                         ActivitySubscriptionBinding binding = subscriptionActivity.viewBinding;
                         // The binding is set up by the activity; reaching this before that setup
                         // throws instead of silently skipping the label.
@@ -93,15 +90,13 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                         if (freeTrialPeriod == null || Intrinsics.areEqual(freeTrialPeriod, "")) {
                             freeTrialPeriod = "P7D";
                         }
-                        Object[] trialArgs = new Object[1];
                         int trialLength = SubscriptionPeriodParser.parse(freeTrialPeriod).days;
                         String trialFormat = subscriptionActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
                         Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
-                        trialArgs[0] = Integer.valueOf(trialLength);
-                        String trialText = o1_2.i(trialArgs, 1, trialFormat, "format(this, *args)");
+                        String trialText = String.format(trialFormat, trialLength);
                         String explainFormat = subscriptionActivity.getString(R.string.ISSubscriptionOneYearExplain);
                         Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneYearExplain)");
-                        String yearlyText = o1_2.t(trialText, "\n", o1_2.i(new Object[]{yearlyInfo}, 1, explainFormat, "format(this, *args)"));
+                        String yearlyText = trialText + "\n" + String.format(explainFormat, yearlyInfo);
                         ActivitySubscriptionBinding binding = subscriptionActivity.viewBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -116,7 +111,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                     if (unlimitedInfo != null && unlimitedInfo.length() != 0) {
                         String explainFormat = subscriptionActivity.getString(R.string.ISSubscriptionUnlimitedExplain);
                         Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionUnlimitedExplain)");
-                        String unlimitedText = o1_2.i(new Object[]{unlimitedInfo}, 1, explainFormat, "format(this, *args)");
+                        String unlimitedText = String.format(explainFormat, unlimitedInfo);
                         ActivitySubscriptionBinding binding = subscriptionActivity.viewBinding;
                         if (binding != null) {
                             binding.unlimitedTextView.setText(unlimitedText);

@@ -12,16 +12,16 @@ import com.tortenia.removalfree.activities.RemovalActivity;
 
 import result.ResultUtils;
 import continuations.ContinuationHandle;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 import scope.ExecutionScope;
 
 /**
  * Coroutine block that pastes an inpainted patch into the result bitmap and refreshes the editing
  * UI.
  */
-public final class InpaintResultApplier extends SuspendBlock implements CoroutineFunction {
+public final class InpaintResultApplier extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final Rect targetRect;
     public final RemovalActivity activity;
@@ -33,9 +33,9 @@ public final class InpaintResultApplier extends SuspendBlock implements Coroutin
         this.targetRect = rect;
     }
 
-    @Override // functions.CoroutineFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((InpaintResultApplier) create((ExecutionScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InpaintResultApplier) create((ExecutionScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutines.SuspendBlock
@@ -50,7 +50,7 @@ public final class InpaintResultApplier extends SuspendBlock implements Coroutin
         // If the activity is below STARTED the patch is dropped entirely, so the result and
         // history stay unchanged.
         if (!removalActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         removalActivity.enableUIAfterInpainting();
         Canvas canvas = new Canvas(removalActivity.getMResultBitmap());
@@ -64,6 +64,6 @@ public final class InpaintResultApplier extends SuspendBlock implements Coroutin
         // 0 is View.VISIBLE, revealing the compare button once a first edit exists.
         removalActivity.getMViewBinding().compareButton.setVisibility(0);
         removalActivity.initFirstTimeTips();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.activity;
 import com.tortenia.removalfree.activities.RemovalActivity;
 
 import kotlin.coroutines.Continuation;
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import result.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import suspend.SuspendLambda;
 /**
  * Sets the activity's progress bar to exactly 50 when run.
  */
-public final class ProgressFiftyCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class ProgressFiftyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final RemovalActivity activity;
 
   public ProgressFiftyCoroutine(RemovalActivity paramRemovalActivity, Continuation paramContinuation) {

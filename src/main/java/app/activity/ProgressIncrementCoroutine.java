@@ -3,7 +3,7 @@ package app.activity;
 import com.tortenia.removalfree.activities.RemovalActivity;
 
 import kotlin.coroutines.Continuation;
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import result.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import suspend.SuspendLambda;
 /**
  * Advances the progress bar by 10 but never to or past the limit.
  */
-public final class ProgressIncrementCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class ProgressIncrementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final RemovalActivity activity;
   public final float limit;
 

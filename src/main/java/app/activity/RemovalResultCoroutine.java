@@ -3,7 +3,7 @@ package app.activity;
 import com.tortenia.removalfree.activities.RemovalActivity;
 
 import kotlin.coroutines.Continuation;
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.Result;
 import kotlin.Unit;
 import result.ResultUtils;
@@ -16,7 +16,7 @@ import app.util2.BillingUtils;
  * Result rather than thrown.
  */
 public final class RemovalResultCoroutine extends SuspendLambda
-  implements CoroutineFunction {
+  implements Function2<Object, Object, Object> {
   public Object scope;
   public final RemovalActivity activity;
 

@@ -11,9 +11,9 @@ import com.tortenia.removalfree.activities.RemovalActivity;
 import result.ResultUtils;
 import continuations.ContinuationHandle;
 import core.FailureResult;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 import imaging.DownsamplingHeaderListener;
 import kotlin.jvm.internal.Intrinsics;
 import scope.ExecutionScope;
@@ -24,7 +24,7 @@ import java.io.InputStream;
  * Coroutine block that decodes an image Uri to a Bitmap with both sides kept within maxSize where
  * possible; returns null when decoding fails.
  */
-public final class UriBitmapLoader extends SuspendBlock implements CoroutineFunction {
+public final class UriBitmapLoader extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object scope;
     public final Uri imageUri;
     public final RemovalActivity activity;
@@ -37,11 +37,11 @@ public final class UriBitmapLoader extends SuspendBlock implements CoroutineFunc
         this.maxSize = i;
     }
 
-    @Override // functions.CoroutineFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance so the scope and continuation are never shared
         // between runs.
-        return ((UriBitmapLoader) create((ExecutionScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UriBitmapLoader) create((ExecutionScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutines.SuspendBlock

@@ -12,6 +12,7 @@ import result.ResultUtils;
 import continuations.ContinuationHandle;
 import core.FailureResult;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import coroutines.SuspendBlock;
 import kotlin.jvm.functions.Function2;
 import imaging.DownsamplingHeaderListener;
@@ -77,7 +78,7 @@ public final class UriBitmapLoader extends SuspendBlock implements Function2<Obj
                     options.inJustDecodeBounds = true;
                     InputStream openInputStream = contentResolver.openInputStream(uri);
                     if (openInputStream == null) {
-                        com.android.billingclient.api.u_2.j(openInputStream, null);
+                        CloseableKt.closeFinally(openInputStream, null);
                         return null;
                     }
                     try {
@@ -85,10 +86,10 @@ public final class UriBitmapLoader extends SuspendBlock implements Function2<Obj
                     } catch (Throwable th) {
                         // The stream is closed with the pending error attached before rethrowing
                         // it.
-                        com.android.billingclient.api.u_2.j(openInputStream, th);
+                        CloseableKt.closeFinally(openInputStream, th);
                         throw th;
                     }
-                    com.android.billingclient.api.u_2.j(openInputStream, null);
+                    CloseableKt.closeFinally(openInputStream, null);
                     // Zero or negative bounds mean the header was unreadable, so null is returned.
                     if (options.outWidth > 0 && options.outHeight > 0) {
                         BitmapFactory.Options options2 = new BitmapFactory.Options();
@@ -118,10 +119,10 @@ public final class UriBitmapLoader extends SuspendBlock implements Function2<Obj
                             try {
                                 decodeStream = BitmapFactory.decodeStream(openInputStream2, null, options2);
                             } catch (Throwable th) {
-                                com.android.billingclient.api.u_2.j(openInputStream2, th);
+                                CloseableKt.closeFinally(openInputStream2, th);
                                 throw th;
                             }
-                            com.android.billingclient.api.u_2.j(openInputStream2, null);
+                            CloseableKt.closeFinally(openInputStream2, null);
                         } else {
                             decodeStream = null;
                         }

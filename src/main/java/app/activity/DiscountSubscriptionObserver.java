@@ -1,8 +1,10 @@
 package app.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 
@@ -82,11 +84,11 @@ public final class DiscountSubscriptionObserver
             int discountStart = StringUtils.indexOf(fullText, discountText, 0, false, 6);
             int priceStart = StringUtils.indexOf(fullText, weeklyPrice, 0, false, 6);
             SpannableString localSpannable = new SpannableString(fullText);
-            // Flag 33 marks both span ends as exclusive, so text inserted at the edges is not
+            // Both span ends are exclusive, so text inserted at the edges is not
             // styled.
             localSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5050")), discountStart,
-                    discountText.length() + discountStart, 33);
-            localSpannable.setSpan(new StrikethroughSpan(), priceStart, weeklyPrice.length() + priceStart, 33);
+                    discountText.length() + discountStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            localSpannable.setSpan(new StrikethroughSpan(), priceStart, weeklyPrice.length() + priceStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
             // A missing binding throws instead of silently skipping the update.
             if (localBinding == null) {
@@ -132,8 +134,8 @@ public final class DiscountSubscriptionObserver
             String fullText = discountText + "\n" + localActivity.getString(R.string.OROriginPrice) + unlimitedPrice;
             int priceStart = StringUtils.indexOf(fullText, unlimitedPrice, 0, false, 6);
             SpannableString localSpannable = new SpannableString(fullText);
-            localSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5050")), 0, discountText.length(), 33);
-            localSpannable.setSpan(new StrikethroughSpan(), priceStart, unlimitedPrice.length() + priceStart, 33);
+            localSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5050")), 0, discountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            localSpannable.setSpan(new StrikethroughSpan(), priceStart, unlimitedPrice.length() + priceStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ActivityDiscountSubscriptionBinding localBinding = localActivity.mViewBinding;
             if (localBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -150,7 +152,7 @@ public final class DiscountSubscriptionObserver
         // A null purchase list is ignored; an empty one marks the stored subscription flag as
         // false.
         if (localList != null) {
-          SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", 0);
+          SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
           Intrinsics.checkNotNullExpressionValue(localPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
           SharedPreferences.Editor localEditor = localPreferences.edit();
           if (localList.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public final class ForceSubscriptionObserver implements Observer {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(forceSubscriptionActivity, "this$0");
                 if (list != null) {
-                    SharedPreferences sharedPreferences = forceSubscriptionActivity.getSharedPreferences("MyPreferences", 0);
+                    SharedPreferences sharedPreferences = forceSubscriptionActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // An empty purchase list clears the stored subscription flag; it is still

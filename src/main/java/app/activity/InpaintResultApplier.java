@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -61,8 +62,8 @@ public final class InpaintResultApplier extends SuspendBlock implements Function
         // The snapshot is pushed after drawing so history holds the bitmap with the patch applied.
         removalActivity.pushHistorySnapshot(removalActivity.getMResultBitmap());
         removalActivity.getMViewBinding().brushSizeView.getUndoButton().setBackground(removalActivity.getDrawable(R.drawable.btn_back_sel));
-        // 0 is View.VISIBLE, revealing the compare button once a first edit exists.
-        removalActivity.getMViewBinding().compareButton.setVisibility(0);
+        // Reveals the compare button once a first edit exists.
+        removalActivity.getMViewBinding().compareButton.setVisibility(View.VISIBLE);
         removalActivity.initFirstTimeTips();
         return Unit.INSTANCE;
     }

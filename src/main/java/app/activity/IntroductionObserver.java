@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -122,7 +123,7 @@ public final class IntroductionObserver
         List localList = (List) paramObject;
         Intrinsics.checkNotNullParameter(localActivity, "this$0");
         if (localList != null) {
-          SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", 0);
+          SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
           Intrinsics.checkNotNullExpressionValue(localPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
           SharedPreferences.Editor localEditor = localPreferences.edit();
           // An empty list only resets the stored subscription flag; no analytics events are sent.

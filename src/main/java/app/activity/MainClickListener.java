@@ -2,8 +2,10 @@ package app.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.tortenia.removalfree.R;
@@ -35,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A denied camera permission triggers a request using the activity's camera
                 // request code, and the camera opens only when permission is already held.
-                if (mainActivity.checkSelfPermission("android.permission.CAMERA") == -1) {
+                if (mainActivity.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
                     mainActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, mainActivity.cameraRequestCode);
                 } else {
                     mainActivity.openCamera();
@@ -49,7 +51,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (mainActivity.checkSelfPermission("android.permission.CAMERA") == -1) {
+                if (mainActivity.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
                     mainActivity.requestPermissions(new String[]{"android.permission.CAMERA"}, mainActivity.cameraRequestCode);
                 } else {
                     mainActivity.openCamera();
@@ -71,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The sign key is per day, so the stored flag allows one sign-in per key and
                 // resets when the key changes.
                 String signKey = MainActivity.getTodaySignKey();
-                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyPreferences", 0);
+                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026xt.MODE_PRIVATE\n        )");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 boolean alreadySigned = sharedPreferences.getBoolean(signKey, false);

@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ public final class MainObserver implements androidx.lifecycle.Observer, OnComple
         // A null list is skipped; an empty one clears the stored subscription flag before
         // handling.
         if (purchasesList != null) {
-            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyPreferences", 0);
+            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             if (purchasesList.isEmpty()) {

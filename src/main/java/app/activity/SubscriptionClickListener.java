@@ -40,7 +40,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 // Details arrive asynchronously from the observer, so a tap before they load only
                 // shows a short toast and starts nothing.
                 if (result == null) {
-                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", 0).show();
+                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -55,7 +55,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     result = null;
                 }
                 if (result == null) {
-                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", 0).show();
+                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     result = null;
                 }
                 if (result == null) {
-                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", 0).show();
+                    Toast.makeText(subscriptionActivity, "Loading subscription info, please wait...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -131,7 +132,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                 // A null list is ignored; only a real list, even an empty one, updates the stored
                 // subscription flag and is handed on.
                 if (list != null) {
-                    SharedPreferences sharedPreferences = subscriptionActivity.getSharedPreferences("MyPreferences", 0);
+                    SharedPreferences sharedPreferences = subscriptionActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // An empty purchase list clears the stored subscription flag, so a lapsed

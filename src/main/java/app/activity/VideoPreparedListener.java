@@ -19,13 +19,13 @@ public final class VideoPreparedListener
     switch (mode) {
       case 0: {
         paramMediaPlayer.setLooping(true);
-        // Mode 2 crops the video to fill the view instead of fitting inside it.
-        paramMediaPlayer.setVideoScalingMode(2);
+        // Cropping scales the video to fill the view instead of fitting inside it.
+        paramMediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         return;
       }
       default: {
         paramMediaPlayer.setLooping(true);
-        paramMediaPlayer.setVideoScalingMode(2);
+        paramMediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         return;
       }
     }

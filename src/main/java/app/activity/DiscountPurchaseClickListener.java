@@ -20,73 +20,73 @@ public final class DiscountPurchaseClickListener
   public final int mode;
   public final DiscountSubscriptionActivity activity;
 
-  public DiscountPurchaseClickListener(DiscountSubscriptionActivity paramActivity, int paramInt) {
+  public DiscountPurchaseClickListener(DiscountSubscriptionActivity discountActivity, int paramInt) {
     mode = paramInt;
-    activity = paramActivity;
+    activity = discountActivity;
   }
 
   @Override
-  public final void onClick(View paramView) {
-    Unit localUnit = Unit.INSTANCE;
+  public final void onClick(View clickedView) {
+    Unit purchaseStarted = Unit.INSTANCE;
     int i = mode;
-    DiscountSubscriptionActivity localActivity = activity;
+    DiscountSubscriptionActivity discountActivity = activity;
     switch (i) {
       case 0: {
-        Intrinsics.checkNotNullParameter(localActivity, "this$0");
-        SkuDetails localSkuDetails = localActivity.weeklySkuDetails;
-        if (localSkuDetails != null) {
-          localActivity.launchPurchase(localSkuDetails);
+        Intrinsics.checkNotNullParameter(discountActivity, "this$0");
+        SkuDetails productDetails = discountActivity.weeklySkuDetails;
+        if (productDetails != null) {
+          discountActivity.launchPurchase(productDetails);
         } else {
           // Null marks that no product details were loaded, which triggers the error dialog below
           // instead of a purchase.
-          localUnit = null;
+          purchaseStarted = null;
         }
-        if (localUnit == null) {
-          AlertDialog.Builder localBuilder = new AlertDialog.Builder(localActivity);
-          localBuilder.setTitle(localActivity.getString(R.string.ORIAPErrorTitle));
-          localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
-          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
-          Dialog localDialog = localBuilder.create();
-          Intrinsics.checkNotNullExpressionValue(localDialog, "builder.create()");
-          localDialog.show();
+        if (purchaseStarted == null) {
+          AlertDialog.Builder errorDialogBuilder = new AlertDialog.Builder(discountActivity);
+          errorDialogBuilder.setTitle(discountActivity.getString(R.string.ORIAPErrorTitle));
+          errorDialogBuilder.setMessage(discountActivity.getString(R.string.ORIAPErrorDetail));
+          errorDialogBuilder.setPositiveButton(discountActivity.getString(R.string.OROK), new DialogCloseListener(1));
+          Dialog errorDialog = errorDialogBuilder.create();
+          Intrinsics.checkNotNullExpressionValue(errorDialog, "builder.create()");
+          errorDialog.show();
         }
         return;
       }
       case 1: {
-        Intrinsics.checkNotNullParameter(localActivity, "this$0");
-        SkuDetails localSkuDetails = localActivity.monthlySkuDetails;
-        if (localSkuDetails != null) {
-          localActivity.launchPurchase(localSkuDetails);
+        Intrinsics.checkNotNullParameter(discountActivity, "this$0");
+        SkuDetails productDetails = discountActivity.monthlySkuDetails;
+        if (productDetails != null) {
+          discountActivity.launchPurchase(productDetails);
         } else {
-          localUnit = null;
+          purchaseStarted = null;
         }
-        if (localUnit == null) {
-          AlertDialog.Builder localBuilder = new AlertDialog.Builder(localActivity);
-          localBuilder.setTitle(localActivity.getString(R.string.ORIAPErrorTitle));
-          localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
-          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
-          Dialog localDialog = localBuilder.create();
-          Intrinsics.checkNotNullExpressionValue(localDialog, "builder.create()");
-          localDialog.show();
+        if (purchaseStarted == null) {
+          AlertDialog.Builder errorDialogBuilder = new AlertDialog.Builder(discountActivity);
+          errorDialogBuilder.setTitle(discountActivity.getString(R.string.ORIAPErrorTitle));
+          errorDialogBuilder.setMessage(discountActivity.getString(R.string.ORIAPErrorDetail));
+          errorDialogBuilder.setPositiveButton(discountActivity.getString(R.string.OROK), new DialogCloseListener(1));
+          Dialog errorDialog = errorDialogBuilder.create();
+          Intrinsics.checkNotNullExpressionValue(errorDialog, "builder.create()");
+          errorDialog.show();
         }
         return;
       }
       default: {
-        Intrinsics.checkNotNullParameter(localActivity, "this$0");
-        SkuDetails localSkuDetails = localActivity.unlimitedSkuDetails;
-        if (localSkuDetails != null) {
-          localActivity.launchPurchase(localSkuDetails);
+        Intrinsics.checkNotNullParameter(discountActivity, "this$0");
+        SkuDetails productDetails = discountActivity.unlimitedSkuDetails;
+        if (productDetails != null) {
+          discountActivity.launchPurchase(productDetails);
         } else {
-          localUnit = null;
+          purchaseStarted = null;
         }
-        if (localUnit == null) {
-          AlertDialog.Builder localBuilder = new AlertDialog.Builder(localActivity);
-          localBuilder.setTitle(localActivity.getString(R.string.ORIAPErrorTitle));
-          localBuilder.setMessage(localActivity.getString(R.string.ORIAPErrorDetail));
-          localBuilder.setPositiveButton(localActivity.getString(R.string.OROK), new DialogCloseListener(1));
-          Dialog localDialog = localBuilder.create();
-          Intrinsics.checkNotNullExpressionValue(localDialog, "builder.create()");
-          localDialog.show();
+        if (purchaseStarted == null) {
+          AlertDialog.Builder errorDialogBuilder = new AlertDialog.Builder(discountActivity);
+          errorDialogBuilder.setTitle(discountActivity.getString(R.string.ORIAPErrorTitle));
+          errorDialogBuilder.setMessage(discountActivity.getString(R.string.ORIAPErrorDetail));
+          errorDialogBuilder.setPositiveButton(discountActivity.getString(R.string.OROK), new DialogCloseListener(1));
+          Dialog errorDialog = errorDialogBuilder.create();
+          Intrinsics.checkNotNullExpressionValue(errorDialog, "builder.create()");
+          errorDialog.show();
         }
         return;
       }

@@ -53,11 +53,11 @@ public final class ForceSubscriptionObserver implements Observer {
                     // An empty or missing SKU text skips the update, so the explanation never
                     // shows a blank placeholder.
                     if (!(skuText == null || skuText.length() == 0)) {
-                        String string = forceSubscriptionActivity.getString(R.string.ISSubscriptionWeeklyExplain);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ISSubscriptionWeeklyExplain)");
+                        String explainFormat = forceSubscriptionActivity.getString(R.string.ISSubscriptionWeeklyExplain);
+                        Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionWeeklyExplain)");
                         // Fills the single format argument of the localized explanation with the
                         // SKU text.
-                        String explanation = String.format(string, skuText);
+                        String explanation = String.format(explainFormat, skuText);
                         t30 binding = forceSubscriptionActivity.mViewBinding;
                         if (binding != null) {
                             ((TextView) binding.o).setText(explanation);

@@ -25,8 +25,8 @@ public final class InterstitialAdCallback extends LoadCallback {
     }
 
     @Override // ads.LoadCallback
-    public final void onAdLoaded(Object obj) {
-        LoadedAd ad = (LoadedAd) obj;
+    public final void onAdLoaded(Object loaded) {
+        LoadedAd ad = (LoadedAd) loaded;
         Log.d("MainActivity", "Ad was loaded.");
         activity.interstitialAd = ad;
     }

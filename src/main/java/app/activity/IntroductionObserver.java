@@ -31,125 +31,125 @@ public final class IntroductionObserver
   public final int mode;
   public final IntroductionActivity activity;
 
-  public IntroductionObserver(IntroductionActivity paramActivity, int paramInt) {
+  public IntroductionObserver(IntroductionActivity introductionActivity, int paramInt) {
     mode = paramInt;
-    activity = paramActivity;
+    activity = introductionActivity;
   }
 
   @Override
-  public final void onChanged(Object paramObject) {
+  public final void onChanged(Object update) {
     int i = mode;
-    IntroductionActivity localActivity = activity;
+    IntroductionActivity introductionActivity = activity;
     switch (i) {
       case 0: {
-        Map localMap = (Map) paramObject;
-        Intrinsics.checkNotNullParameter(localActivity, "this$0");
-        if (localMap != null) {
-          localActivity.weeklySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.weekly2");
-          localActivity.monthlySkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.subscription.monthly");
-          localActivity.selectedSkuDetails = (SkuDetails) localMap.get("com.tortenia.removalfree.unlimitedaccess");
+        Map detailsByProductId = (Map) update;
+        Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
+        if (detailsByProductId != null) {
+          introductionActivity.weeklySkuDetails = (SkuDetails) detailsByProductId.get("com.tortenia.removalfree.subscription.weekly2");
+          introductionActivity.monthlySkuDetails = (SkuDetails) detailsByProductId.get("com.tortenia.removalfree.subscription.monthly");
+          introductionActivity.selectedSkuDetails = (SkuDetails) detailsByProductId.get("com.tortenia.removalfree.unlimitedaccess");
 
-          SkuDetails localWeekly = localActivity.weeklySkuDetails;
-          String weeklyPrice = localWeekly != null ? localWeekly.getPrice() : null;
+          SkuDetails weeklyProduct = introductionActivity.weeklySkuDetails;
+          String weeklyPrice = weeklyProduct != null ? weeklyProduct.getPrice() : null;
           // The weekly trial and price texts are only set when the weekly price is non-empty.
           if (weeklyPrice != null && weeklyPrice.length() != 0) {
-            SkuDetails localWeeklyDetails = localActivity.weeklySkuDetails;
-            String trialPeriod = localWeeklyDetails != null ? localWeeklyDetails.getFreeTrialPeriod() : null;
+            SkuDetails weeklyProductForTrial = introductionActivity.weeklySkuDetails;
+            String trialPeriod = weeklyProductForTrial != null ? weeklyProductForTrial.getFreeTrialPeriod() : null;
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
-            String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+            String trialFormat = introductionActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
             String trialText = String.format(trialFormat, trialDays);
-            ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
-            if (localBinding == null) {
+            ActivityIntroductionBinding introBinding = introductionActivity.mViewBinding;
+            if (introBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.weeklyTextView.setText(trialText);
-            ActivityIntroductionBinding localBinding2 = localActivity.mViewBinding;
-            if (localBinding2 == null) {
+            introBinding.weeklyTextView.setText(trialText);
+            ActivityIntroductionBinding buttonBinding = introductionActivity.mViewBinding;
+            if (buttonBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            String weeklyFormat = localActivity.getString(R.string.ORIntroductionWeekly);
+            String weeklyFormat = introductionActivity.getString(R.string.ORIntroductionWeekly);
             Intrinsics.checkNotNullExpressionValue(weeklyFormat, "getString(R.string.ORIntroductionWeekly)");
             String weeklyText = String.format(weeklyFormat, weeklyPrice);
-            localBinding2.weeklyButton.setText(weeklyText);
+            buttonBinding.weeklyButton.setText(weeklyText);
           }
 
-          SkuDetails localMonthly = localActivity.monthlySkuDetails;
-          String monthlyPrice = localMonthly != null ? localMonthly.getPrice() : null;
+          SkuDetails monthlyProduct = introductionActivity.monthlySkuDetails;
+          String monthlyPrice = monthlyProduct != null ? monthlyProduct.getPrice() : null;
           if (monthlyPrice != null && monthlyPrice.length() != 0) {
-            SkuDetails localMonthlyDetails = localActivity.monthlySkuDetails;
-            String trialPeriod = localMonthlyDetails != null ? localMonthlyDetails.getFreeTrialPeriod() : null;
+            SkuDetails monthlyProductForTrial = introductionActivity.monthlySkuDetails;
+            String trialPeriod = monthlyProductForTrial != null ? monthlyProductForTrial.getFreeTrialPeriod() : null;
             int trialDays = SubscriptionPeriodParser.parse(trialPeriod).days;
-            String trialFormat = localActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
+            String trialFormat = introductionActivity.getString(R.string.ISSubscriptionFreeTrialTimeFormat);
             Intrinsics.checkNotNullExpressionValue(trialFormat, "getString(R.string.ISSub\u2026ptionFreeTrialTimeFormat)");
             String trialText = String.format(trialFormat, trialDays);
-            ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
-            if (localBinding == null) {
+            ActivityIntroductionBinding introBinding = introductionActivity.mViewBinding;
+            if (introBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.monthlyTextView.setText(trialText);
-            ActivityIntroductionBinding localBinding2 = localActivity.mViewBinding;
-            if (localBinding2 == null) {
+            introBinding.monthlyTextView.setText(trialText);
+            ActivityIntroductionBinding buttonBinding = introductionActivity.mViewBinding;
+            if (buttonBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            String monthlyFormat = localActivity.getString(R.string.ORIntroductionMonthly);
+            String monthlyFormat = introductionActivity.getString(R.string.ORIntroductionMonthly);
             Intrinsics.checkNotNullExpressionValue(monthlyFormat, "getString(R.string.ORIntroductionMonthly)");
             String monthlyText = String.format(monthlyFormat, monthlyPrice);
-            localBinding2.monthlyButton.setText(monthlyText);
+            buttonBinding.monthlyButton.setText(monthlyText);
           }
 
-          SkuDetails localUnlimited = localActivity.selectedSkuDetails;
-          String lifetimePrice = localUnlimited != null ? localUnlimited.getPrice() : null;
+          SkuDetails unlimitedProduct = introductionActivity.selectedSkuDetails;
+          String lifetimePrice = unlimitedProduct != null ? unlimitedProduct.getPrice() : null;
           // The lifetime line uses the unlimited product's price and shows no trial.
           if (lifetimePrice != null && lifetimePrice.length() != 0) {
-            String lifetimeFormat = localActivity.getString(R.string.ORIntroductionLifetime);
+            String lifetimeFormat = introductionActivity.getString(R.string.ORIntroductionLifetime);
             Intrinsics.checkNotNullExpressionValue(lifetimeFormat, "getString(R.string.ORIntroductionLifetime)");
             String lifetimeText = String.format(lifetimeFormat, lifetimePrice);
-            ActivityIntroductionBinding localBinding = localActivity.mViewBinding;
-            if (localBinding == null) {
+            ActivityIntroductionBinding introBinding = introductionActivity.mViewBinding;
+            if (introBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
               throw null;
             }
-            localBinding.unlimitedButton.setText(lifetimeText);
+            introBinding.unlimitedButton.setText(lifetimeText);
           }
         }
         return;
       }
       default: {
-        List localList = (List) paramObject;
-        Intrinsics.checkNotNullParameter(localActivity, "this$0");
-        if (localList != null) {
-          SharedPreferences localPreferences = localActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
-          Intrinsics.checkNotNullExpressionValue(localPreferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
-          SharedPreferences.Editor localEditor = localPreferences.edit();
+        List purchases = (List) update;
+        Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
+        if (purchases != null) {
+          SharedPreferences preferences = introductionActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+          Intrinsics.checkNotNullExpressionValue(preferences, "this.getSharedPreference\u2026ME, Context.MODE_PRIVATE)");
+          SharedPreferences.Editor preferencesEditor = preferences.edit();
           // An empty list only resets the stored subscription flag; no analytics events are sent.
-          if (localList.isEmpty()) {
-            localEditor.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
-            localEditor.apply();
-          } else if (!BillingUtils.hasPaidAccess(localActivity)) {
-            BillingUtils.showThanksDialog(localActivity);
+          if (purchases.isEmpty()) {
+            preferencesEditor.putBoolean("PREFERENCE_HAS_VALID_SUBSCRIPTION", false);
+            preferencesEditor.apply();
+          } else if (!BillingUtils.hasPaidAccess(introductionActivity)) {
+            BillingUtils.showThanksDialog(introductionActivity);
             // One analytics event per purchase, tagged with the first product id of that purchase;
             // a purchase with no ids would fail at the index.
-            for (Purchase localPurchase : (List<Purchase>) localList) {
-              FirebaseAnalytics localAnalytics = AnalyticsProvider.getAnalytics();
-              Bundle localBundle = new Bundle();
-              Object localSku = localPurchase.getSkus().get(0);
-              Intrinsics.checkNotNullExpressionValue(localSku, "purchase.skus[0]");
-              localBundle.putString("item_id", (String) localSku);
-              localAnalytics.logEvent("introduction_purchase_finished", localBundle);
+            for (Purchase purchase : (List<Purchase>) purchases) {
+              FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+              Bundle eventParams = new Bundle();
+              Object firstSku = purchase.getSkus().get(0);
+              Intrinsics.checkNotNullExpressionValue(firstSku, "purchase.skus[0]");
+              eventParams.putString("item_id", (String) firstSku);
+              analytics.logEvent("introduction_purchase_finished", eventParams);
             }
           }
-          BillingClientLifecycle localLifecycle = localActivity.mBillingClientLifecycle;
-          if (localLifecycle == null) {
+          BillingClientLifecycle billingLifecycle = introductionActivity.mBillingClientLifecycle;
+          if (billingLifecycle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingClientLifecycle");
             throw null;
           }
           // Purchases are handed on for every non-null list, after any analytics events.
-          BillingUtils.handlePurchase(localActivity, localList, localLifecycle);
+          BillingUtils.handlePurchase(introductionActivity, purchases, billingLifecycle);
         }
         return;
       }

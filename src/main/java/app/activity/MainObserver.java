@@ -62,8 +62,8 @@ public final class MainObserver implements androidx.lifecycle.Observer, OnComple
             Log.w("MainActivity", "Fetching FCM registration token failed", task.getException());
             return;
         }
-        String string = mainActivity.getString(R.string.msg_token_fmt, (String) task.getResult());
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_token_fmt, token)");
-        Log.d("MainActivity", string);
+        String tokenMessage = mainActivity.getString(R.string.msg_token_fmt, (String) task.getResult());
+        Intrinsics.checkNotNullExpressionValue(tokenMessage, "getString(R.string.msg_token_fmt, token)");
+        Log.d("MainActivity", tokenMessage);
     }
 }

@@ -15,28 +15,28 @@ import suspend.SuspendLambda;
 public final class ProgressFiftyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final RemovalActivity activity;
 
-  public ProgressFiftyCoroutine(RemovalActivity paramRemovalActivity, Continuation paramContinuation) {
-    super(paramContinuation);
-    activity = paramRemovalActivity;
+  public ProgressFiftyCoroutine(RemovalActivity removalActivity, Continuation completion) {
+    super(completion);
+    activity = removalActivity;
   }
 
   @Override
-  public final Object invoke(Object paramObject1, Object paramObject2) {
+  public final Object invoke(Object scope, Object continuation) {
     // The value returned by invokeSuspend is discarded; callers always get Unit.
-    ProgressFiftyCoroutine localCoroutine = (ProgressFiftyCoroutine) create((CoroutineScope) paramObject1, (Continuation) paramObject2);
-    Unit localUnit = Unit.INSTANCE;
-    localCoroutine.invokeSuspend(localUnit);
-    return localUnit;
+    ProgressFiftyCoroutine boundCoroutine = (ProgressFiftyCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    boundCoroutine.invokeSuspend(unit);
+    return unit;
   }
 
   @Override
-  public final Continuation create(Object paramObject, Continuation paramContinuation) {
-    return new ProgressFiftyCoroutine(activity, paramContinuation);
+  public final Continuation create(Object scope, Continuation completion) {
+    return new ProgressFiftyCoroutine(activity, completion);
   }
 
   @Override
-  public final Object invokeSuspend(Object paramObject) {
-    ResultUtils.throwOnFailure(paramObject);
+  public final Object invokeSuspend(Object result) {
+    ResultUtils.throwOnFailure(result);
     activity.getMViewBinding().circularProgressBar.setProgress(50.0F);
     return Unit.INSTANCE;
   }

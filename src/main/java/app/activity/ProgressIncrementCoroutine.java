@@ -16,34 +16,34 @@ public final class ProgressIncrementCoroutine extends SuspendLambda implements F
   public final RemovalActivity activity;
   public final float limit;
 
-  public ProgressIncrementCoroutine(RemovalActivity paramRemovalActivity, float paramFloat, Continuation paramContinuation) {
-    super(paramContinuation);
-    activity = paramRemovalActivity;
-    limit = paramFloat;
+  public ProgressIncrementCoroutine(RemovalActivity removalActivity, float progressLimit, Continuation completion) {
+    super(completion);
+    activity = removalActivity;
+    limit = progressLimit;
   }
 
   @Override
-  public final Object invoke(Object paramObject1, Object paramObject2) {
-    ProgressIncrementCoroutine localCoroutine = (ProgressIncrementCoroutine) create((CoroutineScope) paramObject1, (Continuation) paramObject2);
-    Unit localUnit = Unit.INSTANCE;
-    localCoroutine.invokeSuspend(localUnit);
-    return localUnit;
+  public final Object invoke(Object scope, Object continuation) {
+    ProgressIncrementCoroutine boundCoroutine = (ProgressIncrementCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    boundCoroutine.invokeSuspend(unit);
+    return unit;
   }
 
   @Override
-  public final Continuation create(Object paramObject, Continuation paramContinuation) {
-    return new ProgressIncrementCoroutine(activity, limit, paramContinuation);
+  public final Continuation create(Object scope, Continuation completion) {
+    return new ProgressIncrementCoroutine(activity, limit, completion);
   }
 
   @Override
-  public final Object invokeSuspend(Object paramObject) {
-    ResultUtils.throwOnFailure(paramObject);
-    RemovalActivity localActivity = activity;
-    float f = localActivity.getMViewBinding().circularProgressBar.getProgress() + 10.0F;
+  public final Object invokeSuspend(Object result) {
+    ResultUtils.throwOnFailure(result);
+    RemovalActivity removalActivity = activity;
+    float nextProgress = removalActivity.getMViewBinding().circularProgressBar.getProgress() + 10.0F;
     // Strict comparison: with progress 80 and limit 90 the bar stays at 80, since 90 is not below
     // 90.
-    if (f < limit) {
-      localActivity.getMViewBinding().circularProgressBar.setProgress(f);
+    if (nextProgress < limit) {
+      removalActivity.getMViewBinding().circularProgressBar.setProgress(nextProgress);
     }
     return Unit.INSTANCE;
   }

@@ -16,29 +16,29 @@ public final class ProgressSetCoroutine extends SuspendLambda implements Functio
   public final RemovalActivity activity;
   public final float progress;
 
-  public ProgressSetCoroutine(RemovalActivity paramRemovalActivity, float paramFloat, Continuation paramContinuation) {
-    super(paramContinuation);
-    activity = paramRemovalActivity;
-    progress = paramFloat;
+  public ProgressSetCoroutine(RemovalActivity removalActivity, float targetProgress, Continuation completion) {
+    super(completion);
+    activity = removalActivity;
+    progress = targetProgress;
   }
 
   @Override
-  public final Object invoke(Object paramObject1, Object paramObject2) {
+  public final Object invoke(Object scope, Object continuation) {
     // Creates a bound copy and runs it immediately; the result is always Unit.
-    ProgressSetCoroutine localCoroutine = (ProgressSetCoroutine) create((CoroutineScope) paramObject1, (Continuation) paramObject2);
-    Unit localUnit = Unit.INSTANCE;
-    localCoroutine.invokeSuspend(localUnit);
-    return localUnit;
+    ProgressSetCoroutine boundCoroutine = (ProgressSetCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    boundCoroutine.invokeSuspend(unit);
+    return unit;
   }
 
   @Override
-  public final Continuation create(Object paramObject, Continuation paramContinuation) {
-    return new ProgressSetCoroutine(activity, progress, paramContinuation);
+  public final Continuation create(Object scope, Continuation completion) {
+    return new ProgressSetCoroutine(activity, progress, completion);
   }
 
   @Override
-  public final Object invokeSuspend(Object paramObject) {
-    ResultUtils.throwOnFailure(paramObject);
+  public final Object invokeSuspend(Object result) {
+    ResultUtils.throwOnFailure(result);
     activity.getMViewBinding().circularProgressBar.setProgress(progress);
     return Unit.INSTANCE;
   }

@@ -20,37 +20,37 @@ public final class RemovalResultCoroutine extends SuspendLambda
   public Object scope;
   public final RemovalActivity activity;
 
-  public RemovalResultCoroutine(RemovalActivity paramRemovalActivity, Continuation paramContinuation) {
-    super(paramContinuation);
-    activity = paramRemovalActivity;
+  public RemovalResultCoroutine(RemovalActivity removalActivity, Continuation completion) {
+    super(completion);
+    activity = removalActivity;
   }
 
   @Override
-  public final Object invoke(Object paramObject1, Object paramObject2) {
+  public final Object invoke(Object scope, Object continuation) {
     // Builds a fresh instance bound to the scope and runs it at once with Unit as the resume
     // value.
-    return ((RemovalResultCoroutine) create((CoroutineScope) paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
+    return ((RemovalResultCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation create(Object paramObject, Continuation paramContinuation) {
-    RemovalResultCoroutine localCoroutine = new RemovalResultCoroutine(activity, paramContinuation);
-    localCoroutine.scope = paramObject;
-    return localCoroutine;
+  public final Continuation create(Object scope, Continuation completion) {
+    RemovalResultCoroutine boundCoroutine = new RemovalResultCoroutine(activity, completion);
+    boundCoroutine.scope = scope;
+    return boundCoroutine;
   }
 
   @Override
-  public final Object invokeSuspend(Object paramObject) {
+  public final Object invokeSuspend(Object result) {
     // A failed resume value is rethrown here before any work starts.
-    ResultUtils.throwOnFailure(paramObject);
-    RemovalActivity localActivity = activity;
-    Object localObject;
+    ResultUtils.throwOnFailure(result);
+    RemovalActivity removalActivity = activity;
+    Object outcome;
     try {
-      BillingUtils.saveBitmap(localActivity.getMResultBitmap(), localActivity);
-      localObject = Unit.INSTANCE;
-    } catch (Throwable localThrowable) {
-      localObject = ResultUtils.createFailure(localThrowable);
+      BillingUtils.saveBitmap(removalActivity.getMResultBitmap(), removalActivity);
+      outcome = Unit.INSTANCE;
+    } catch (Throwable error) {
+      outcome = ResultUtils.createFailure(error);
     }
-    return new Result(localObject);
+    return new Result(outcome);
   }
 }

@@ -26,13 +26,13 @@ public final class ResultMapper extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         CoroutineDispatcher none = null;
         switch (mode) {
             case 0: {
-                ConfigSettingsBuilder settings = (ConfigSettingsBuilder) obj;
+                ConfigSettingsBuilder settings = (ConfigSettingsBuilder) arg;
                 Intrinsics.checkNotNullParameter(settings, "$this$remoteConfigSettings");
                 // Mode 0 sets the remote config fetch interval to 3600 seconds, at most one fetch
                 // per hour.
@@ -42,18 +42,18 @@ public final class ResultMapper extends Lambda implements Function1 {
             case 1:
                 return unit;
             case 2: {
-                String line = (String) obj;
+                String line = (String) arg;
                 Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             case 3: {
-                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg;
                 // Modes 3 and 4 act as typed filters: an element of the wanted type is returned,
                 // anything else yields null.
                 return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : none;
             }
             case 4: {
-                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg;
                 return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : none;
             }
             case 5:

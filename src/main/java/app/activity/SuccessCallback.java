@@ -14,21 +14,21 @@ public final class SuccessCallback implements SuccessListener {
     public final int mode;
     public final Function1 function;
 
-    public SuccessCallback(Function1 function1, int mode) {
+    public SuccessCallback(Function1 function, int mode) {
         this.mode = mode;
-        this.function = function1;
+        this.function = function;
     }
 
     @Override // tasks.SuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.mode) {
             case 0:
-                RemovalActivity.onTaskSuccess(this.function, obj);
+                RemovalActivity.onTaskSuccess(this.function, result);
                 return;
             default:
                 // The wrapped function must be non-null; the check throws before invoke otherwise.
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(result);
                 return;
         }
     }

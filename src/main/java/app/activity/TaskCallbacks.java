@@ -29,7 +29,7 @@ public final class TaskCallbacks implements CompleteListener, FailureListener, V
      * Each branch reads a class constant only, touching the class and discarding the value.
      */
     @Override // reactive.ValueConsumer
-    public final void applyColorFilter(Object obj) {
+    public final void applyColorFilter(Object value) {
         switch (this.mode) {
             case 2:
                 int imageInit = ImageJob.CLASS_INIT;
@@ -44,11 +44,11 @@ public final class TaskCallbacks implements CompleteListener, FailureListener, V
     }
 
     @Override // reactive.ValueMapper
-    public final Object createSaturationFilter(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final Object createSaturationFilter(Object value) {
+        Bitmap bitmap = (Bitmap) value;
         if (bitmap == null) {
-            Throwable th = new Throwable("Error occurred while applying paint");
-            return new ResultState(0, new com.android.billingclient.api.o_2(7, th));
+            Throwable error = new Throwable("Error occurred while applying paint");
+            return new ResultState(0, new com.android.billingclient.api.o_2(7, error));
         }
         return new ResultState(2, bitmap);
     }
@@ -59,7 +59,7 @@ public final class TaskCallbacks implements CompleteListener, FailureListener, V
     }
 
     @Override // tasks.FailureListener
-    public final void onFailure(Exception exc) {
-        RemovalActivity.onTaskFailure(exc);
+    public final void onFailure(Exception exception) {
+        RemovalActivity.onTaskFailure(exception);
     }
 }

@@ -31,11 +31,11 @@ public final class UriBitmapLoader extends SuspendBlock implements Function2<Obj
     public final RemovalActivity activity;
     public final int maxSize;
 
-    public UriBitmapLoader(Uri uri, RemovalActivity removalActivity, int i, ContinuationHandle continuation) {
+    public UriBitmapLoader(Uri uri, RemovalActivity removalActivity, int maxSize, ContinuationHandle continuation) {
         super(continuation);
         this.imageUri = uri;
         this.activity = removalActivity;
-        this.maxSize = i;
+        this.maxSize = maxSize;
     }
 
     @Override // kotlin.jvm.functions.Function2

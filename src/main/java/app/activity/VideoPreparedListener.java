@@ -15,17 +15,17 @@ public final class VideoPreparedListener
   }
 
   @Override
-  public final void onPrepared(MediaPlayer paramMediaPlayer) {
+  public final void onPrepared(MediaPlayer mediaPlayer) {
     switch (mode) {
       case 0: {
-        paramMediaPlayer.setLooping(true);
+        mediaPlayer.setLooping(true);
         // Cropping scales the video to fill the view instead of fitting inside it.
-        paramMediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         return;
       }
       default: {
-        paramMediaPlayer.setLooping(true);
-        paramMediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+        mediaPlayer.setLooping(true);
+        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         return;
       }
     }

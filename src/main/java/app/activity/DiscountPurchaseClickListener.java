@@ -20,8 +20,8 @@ public final class DiscountPurchaseClickListener
   public final int mode;
   public final DiscountSubscriptionActivity activity;
 
-  public DiscountPurchaseClickListener(DiscountSubscriptionActivity discountActivity, int paramInt) {
-    mode = paramInt;
+  public DiscountPurchaseClickListener(DiscountSubscriptionActivity discountActivity, int mode) {
+    this.mode = mode;
     activity = discountActivity;
   }
 

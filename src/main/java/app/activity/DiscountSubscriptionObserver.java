@@ -34,8 +34,8 @@ public final class DiscountSubscriptionObserver
   public final int mode;
   public final DiscountSubscriptionActivity activity;
 
-  public DiscountSubscriptionObserver(DiscountSubscriptionActivity discountActivity, int paramInt) {
-    mode = paramInt;
+  public DiscountSubscriptionObserver(DiscountSubscriptionActivity discountActivity, int mode) {
+    this.mode = mode;
     activity = discountActivity;
   }
 

@@ -31,8 +31,8 @@ public final class IntroductionObserver
   public final int mode;
   public final IntroductionActivity activity;
 
-  public IntroductionObserver(IntroductionActivity introductionActivity, int paramInt) {
-    mode = paramInt;
+  public IntroductionObserver(IntroductionActivity introductionActivity, int mode) {
+    this.mode = mode;
     activity = introductionActivity;
   }
 

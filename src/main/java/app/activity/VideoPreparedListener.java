@@ -10,8 +10,8 @@ public final class VideoPreparedListener
   implements MediaPlayer.OnPreparedListener {
   public final int mode;
 
-  public VideoPreparedListener(int paramInt) {
-    mode = paramInt;
+  public VideoPreparedListener(int mode) {
+    this.mode = mode;
   }
 
   @Override

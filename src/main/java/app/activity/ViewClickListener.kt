@@ -21,29 +21,29 @@ import editor.TextEditorFragment
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity
 
 /**
- * mChooseType picks the action and the required type of mThat; anything from 8 upward is treated
+ * kind picks the action and the required type of target; anything from 8 upward is treated
  * as a TextEditorFragment.
  */
-class ViewClickListener(val mChooseType: Int, val mThat: Any) : View.OnClickListener {
+class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (mChooseType) {
+        when (kind) {
             0 -> {
-                mThat as ROForceSubscriptionActivity
+                target as ROForceSubscriptionActivity
                 var success = false
-                val skuDetails = mThat.skuDetails
+                val skuDetails = target.skuDetails
                 // Null sku details mean prices have not loaded yet, so no billing flow starts.
                 if (skuDetails != null) {
                     // Launch the billing flow
                     val builder = BillingFlowParams.newBuilder()
                     builder.setSkuDetails(skuDetails)
-                    val billingResult = mThat.mBillingClientLifecycle.launchBillingFlow(mThat, builder.build())
+                    val billingResult = target.mBillingClientLifecycle.launchBillingFlow(target, builder.build())
                     // Any non-OK code is shown to the user, using the generic error text when the
                     // debug message is blank.
                     if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
                         val debugMessage = billingResult.debugMessage
                         Toast.makeText(
-                            mThat,
-                            if (debugMessage.isBlank()) mThat.getString(R.string.ORIAPErrorDetail) else billingResult.debugMessage,
+                            target,
+                            if (debugMessage.isBlank()) target.getString(R.string.ORIAPErrorDetail) else billingResult.debugMessage,
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
@@ -59,30 +59,30 @@ class ViewClickListener(val mChooseType: Int, val mThat: Any) : View.OnClickList
                 }
 
                 if (!success) {
-                    Toast.makeText(mThat, "Loading price info, please wait...", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(target, "Loading price info, please wait...", Toast.LENGTH_SHORT).show()
                 }
             }
 
             1 -> {
-                mThat as TutorialActivity
-                mThat.onBackPressed()
+                target as TutorialActivity
+                target.onBackPressed()
             }
 
             2 -> {
-                mThat as ReviewFragment
+                target as ReviewFragment
                 // The first click asks for a rating and arms isReady; only the second click
                 // advances the slide.
-                if (mThat.isReady) {
-                    val introductionWelcomeActivity = mThat.activity as IntroducitionWelcomeActivity
+                if (target.isReady) {
+                    val introductionWelcomeActivity = target.activity as IntroducitionWelcomeActivity
                     introductionWelcomeActivity.advanceSlide()
                 } else {
-                    mThat.isReady = true
+                    target.isReady = true
                     val introductionWelcomeActivity =
-                        mThat.activity as IntroducitionWelcomeActivity
+                        target.activity as IntroducitionWelcomeActivity
                     introductionWelcomeActivity.rateUsWithinApp()
 
                     // Switch the button text to the next step.
-                    val reviewFragment = mThat
+                    val reviewFragment = target
                     (reviewFragment.binding.A as Button).text = reviewFragment.getString(
                         R.string.ORIntroductionWelcomeNext
                     )
@@ -90,53 +90,53 @@ class ViewClickListener(val mChooseType: Int, val mThat: Any) : View.OnClickList
             }
 
             3 -> {
-                mThat as WelcomeFragment
-                val introductionWelcomeActivity = mThat.activity as IntroducitionWelcomeActivity
+                target as WelcomeFragment
+                val introductionWelcomeActivity = target.activity as IntroducitionWelcomeActivity
                 introductionWelcomeActivity.advanceSlide()
             }
 
             4 -> {
-                mThat as EditImageActivity
-                mThat.onBackPressed()
+                target as EditImageActivity
+                target.onBackPressed()
             }
 
             5 -> {
-                mThat as ColorPickerHolder
-                val colorPickerAdapter = mThat.pickerAdapter
+                target as ColorPickerHolder
+                val colorPickerAdapter = target.pickerAdapter
                 val colorListener = colorPickerAdapter.listener
                 if (colorListener != null) {
                     // adapterPosition must be a valid index into colors; clicks are ignored when
                     // no listener is set.
-                    val selectedColor = colorPickerAdapter.colors[mThat.adapterPosition]
+                    val selectedColor = colorPickerAdapter.colors[target.adapterPosition]
                     colorListener.onColorPicked(selectedColor)
                 }
             }
 
             6 -> {
-                mThat as EditorFragment
-                mThat.onActionClicked()
+                target as EditorFragment
+                target.onActionClicked()
             }
 
             7 -> {
-                mThat as FlipperHolder
-                mThat.viewFlipper.showPrevious()
+                target as FlipperHolder
+                target.viewFlipper.showPrevious()
             }
 
             else -> {
-                mThat as TextEditorFragment
+                target as TextEditorFragment
                 // view must be non-null here, because its window token is needed to hide the
                 // keyboard.
-                mThat.inputMethodManager.hideSoftInputFromWindow(view!!.windowToken, 0)
-                val text = mThat.editText.text.toString()
+                target.inputMethodManager.hideSoftInputFromWindow(view!!.windowToken, 0)
+                val text = target.editText.text.toString()
                 // Empty text is not passed to the listener, but the dialog is dismissed either
                 // way.
                 if (!TextUtils.isEmpty(text)) {
-                    val textEditor = mThat.textEditorListener
+                    val textEditor = target.textEditorListener
                     if (textEditor != null) {
-                        textEditor.onDone(text, mThat.colorCode)
+                        textEditor.onDone(text, target.colorCode)
                     }
                 }
-                mThat.dismiss()
+                target.dismiss()
             }
         }
     }

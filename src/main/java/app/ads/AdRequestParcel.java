@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.android.billingclient.api.u_2;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,35 +116,35 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The header is opened first and closed last by T, which back-fills the total length.
-        int start = l0_2.H(parcel, 20293);
-        l0_2.y(parcel, 1, this.versionCode);
-        l0_2.z(parcel, 2, this.timestamp);
-        l0_2.v(parcel, 3, this.extras);
-        l0_2.y(parcel, 4, this.contentMode);
-        l0_2.D(parcel, 5, this.keywords);
-        l0_2.u(parcel, 6, this.isTestMode);
-        l0_2.y(parcel, 7, this.tagForChildProtection);
-        l0_2.u(parcel, 8, this.manualImpressionsEnabled);
-        l0_2.B(parcel, 9, this.contentUrl);
+        // The header is opened first and closed last by finishObjectHeader, which back-fills the total length.
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeLong(parcel, 2, this.timestamp);
+        SafeParcelWriter.writeBundle(parcel, 3, this.extras, false);
+        SafeParcelWriter.writeInt(parcel, 4, this.contentMode);
+        SafeParcelWriter.writeStringList(parcel, 5, this.keywords, false);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.isTestMode);
+        SafeParcelWriter.writeInt(parcel, 7, this.tagForChildProtection);
+        SafeParcelWriter.writeBoolean(parcel, 8, this.manualImpressionsEnabled);
+        SafeParcelWriter.writeString(parcel, 9, this.contentUrl, false);
         // Nested parcelables receive the caller's flags.
-        l0_2.A(parcel, 10, this.adSize, flags);
-        l0_2.A(parcel, 11, this.location, flags);
-        l0_2.B(parcel, 12, this.publisherId);
-        l0_2.v(parcel, 13, this.customTargeting);
-        l0_2.v(parcel, 14, this.publisherBundle);
-        l0_2.D(parcel, 15, this.categoryExclusions);
-        l0_2.B(parcel, 16, this.requestAgent);
-        l0_2.B(parcel, 17, this.hostPackage);
-        l0_2.u(parcel, 18, this.isSecureRequest);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.adSize, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 11, this.location, flags, false);
+        SafeParcelWriter.writeString(parcel, 12, this.publisherId, false);
+        SafeParcelWriter.writeBundle(parcel, 13, this.customTargeting, false);
+        SafeParcelWriter.writeBundle(parcel, 14, this.publisherBundle, false);
+        SafeParcelWriter.writeStringList(parcel, 15, this.categoryExclusions, false);
+        SafeParcelWriter.writeString(parcel, 16, this.requestAgent, false);
+        SafeParcelWriter.writeString(parcel, 17, this.hostPackage, false);
+        SafeParcelWriter.writeBoolean(parcel, 18, this.isSecureRequest);
         // Written here under id 19 but left out of equals and hashCode.
-        l0_2.A(parcel, 19, this.mediationConfig, flags);
-        l0_2.y(parcel, 20, this.maxAdCount);
-        l0_2.B(parcel, 21, this.mediationLabel);
-        l0_2.D(parcel, 22, this.testDevices);
-        l0_2.y(parcel, 23, this.requestMode);
-        l0_2.B(parcel, 24, this.searchQuery);
+        SafeParcelWriter.writeParcelable(parcel, 19, this.mediationConfig, flags, false);
+        SafeParcelWriter.writeInt(parcel, 20, this.maxAdCount);
+        SafeParcelWriter.writeString(parcel, 21, this.mediationLabel, false);
+        SafeParcelWriter.writeStringList(parcel, 22, this.testDevices, false);
+        SafeParcelWriter.writeInt(parcel, 23, this.requestMode);
+        SafeParcelWriter.writeString(parcel, 24, this.searchQuery, false);
         // Must run after every field, or the length prefix is wrong and readers misparse.
-        l0_2.T(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
@@ -29,12 +29,12 @@ public final class VersionInfoParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Opens a sized header that the closing call at the end back-fills, so every field write
         // must sit between the two.
-        int headerStart = l0_2.H(parcel, 20293);
-        l0_2.y(parcel, 1, this.majorVersion);
-        l0_2.y(parcel, 2, this.minorVersion);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.majorVersion);
+        SafeParcelWriter.writeInt(parcel, 2, this.minorVersion);
         // Field ids 1 to 4 are the wire format and must stay stable for the reading side.
-        l0_2.B(parcel, 3, this.label);
-        l0_2.z(parcel, 4, this.timestamp);
-        l0_2.T(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 3, this.label, false);
+        SafeParcelWriter.writeLong(parcel, 4, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

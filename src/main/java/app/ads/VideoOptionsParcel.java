@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 import video.VideoOptionsBuilder;
@@ -37,13 +37,13 @@ public final class VideoOptionsParcel extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Opens a length-prefixed header, and T closes it with the real size, so unknown fields
+        // Opens a length-prefixed header, and finishObjectHeader closes it with the real size, so unknown fields
         // can be skipped on read.
-        int start = l0_2.H(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids start at 2 and must stay stable for readers on the other side.
-        l0_2.u(parcel, 2, this.startMuted);
-        l0_2.u(parcel, 3, this.clickToExpand);
-        l0_2.u(parcel, 4, this.customControlsRequested);
-        l0_2.T(parcel, start);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.startMuted);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.clickToExpand);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.customControlsRequested);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

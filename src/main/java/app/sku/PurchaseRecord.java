@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,28 +107,28 @@ public final class PurchaseRecord extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The header is written first and closed by T at the end, so field writes must stay
-        // between H and T.
-        int start = l0_2.H(dest, 20293);
-        l0_2.B(dest, 2, id);
-        l0_2.B(dest, 3, name);
-        l0_2.B(dest, 4, token);
-        l0_2.B(dest, 5, orderId);
-        l0_2.z(dest, 6, startTime);
-        l0_2.z(dest, 7, endTime);
-        l0_2.B(dest, 8, state);
-        l0_2.u(dest, 9, autoRenewing);
-        l0_2.u(dest, 10, acknowledged);
-        l0_2.z(dest, 11, expiryTime);
-        l0_2.B(dest, 12, description);
-        l0_2.z(dest, 13, priceMicros);
-        l0_2.z(dest, 14, priceTimestamp);
-        l0_2.y(dest, 15, quantity);
-        l0_2.u(dest, 16, enabled);
+        // The header is written first and closed by finishObjectHeader at the end, so field writes must stay
+        // between the two.
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, id, false);
+        SafeParcelWriter.writeString(dest, 3, name, false);
+        SafeParcelWriter.writeString(dest, 4, token, false);
+        SafeParcelWriter.writeString(dest, 5, orderId, false);
+        SafeParcelWriter.writeLong(dest, 6, startTime);
+        SafeParcelWriter.writeLong(dest, 7, endTime);
+        SafeParcelWriter.writeString(dest, 8, state, false);
+        SafeParcelWriter.writeBoolean(dest, 9, autoRenewing);
+        SafeParcelWriter.writeBoolean(dest, 10, acknowledged);
+        SafeParcelWriter.writeLong(dest, 11, expiryTime);
+        SafeParcelWriter.writeString(dest, 12, description, false);
+        SafeParcelWriter.writeLong(dest, 13, priceMicros);
+        SafeParcelWriter.writeLong(dest, 14, priceTimestamp);
+        SafeParcelWriter.writeInt(dest, 15, quantity);
+        SafeParcelWriter.writeBoolean(dest, 16, enabled);
         // Field id 17 and field id 20 are never written; the ids are fixed wire keys, so existing
         // numbers must not be reused or shifted.
-        l0_2.u(dest, 18, hidden);
-        l0_2.B(dest, 19, label);
+        SafeParcelWriter.writeBoolean(dest, 18, hidden);
+        SafeParcelWriter.writeString(dest, 19, label, false);
         // A null flag writes nothing, so the reader sees it as absent rather than false.
         if (flag != null) {
             // header for field 21 with a 4-byte payload
@@ -138,12 +138,12 @@ public final class PurchaseRecord extends AbstractSafeParcelable {
             dest.writeInt(flag1);
         }
 
-        l0_2.z(dest, 22, version);
-        l0_2.D(dest, 23, items);
-        l0_2.B(dest, 24, subtitle);
-        l0_2.B(dest, 25, extra);
-        l0_2.B(dest, 26, category);
-        l0_2.B(dest, 27, region);
-        l0_2.T(dest, start);
+        SafeParcelWriter.writeLong(dest, 22, version);
+        SafeParcelWriter.writeStringList(dest, 23, items, false);
+        SafeParcelWriter.writeString(dest, 24, subtitle, false);
+        SafeParcelWriter.writeString(dest, 25, extra, false);
+        SafeParcelWriter.writeString(dest, 26, category, false);
+        SafeParcelWriter.writeString(dest, 27, region, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -1,16 +1,16 @@
 package coroutines;
 
 import continuations.ContinuationHandle;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stand-in for Kotlin's SuspendLambda under the name that app/activity/UriBitmapLoader and
- * InpaintResultApplier extend: suspend.SuspendLambda with their create(value, ContinuationHandle).
+ * InpaintResultApplier extend: Kotlin's SuspendLambda with their create(value, ContinuationHandle).
  * Their bodies never suspend, so callers run invokeSuspend directly.
  */
 public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {
     protected SuspendBlock(ContinuationHandle completion) {
-        super(completion);
+        super(2, completion);
     }
 
     public abstract ContinuationHandle create(Object value, ContinuationHandle completion);

@@ -1,14 +1,10 @@
 package result;
 
 /**
- * Stand-in for an R8-merged class: Kotlin's ResultKt.throwOnFailure / createFailure (static)
+ * Stand-in for an R8-merged class: Kotlin's ResultKt.createFailure (static)
  * and, as an instance, the ads SDK's public load callback (success / failure), which callers subclass.
  */
 public class ResultUtils {
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     public static Object createFailure(Throwable exception) {
         return new core.FailureResult(exception);
     }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import listeners.EditingListener;
-import result.ResultUtils;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs once image processing ends. It restores the activity's UI and passes
@@ -26,7 +26,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
     public final RemovalActivity activity;
 
     public ProcessImageCoroutine(PhotoFilterFragment filterFragment, RemovalActivity removalActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.fragment = filterFragment;
         this.activity = removalActivity;
     }
@@ -46,7 +46,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the previous step failed, so a failed run never clears the progress UI.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PhotoFilterFragment filterFragment = this.fragment;
         // Skipped when the fragment is detached, which also leaves the window flag and progress
         // bar untouched.

@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that does nothing except rethrow a failed result and otherwise finish with Unit.
@@ -31,15 +31,15 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 
     protected ResultSuspendLambda() {
-        super(null);
+        super(2, null);
     }
 
     public ResultSuspendLambda(Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
     }
 }

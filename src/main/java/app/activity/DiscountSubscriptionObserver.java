@@ -19,7 +19,6 @@ import com.tortenia.removalfree.activities.DiscountSubscriptionActivity;
 import databinding.ActivityDiscountSubscriptionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.period.SubscriptionPeriodParser;
-import strings.StringUtils;
 import app.util2.BillingUtils;
 
 import java.util.List;
@@ -81,8 +80,8 @@ public final class DiscountSubscriptionObserver
             String fullText = trialText + "\n" + discountText + " " + discountActivity.getString(R.string.OROriginPrice) + weeklyPrice;
             // Positions are found by search, so if the regular price string also appears earlier,
             // for instance inside the discount text, the strikethrough lands on that first match.
-            int discountStart = StringUtils.indexOf(fullText, discountText, 0, false, 6);
-            int priceStart = StringUtils.indexOf(fullText, weeklyPrice, 0, false, 6);
+            int discountStart = fullText.indexOf(discountText);
+            int priceStart = fullText.indexOf(weeklyPrice);
             SpannableString styledText = new SpannableString(fullText);
             // Both span ends are exclusive, so text inserted at the edges is not
             // styled.
@@ -132,7 +131,7 @@ public final class DiscountSubscriptionObserver
             Intrinsics.checkNotNullExpressionValue(unlimitedFormat, "getString(R.string.ISSubscriptionUnlimitedExplain)");
             String discountText = String.format(unlimitedFormat, discountUnlimitedPrice);
             String fullText = discountText + "\n" + discountActivity.getString(R.string.OROriginPrice) + unlimitedPrice;
-            int priceStart = StringUtils.indexOf(fullText, unlimitedPrice, 0, false, 6);
+            int priceStart = fullText.indexOf(unlimitedPrice);
             SpannableString styledText = new SpannableString(fullText);
             styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5050")), 0, discountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             styledText.setSpan(new StrikethroughSpan(), priceStart, unlimitedPrice.length() + priceStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.RemovalActivity;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 import continuations.ContinuationHandle;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
@@ -46,7 +46,7 @@ public final class InpaintResultApplier extends SuspendBlock implements Function
 
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RemovalActivity removalActivity = this.activity;
         // If the activity is below STARTED the patch is dropped entirely, so the result and
         // history stay unchanged.

@@ -5,9 +5,9 @@ import com.tortenia.removalfree.activities.RemovalActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the activity's progress bar to exactly 50 when run.
@@ -16,7 +16,7 @@ public final class ProgressFiftyCoroutine extends SuspendLambda implements Funct
   public final RemovalActivity activity;
 
   public ProgressFiftyCoroutine(RemovalActivity removalActivity, Continuation completion) {
-    super(completion);
+    super(2, completion);
     activity = removalActivity;
   }
 
@@ -36,7 +36,7 @@ public final class ProgressFiftyCoroutine extends SuspendLambda implements Funct
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ResultUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     activity.getMViewBinding().circularProgressBar.setProgress(50.0F);
     return Unit.INSTANCE;
   }

@@ -5,9 +5,9 @@ import com.tortenia.removalfree.activities.RemovalActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Advances the progress bar by 10 but never to or past the limit.
@@ -17,7 +17,7 @@ public final class ProgressIncrementCoroutine extends SuspendLambda implements F
   public final float limit;
 
   public ProgressIncrementCoroutine(RemovalActivity removalActivity, float progressLimit, Continuation completion) {
-    super(completion);
+    super(2, completion);
     activity = removalActivity;
     limit = progressLimit;
   }
@@ -37,7 +37,7 @@ public final class ProgressIncrementCoroutine extends SuspendLambda implements F
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ResultUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     RemovalActivity removalActivity = activity;
     float nextProgress = removalActivity.getMViewBinding().circularProgressBar.getProgress() + 10.0F;
     // Strict comparison: with progress 80 and limit 90 the bar stays at 80, since 90 is not below

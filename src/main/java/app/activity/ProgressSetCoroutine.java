@@ -5,9 +5,9 @@ import com.tortenia.removalfree.activities.RemovalActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the activity's progress bar to the stored value, with no bounds check.
@@ -17,7 +17,7 @@ public final class ProgressSetCoroutine extends SuspendLambda implements Functio
   public final float progress;
 
   public ProgressSetCoroutine(RemovalActivity removalActivity, float targetProgress, Continuation completion) {
-    super(completion);
+    super(2, completion);
     activity = removalActivity;
     progress = targetProgress;
   }
@@ -38,7 +38,7 @@ public final class ProgressSetCoroutine extends SuspendLambda implements Functio
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ResultUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     activity.getMViewBinding().circularProgressBar.setProgress(progress);
     return Unit.INSTANCE;
   }

@@ -6,9 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.lang.Result;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import result.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util2.BillingUtils;
 
 /**
@@ -21,7 +22,7 @@ public final class RemovalResultCoroutine extends SuspendLambda
   public final RemovalActivity activity;
 
   public RemovalResultCoroutine(RemovalActivity removalActivity, Continuation completion) {
-    super(completion);
+    super(2, completion);
     activity = removalActivity;
   }
 
@@ -42,7 +43,7 @@ public final class RemovalResultCoroutine extends SuspendLambda
   @Override
   public final Object invokeSuspend(Object result) {
     // A failed resume value is rethrown here before any work starts.
-    ResultUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     RemovalActivity removalActivity = activity;
     Object outcome;
     try {

@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.tortenia.removalfree.activities.RemovalActivity;
 
+import kotlin.ResultKt;
 import result.ResultUtils;
 import continuations.ContinuationHandle;
 import core.FailureResult;
@@ -55,7 +56,7 @@ public final class UriBitmapLoader extends SuspendBlock implements Function2<Obj
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         Bitmap decodeStream;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ExecutionScope executionScope = (ExecutionScope) this.scope;
         Uri uri = this.imageUri;
         try {

@@ -8,7 +8,6 @@ import iab.BillingProcessor
 import com.android.billingclient.api.BillingFlowParams
 import com.tortenia.removalfree.R
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity
-import strings.StringUtils
 
 /**
  * Click handler for the IntroductionFragment. Index 0 finishes the
@@ -72,7 +71,7 @@ class SubscriptionOptionClickListener(
                     if (result.responseCode != 0) {
                         // A blank debug message falls back to the generic purchase error text.
                         val message =
-                            if (StringUtils.isBlank(result.debugMessage)) owner.getString(R.string.ORIAPErrorDetail)
+                            if (result.debugMessage.isBlank()) owner.getString(R.string.ORIAPErrorDetail)
                             else result.debugMessage
                         Toast.makeText(owner.requireContext(), message, Toast.LENGTH_SHORT).show()
                     }

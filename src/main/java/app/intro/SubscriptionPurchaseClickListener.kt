@@ -6,7 +6,6 @@ import iab.BillingProcessor
 import com.android.billingclient.api.BillingFlowParams
 import com.tortenia.removalfree.R
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity
-import strings.StringUtils
 
 /**
  * Click handler for the IntroductionSubscriptionFragment. Index 0 starts
@@ -35,7 +34,7 @@ class SubscriptionPurchaseClickListener(
                     // generic error text.
                     if (result.responseCode != 0) {
                         val message =
-                            if (StringUtils.isBlank(result.debugMessage)) owner.getString(R.string.ORIAPErrorDetail)
+                            if (result.debugMessage.isBlank()) owner.getString(R.string.ORIAPErrorDetail)
                             else result.debugMessage
                         Toast.makeText(owner.requireContext(), message, Toast.LENGTH_SHORT).show()
                     }

@@ -79,7 +79,6 @@ import cardview.ShadowConstants;
 import sku.SkuListener;
 import store.StoreListener;
 import kotlin.text.Charsets;
-import strings.StringUtils;
 
 public final class BillingUtils
         implements StyleTransferState, ResultKt, Interceptor, TaskCallback, BidiClassifier, ConfigListener,
@@ -312,7 +311,7 @@ public final class BillingUtils
         while (index < limit) {
             int codePointAt = input.codePointAt(index);
             if (codePointAt >= 32 && codePointAt != 127 && (codePointAt < 128 || unicodeAllowed)
-                    && !StringUtils.contains(encodeSet, (char) codePointAt)
+                    && encodeSet.indexOf((char) codePointAt) < 0
                     && (codePointAt != 37 || alreadyEncoded && (!strict || isPercentEncodedAt(input, index, limit)))
                     && (codePointAt != 43 || !plusIsSpace)) {
                 index += Character.charCount(codePointAt);
@@ -328,7 +327,7 @@ public final class BillingUtils
                     if (codePointAt2 == 43 && plusIsSpace) {
                         out.writeText(alreadyEncoded ? "+" : "%2B");
                     } else if (codePointAt2 >= 32 && codePointAt2 != 127 && (codePointAt2 < 128 || unicodeAllowed)
-                            && !StringUtils.contains(encodeSet, (char) codePointAt2)
+                            && encodeSet.indexOf((char) codePointAt2) < 0
                             && (codePointAt2 != 37 || alreadyEncoded && (!strict || isPercentEncodedAt(input, index, limit)))) {
                         out.writeUtf8CodePoint(codePointAt2);
                     } else {
@@ -377,7 +376,7 @@ public final class BillingUtils
     }
 
     public static boolean isEndToEndHeader(String name) {
-        return !StringUtils.equalsIgnoreCase("Connection", name) && !StringUtils.equalsIgnoreCase("Keep-Alive", name) && !StringUtils.equalsIgnoreCase("Proxy-Authenticate", name) && !StringUtils.equalsIgnoreCase("Proxy-Authorization", name) && !StringUtils.equalsIgnoreCase("TE", name) && !StringUtils.equalsIgnoreCase("Trailers", name) && !StringUtils.equalsIgnoreCase("Transfer-Encoding", name) && !StringUtils.equalsIgnoreCase("Upgrade", name);
+        return !"Connection".equalsIgnoreCase(name) && !"Keep-Alive".equalsIgnoreCase(name) && !"Proxy-Authenticate".equalsIgnoreCase(name) && !"Proxy-Authorization".equalsIgnoreCase(name) && !"TE".equalsIgnoreCase(name) && !"Trailers".equalsIgnoreCase(name) && !"Transfer-Encoding".equalsIgnoreCase(name) && !"Upgrade".equalsIgnoreCase(name);
     }
 
     public static boolean isPercentEncodedAt(String encoded, int pos, int limit) {
@@ -508,11 +507,11 @@ public final class BillingUtils
     }
 
     public static String toggleTlsSslPrefix(String javaName) {
-        if (StringUtils.startsWith(javaName, "TLS_", false)) {
+        if (javaName.startsWith("TLS_")) {
             String suffix = javaName.substring(4);
             Intrinsics.checkNotNullExpressionValue(suffix, "(this as java.lang.String).substring(startIndex)");
             javaName = "SSL_".concat(suffix);
-        } else if (StringUtils.startsWith(javaName, "SSL_", false)) {
+        } else if (javaName.startsWith("SSL_")) {
             String suffix = javaName.substring(4);
             Intrinsics.checkNotNullExpressionValue(suffix, "(this as java.lang.String).substring(startIndex)");
             javaName = "TLS_".concat(suffix);
@@ -553,11 +552,11 @@ public final class BillingUtils
         ArrayList result = new ArrayList();
         int pos = 0;
         while (pos <= query.length()) {
-            int ampersandIndex = StringUtils.indexOf(query, '&', pos, false, 4);
+            int ampersandIndex = query.indexOf('&', pos);
             if (ampersandIndex == -1) {
                 ampersandIndex = query.length();
             }
-            int equalsIndex = StringUtils.indexOf(query, '=', pos, false, 4);
+            int equalsIndex = query.indexOf('=', pos);
             if (equalsIndex == -1 || equalsIndex > ampersandIndex) {
                 String name = query.substring(pos, ampersandIndex);
                 Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");

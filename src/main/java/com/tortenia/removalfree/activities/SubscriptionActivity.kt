@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.Toast
 
-import strings.StringUtils
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -74,7 +73,7 @@ class SubscriptionActivity : BaseActivity() {
         // message is empty.
         val billingResult = billingClientLifecycle.launchBillingFlow(this, BillingFlowParams.newBuilder().setSkuDetails(selectedSkuDetails).build())
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-            Toast.makeText(this, if (StringUtils.isEmpty(billingResult.debugMessage)) getString(R.string.ORIAPErrorDetail) else billingResult.debugMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, if (billingResult.debugMessage.isNullOrEmpty()) getString(R.string.ORIAPErrorDetail) else billingResult.debugMessage, Toast.LENGTH_SHORT).show()
         } else {
             // The "purchase_try" event is logged only after the flow launched successfully, so it
             // counts attempts that reached the purchase screen, not completed purchases.

@@ -23,10 +23,10 @@ import app.activity.ProgressSetCoroutine
 import java.io.ByteArrayOutputStream
 
 /**
- * The function `run` in the provided Kotlin class sends image data to a remote API for inpainting and
- * handles the response accordingly.
+ * Sends the image and a mask of the painted area to the remote prediction API for inpainting and
+ * handles its response.
  */
-class ControlClickListener(
+class ServerInpaintingRequest(
     private val activity: RemovalActivity,
     private val bitmapImage: Bitmap,
     private val progressIncrement: Float
@@ -198,5 +198,5 @@ class ControlClickListener(
 internal suspend fun CoroutineScope.serverLamaCoroutine(activity: RemovalActivity, maskActualImage: Bitmap, actualRect: Rect, maxProgress: Float) {
     val mask = Bitmap.createBitmap(activity.mResultBitmap.width, activity.mResultBitmap.height, Bitmap.Config.ARGB_8888)
     Canvas(mask).drawBitmap(maskActualImage, null, actualRect, null)
-    with(ControlClickListener(activity, mask, maxProgress)) { run() }
+    with(ServerInpaintingRequest(activity, mask, maxProgress)) { run() }
 }

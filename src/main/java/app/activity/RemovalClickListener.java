@@ -21,26 +21,26 @@ public final class RemovalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                RemovalActivity.handleClick0(this.activity, view);
+                RemovalActivity.onShareClick(this.activity, view);
                 return;
             case 1:
-                RemovalActivity.handleClick1(this.activity, view);
+                RemovalActivity.onWatermarkClick(this.activity, view);
                 return;
             case 2:
-                RemovalActivity.handleClick2(this.activity, view);
+                RemovalActivity.onUndoClick(this.activity, view);
                 return;
             case 3:
-                RemovalActivity.handleClick3(this.activity, view);
+                RemovalActivity.onCloseClick(this.activity, view);
                 return;
             case 4:
-                RemovalActivity.handleClick4(this.activity, view);
+                RemovalActivity.onAcceptClick(this.activity, view);
                 return;
             case 5:
-                RemovalActivity.handleClick5(this.activity, view);
+                RemovalActivity.onQuestionClick(this.activity, view);
                 return;
             // The default covers 6 and every unexpected id alike.
             default:
-                RemovalActivity.handleClick6(this.activity, view);
+                RemovalActivity.onPremiumClick(this.activity, view);
                 return;
         }
     }

@@ -19,19 +19,19 @@ public final class RemovalRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                RemovalActivity.runAction0(this.activity);
+                RemovalActivity.showWatermarkTip(this.activity);
                 return;
             case 1:
-                RemovalActivity.runAction1(this.activity);
+                RemovalActivity.showLamaResult(this.activity);
                 return;
             case 2:
-                RemovalActivity.runAction2(this.activity);
+                RemovalActivity.showNetworkErrorAlert(this.activity);
                 return;
             case 3:
-                RemovalActivity.runAction3(this.activity);
+                RemovalActivity.resetAfterInpainting(this.activity);
                 return;
             default:
-                RemovalActivity.runAction4(this.activity);
+                RemovalActivity.showCompareTip(this.activity);
                 return;
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun removeObject(
 ) {
     // This runs on the caller's dispatcher, not switched to IO here.
     val appState =
-        removalActivity.removeObjectInBitmap2(originalExtractedObjectBitmap, mMaskBitmap)
+        removalActivity.removeObjectInBitmap(originalExtractedObjectBitmap, mMaskBitmap)
 
     // Update the UI on the main thread.
     withContext(Dispatchers.Main) {

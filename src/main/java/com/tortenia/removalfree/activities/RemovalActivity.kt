@@ -363,7 +363,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         Handler(Looper.getMainLooper()).postDelayed(RemovalRunnable(this, 0), 1000)
     }
 
-    fun removeObjectInBitmap2(originImage: Bitmap, maskImage: Bitmap) :Bitmap {
+    fun removeObjectInBitmap(originImage: Bitmap, maskImage: Bitmap) :Bitmap {
         return contentAwareFillWithCropBitmap(originImage, maskImage)
     }
 
@@ -1269,22 +1269,22 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         private const val RETOUCH_AI_FORCE_BUY_CONFIG_KEY = "retouch_ai_force_buy"
 
         // Targets of the Java dispatchers in app/activity. RemovalRunnable posts the screen's delayed
-        // and UI-thread actions (runAction0..4). RemovalClickListener, RemovalDialogListener,
+        // and UI-thread actions (showWatermarkTip to showCompareTip). RemovalClickListener, RemovalDialogListener,
         // TaskCallbacks and SuccessCallback case 0 are registered by nothing: the screen wires the same
         // jobs as lambdas, and each of their targets hands on to that lambda's job.
-        @JvmStatic fun handleClick0(activity: RemovalActivity, view: View) = activity.onShareResultImage()
-        @JvmStatic fun handleClick1(activity: RemovalActivity, view: View) = activity.mViewBinding.watermarkButton.performClick()
-        @JvmStatic fun handleClick2(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getUndoButton().performClick()
-        @JvmStatic fun handleClick3(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getCloseImageView().performClick()
-        @JvmStatic fun handleClick4(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getAcceptImageView().performClick()
-        @JvmStatic fun handleClick5(activity: RemovalActivity, view: View) = activity.startActivity(Intent(activity, TutorialActivity::class.java))
-        @JvmStatic fun handleClick6(activity: RemovalActivity, view: View) = activity.startActivity(l0_2.t(activity))
+        @JvmStatic fun onShareClick(activity: RemovalActivity, view: View) = activity.onShareResultImage()
+        @JvmStatic fun onWatermarkClick(activity: RemovalActivity, view: View) = activity.mViewBinding.watermarkButton.performClick()
+        @JvmStatic fun onUndoClick(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getUndoButton().performClick()
+        @JvmStatic fun onCloseClick(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getCloseImageView().performClick()
+        @JvmStatic fun onAcceptClick(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getAcceptImageView().performClick()
+        @JvmStatic fun onQuestionClick(activity: RemovalActivity, view: View) = activity.startActivity(Intent(activity, TutorialActivity::class.java))
+        @JvmStatic fun onPremiumClick(activity: RemovalActivity, view: View) = activity.startActivity(l0_2.t(activity))
         @JvmStatic fun onDialogClick0(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
             activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${activity.packageName}")))
         @JvmStatic fun onDialogClick1(activity: RemovalActivity, dialog: DialogInterface, which: Int) = activity.launchMarket()
         @JvmStatic fun onDialogClick2(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
             Toast.makeText(activity.applicationContext, "You are not agree.", Toast.LENGTH_SHORT).show()
-        @JvmStatic fun runAction0(activity: RemovalActivity) = with(activity) {
+        @JvmStatic fun showWatermarkTip(activity: RemovalActivity) = with(activity) {
             if (!BillingUtils.hasPaidAccess(this)) {
                 val builder = TipBalloonBuilder(this)
                 builder.tipPosition = 2
@@ -1303,14 +1303,14 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
                 mViewBinding.watermarkButton.post(AnchorTipRunnable(mViewBinding.watermarkButton, tipBalloon, 0))
             }
         }
-        @JvmStatic fun runAction1(activity: RemovalActivity) = with(activity) {
+        @JvmStatic fun showLamaResult(activity: RemovalActivity) = with(activity) {
             enableUIAfterInpainting()
             pushHistorySnapshot(mResultBitmap)
             mViewBinding.brushSizeView.getUndoButton().setBackground(getDrawable(R.drawable.btn_back_sel))
             mViewBinding.compareButton.setVisibility(View.VISIBLE)
             initFirstTimeTips()
         }
-        @JvmStatic fun runAction2(activity: RemovalActivity) = with(activity) {
+        @JvmStatic fun showNetworkErrorAlert(activity: RemovalActivity) = with(activity) {
             BillingUtils.showAlert(
                 this,
                 getString(R.string.ORIAPErrorTitle),
@@ -1319,7 +1319,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
                 24
             )
         }
-        @JvmStatic fun runAction3(activity: RemovalActivity) = with(activity) {
+        @JvmStatic fun resetAfterInpainting(activity: RemovalActivity) = with(activity) {
             mViewBinding.imageView.resetPathMask()
             mViewBinding.zoomImageView.setVisibility(View.INVISIBLE)
 
@@ -1328,7 +1328,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             mViewBinding.circularProgressBar.visibility = View.GONE
             mViewBinding.circularProgressBar.indeterminateMode = false
         }
-        @JvmStatic fun runAction4(activity: RemovalActivity) = with(activity) {
+        @JvmStatic fun showCompareTip(activity: RemovalActivity) = with(activity) {
             val builder = TipBalloonBuilder(this)
             builder.tipPosition = 4
             builder.applyDefaultLayout()

@@ -349,11 +349,11 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
         val isAIRemovalEnabled = mPreferences.getBoolean("PREFERENCE_AI_REMOVAL_ENABLED", false)
         mViewBinding.aiSwitch.setChecked(isAIRemovalEnabled)
-        mViewBinding.aiSwitch.setOnCheckedChangeListener { _, is_checked ->
+        mViewBinding.aiSwitch.setOnCheckedChangeListener { _, isChecked ->
             val editor = mPreferences.edit()
-            editor.putBoolean("PREFERENCE_AI_REMOVAL_ENABLED", is_checked)
+            editor.putBoolean("PREFERENCE_AI_REMOVAL_ENABLED", isChecked)
             editor.apply()
-            if (is_checked) {
+            if (isChecked) {
                 Toast.makeText(this, getString(R.string.ORGPURemovalEnabled), Toast.LENGTH_SHORT).show()
             }
         }
@@ -415,13 +415,6 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
                 mViewBinding.zoomImageView.width,
             originImageLocation[1] + mViewBinding.zoomImageView.height)
 
-        // Focus can arrive while the photo is still decoding; the magnifier corners above need only the views.
-        if (!::mOriginBitmap.isInitialized) return
-        val originWidth: Int = mOriginBitmap.width
-        val originHeight: Int = mOriginBitmap.height
-
-        val viewHeight: Int = mViewBinding.imageView.height
-        val viewWidth1: Int = mViewBinding.imageView.width
     }
 
     /**
@@ -527,7 +520,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             return
         }
 
-        val cropedOriginImage = createSafeBitmap(
+        val croppedOriginImage = createSafeBitmap(
             mResultBitmap,
             clampedActualRect.left,
             clampedActualRect.top,
@@ -537,7 +530,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
         // The mask is cut in view pixels and the crop in image pixels, so the mask is rescaled to
         // match the crop exactly; filtering is off so mask edges stay hard instead of blending.
-        val maskCropedOriginImage: Bitmap = if (maskActualImage.width != clampedActualRect.width() ||
+        val croppedMask: Bitmap = if (maskActualImage.width != clampedActualRect.width() ||
             maskActualImage.height != clampedActualRect.height()) {
             Bitmap.createScaledBitmap(
                 maskActualImage,
@@ -561,14 +554,14 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         val isPreferAIRemoval = mViewBinding.aiSwitch.isChecked
         if (isPreferAIRemoval) {
             serverLamaInpainting(
-                cropedOriginImage = cropedOriginImage,
-                maskActualImage = maskCropedOriginImage,
+                croppedOriginImage = croppedOriginImage,
+                maskActualImage = croppedMask,
                 actualRect = clampedActualRect
             )
         } else {
             localContentAwareFill(
-                cropedOriginImage = cropedOriginImage,
-                maskActualImage = maskCropedOriginImage,
+                croppedOriginImage = croppedOriginImage,
+                maskActualImage = croppedMask,
                 actualRect = clampedActualRect
             )
         }
@@ -782,23 +775,23 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             // 1000-wide image, 300-pixel mark gives a ratio of 1.5, so a 300x150 mark becomes
             // 200x100.
             val blockWidth = shareBitmap.width / 5
-            val wMaxWidth = max(watermarkBitmap.width, watermarkBitmap.height)
-            val wMaxWidth1 = wMaxWidth * 1.0
-            val intBlockWidth1 = blockWidth * 1.0
-            val desireBitmap =
-                if (wMaxWidth1 < intBlockWidth1) watermarkBitmap
+            val watermarkLongSide = max(watermarkBitmap.width, watermarkBitmap.height)
+            val longSide = watermarkLongSide * 1.0
+            val blockSize = blockWidth * 1.0
+            val scaledWatermark =
+                if (longSide < blockSize) watermarkBitmap
                 else Bitmap.createScaledBitmap(
                     watermarkBitmap,
-                    (watermarkBitmap.width * 1.0 / (wMaxWidth1 / intBlockWidth1)).toInt(),
-                    (watermarkBitmap.height * 1.0 / (wMaxWidth1 / intBlockWidth1)).toInt(),
+                    (watermarkBitmap.width * 1.0 / (longSide / blockSize)).toInt(),
+                    (watermarkBitmap.height * 1.0 / (longSide / blockSize)).toInt(),
                     false
                 )
 
             // The watermark is placed 10 pixels in from the bottom-right corner.
             canvas.drawBitmap(
-                desireBitmap,
-                (shareBitmap.width - desireBitmap.width - 10) * 1f,
-                (shareBitmap.height - desireBitmap.height - 10) * 1f,
+                scaledWatermark,
+                (shareBitmap.width - scaledWatermark.width - 10) * 1f,
+                (shareBitmap.height - scaledWatermark.height - 10) * 1f,
                 null
             )
 
@@ -1048,7 +1041,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
     @SuppressLint("SetTextI18n")
     fun localContentAwareFill(
-        cropedOriginImage: Bitmap,
+        croppedOriginImage: Bitmap,
         maskActualImage: Bitmap,
         actualRect: Rect
     ) {
@@ -1058,7 +1051,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
             .launch(AppDispatchers.computation) {
                 removeObject(
                     removalActivity = this@RemovalActivity,
-                    originalExtractedObjectBitmap = cropedOriginImage,
+                    originalExtractedObjectBitmap = croppedOriginImage,
                     mMaskBitmap = maskActualImage,
                     targetDeletionArea = actualRect
                 )
@@ -1067,7 +1060,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
     fun serverLamaInpainting(
-        cropedOriginImage: Bitmap,
+        croppedOriginImage: Bitmap,
         maskActualImage: Bitmap,
         actualRect: Rect
     ) {

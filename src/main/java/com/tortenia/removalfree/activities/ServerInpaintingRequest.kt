@@ -75,17 +75,17 @@ class ServerInpaintingRequest(
             val targetWidth = activity.mResultBitmap.width
             val targetHeight = activity.mResultBitmap.height
             val resizedBitmap = Bitmap.createScaledBitmap(maskedBitmap, targetWidth, targetHeight, false)
-            val outputStream2 = ByteArrayOutputStream()
+            val maskOutputStream = ByteArrayOutputStream()
             // JPEG compression of the mask can leave intermediate values near white/black edges,
             // since the format is lossy.
             resizedBitmap.compress(
                 Bitmap.CompressFormat.JPEG,
                 90,
-                outputStream2
+                maskOutputStream
             ) // Adjust quality as needed
-            val byteArray2 = outputStream2.toByteArray()
-            val encodedString2 = Base64.encodeToString(byteArray2, Base64.NO_WRAP)
-            val maskData = "data:image/jpeg;base64,$encodedString2"
+            val maskBytes = maskOutputStream.toByteArray()
+            val encodedMask = Base64.encodeToString(maskBytes, Base64.NO_WRAP)
+            val maskData = "data:image/jpeg;base64,$encodedMask"
             val client = OkHttpClient()
             val json = """
                 {

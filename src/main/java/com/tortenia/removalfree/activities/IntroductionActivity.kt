@@ -88,10 +88,10 @@ class IntroductionActivity : AppCompatActivity() {
 		}
 
 		//set video uri (raw resource id of the video)
-		val uri0 = "android.resource://${packageName}/2131755010"
-		// The resource URI addresses a raw resource by its numeric id, so it must match the id
-		// generated for that resource in this build.
-		val uri = Uri.parse(uri0)
+		val videoPath = "android.resource://${packageName}/${R.raw.introduction_video}"
+		// The resource URI addresses the raw resource by its numeric id, the one generated for it
+		// in this build.
+		val uri = Uri.parse(videoPath)
 		mViewBinding.videoView.setOnPreparedListener(VideoPreparedListener(0))
 		mViewBinding.videoView.setVideoURI(uri)
 		mViewBinding.videoView.start()
@@ -137,9 +137,9 @@ class IntroductionActivity : AppCompatActivity() {
 			val message = billingResult.debugMessage
 			// A blank debug message falls back to a generic error string so the toast is never
 			// empty.
-			val feeback = if (message.isBlank()) getString(R.string.ORIAPErrorDetail)
+			val feedback = if (message.isBlank()) getString(R.string.ORIAPErrorDetail)
 							else billingResult.debugMessage
-			Toast.makeText(this, feeback, Toast.LENGTH_SHORT).show()
+			Toast.makeText(this, feedback, Toast.LENGTH_SHORT).show()
 		} else {
 			val analytics = AnalyticsProvider.getAnalytics()
 			// The attempt is logged only when the flow launched with OK, not on completion of the

@@ -44,9 +44,8 @@ public final class SettingsActivity extends AppCompatActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            // 16908290 is android.R.id.content, so the fragment fills the whole activity content
-            // area.
-            backStackRecord.replace(16908290, new SettingsFragment());
+            // The fragment fills the whole activity content area.
+            backStackRecord.replace(android.R.id.content, new SettingsFragment());
             // Commits the transaction; returning here keeps the full settings fragment below from
             // being added as well.
             backStackRecord.commit();
@@ -55,16 +54,15 @@ public final class SettingsActivity extends AppCompatActivity {
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         supportFragmentManager2.getClass();
         FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
-        backStackRecord2.replace(16908290, new SettingsFragment());
+        backStackRecord2.replace(android.R.id.content, new SettingsFragment());
         backStackRecord2.commit();
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        // 16908332 is android.R.id.home, the action bar up arrow enabled in onCreate, handled like
-        // the back button.
-        if (menuItem.getItemId() == 16908332) {
+        // The action bar up arrow enabled in onCreate is handled like the back button.
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }

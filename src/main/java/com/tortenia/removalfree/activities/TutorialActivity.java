@@ -3,6 +3,7 @@ package com.tortenia.removalfree.activities;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -123,9 +124,9 @@ public final class TutorialActivity extends BaseActivity {
                             versionKey = stringKey;
                         }
                     }
-                    // 0x30 is Configuration.UI_MODE_NIGHT_MASK; it keeps only the night bits, so
-                    // switching between light and dark loads a separate image.
-                    int uiMode = context.getResources().getConfiguration().uiMode & 0x30;
+                    // The mask keeps only the night bits, so switching between light and dark
+                    // loads a separate image.
+                    int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     UiModeKey uiModeKey = new UiModeKey(uiMode, versionKey);
                     drawableRequest.apply((LoadOptions) new LoadOptions().signature(uiModeKey)).into(tutorialImageView);
 

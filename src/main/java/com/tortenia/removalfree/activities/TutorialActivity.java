@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import activitybinding.ActivityTutorialBinding;
 
@@ -82,7 +82,7 @@ public final class TutorialActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
-                    setContentView((ConstraintLayout) tutorialBinding.root);
+                    setContentView(tutorialBinding.root);
 
 
                     // Obtaining current ui mode and specifying the appropriate featured image
@@ -91,7 +91,7 @@ public final class TutorialActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
-                    ImageView tutorialImageView = (ImageView) tutorialBinding1.tutorialImageView;
+                    ImageView tutorialImageView = tutorialBinding1.tutorialImageView;
                     Intrinsics.checkNotNullExpressionValue(tutorialImageView, "mViewBinding.tutorialImageView");
                     // Loads the GIF tutorial animation with a cache signature, so a cached render is
                     // reused only for the same app version and day/night mode.
@@ -128,7 +128,7 @@ public final class TutorialActivity extends BaseActivity {
                     // loads a separate image.
                     int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     UiModeKey uiModeKey = new UiModeKey(uiMode, versionKey);
-                    drawableRequest.apply((LoadOptions) new LoadOptions().signature(uiModeKey)).into(tutorialImageView);
+                    drawableRequest.apply(new RequestOptions().signature(uiModeKey)).into(tutorialImageView);
 
 
                     // Obtaining close button and setting it a click listener
@@ -137,7 +137,7 @@ public final class TutorialActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
-                    ((ImageButton) tutorialBinding2.closeButton).setOnClickListener(new ViewClickListener(1, this));
+                    tutorialBinding2.closeButton.setOnClickListener(new ViewClickListener(1, this));
 
                     // Setting other window properties
                     getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

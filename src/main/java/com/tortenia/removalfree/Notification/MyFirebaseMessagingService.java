@@ -26,7 +26,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // Only a non-empty data map schedules MyWorker, so notification-only messages never start
         // background work.
-        if (data.isEmpty() ^ true) {
+        if (!data.isEmpty()) {
             Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
             OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MyWorker.class);
             OneTimeWorkRequest build = builder.build();

@@ -23,7 +23,6 @@ public final class MyWorker extends Worker {
     @Override
     public final Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        Result result = new Result.Success(Data.EMPTY);
-        return result;
+        return new Result.Success(Data.EMPTY);
     }
 }

@@ -42,7 +42,6 @@ public final class SettingsActivity extends AppCompatActivity {
         // The free build shows its own settings screen
         if (Intrinsics.areEqual(lowerCase, str)) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            supportFragmentManager.getClass();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             // The fragment fills the whole activity content area.
             backStackRecord.replace(android.R.id.content, new SettingsFragment());
@@ -52,7 +51,6 @@ public final class SettingsActivity extends AppCompatActivity {
             return;
         }
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        supportFragmentManager2.getClass();
         FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
         backStackRecord2.replace(android.R.id.content, new SettingsFragment());
         backStackRecord2.commit();

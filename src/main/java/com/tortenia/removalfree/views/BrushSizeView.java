@@ -41,45 +41,45 @@ public final class BrushSizeView extends ConstraintLayout {
         // id fails its check and a different type fails its cast, both at construction time.
         inflate(getContext(), R.layout.view_brush_size, this);
 
-        View findViewById = findViewById(R.id.brushSizeTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.brushSizeTextView)");
-        setBrushSizeTextView((TextView) findViewById);
+        View brushSizeText = findViewById(R.id.brushSizeTextView);
+        Intrinsics.checkNotNullExpressionValue(brushSizeText, "findViewById(R.id.brushSizeTextView)");
+        setBrushSizeTextView((TextView) brushSizeText);
 
-        View findViewById2 = findViewById(R.id.undoButton);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.undoButton)");
-        setUndoButton((Button) findViewById2);
+        View undo = findViewById(R.id.undoButton);
+        Intrinsics.checkNotNullExpressionValue(undo, "findViewById(R.id.undoButton)");
+        setUndoButton((Button) undo);
 
-        View findViewById3 = findViewById(R.id.radioButton1);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.radioButton1)");
-        setRadioButton1((RadioButton) findViewById3);
+        View radio1 = findViewById(R.id.radioButton1);
+        Intrinsics.checkNotNullExpressionValue(radio1, "findViewById(R.id.radioButton1)");
+        setRadioButton1((RadioButton) radio1);
 
-        View findViewById4 = findViewById(R.id.radioButton2);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.radioButton2)");
-        setRadioButton2((RadioButton) findViewById4);
+        View radio2 = findViewById(R.id.radioButton2);
+        Intrinsics.checkNotNullExpressionValue(radio2, "findViewById(R.id.radioButton2)");
+        setRadioButton2((RadioButton) radio2);
 
-        View findViewById5 = findViewById(R.id.radioButton3);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.radioButton3)");
-        setRadioButton3((RadioButton) findViewById5);
+        View radio3 = findViewById(R.id.radioButton3);
+        Intrinsics.checkNotNullExpressionValue(radio3, "findViewById(R.id.radioButton3)");
+        setRadioButton3((RadioButton) radio3);
 
-        View findViewById6 = findViewById(R.id.radioButton4);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.radioButton4)");
-        setRadioButton4((RadioButton) findViewById6);
+        View radio4 = findViewById(R.id.radioButton4);
+        Intrinsics.checkNotNullExpressionValue(radio4, "findViewById(R.id.radioButton4)");
+        setRadioButton4((RadioButton) radio4);
 
-        View findViewById7 = findViewById(R.id.titleTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.titleTextView)");
-        setTitleTextView((TextView) findViewById7);
+        View title = findViewById(R.id.titleTextView);
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(R.id.titleTextView)");
+        setTitleTextView((TextView) title);
 
-        View findViewById8 = findViewById(R.id.closeImageView);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.closeImageView)");
-        setCloseImageView((ImageView) findViewById8);
+        View close = findViewById(R.id.closeImageView);
+        Intrinsics.checkNotNullExpressionValue(close, "findViewById(R.id.closeImageView)");
+        setCloseImageView((ImageView) close);
 
-        View findViewById9 = findViewById(R.id.acceptImageView);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.acceptImageView)");
-        setAcceptImageView((ImageView) findViewById9);
+        View accept = findViewById(R.id.acceptImageView);
+        Intrinsics.checkNotNullExpressionValue(accept, "findViewById(R.id.acceptImageView)");
+        setAcceptImageView((ImageView) accept);
 
-        View findViewById10 = findViewById(R.id.questionImageView);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.questionImageView)");
-        setQuestionImageView((ImageView) findViewById10);
+        View question = findViewById(R.id.questionImageView);
+        Intrinsics.checkNotNullExpressionValue(question, "findViewById(R.id.questionImageView)");
+        setQuestionImageView((ImageView) question);
     }
 
     /**

@@ -25,9 +25,9 @@ public final class RemovalPremiumView extends ConstraintLayout {
 
         inflate(getContext(), R.layout.view_removal_premium, this);
 
-        View findViewById = findViewById(R.id.premiumButton);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.premiumButton)");
-        setPremiumButton((Button) findViewById);
+        View premium = findViewById(R.id.premiumButton);
+        Intrinsics.checkNotNullExpressionValue(premium, "findViewById(R.id.premiumButton)");
+        setPremiumButton((Button) premium);
     }
 
     public final Button getPremiumButton() {

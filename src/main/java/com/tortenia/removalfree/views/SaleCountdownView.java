@@ -25,9 +25,9 @@ public final class SaleCountdownView extends ConstraintLayout {
 
         inflate(getContext(), R.layout.view_countdown, this);
 
-        View findViewById = findViewById(R.id.countdownTimeTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.countdownTimeTextView)");
-        this.countdownTimeTextView = (TextView) findViewById;
+        View countdownTime = findViewById(R.id.countdownTimeTextView);
+        Intrinsics.checkNotNullExpressionValue(countdownTime, "findViewById(R.id.countdownTimeTextView)");
+        this.countdownTimeTextView = (TextView) countdownTime;
     }
 
     /**

@@ -27,13 +27,13 @@ public final class WelcomeSignView extends ConstraintLayout {
 
         inflate(getContext(), R.layout.view_sign_in, this);
 
-        View findViewById = findViewById(R.id.signTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.signTextView)");
-        setSignTextView((TextView) findViewById);
+        View sign = findViewById(R.id.signTextView);
+        Intrinsics.checkNotNullExpressionValue(sign, "findViewById(R.id.signTextView)");
+        setSignTextView((TextView) sign);
 
-        View findViewById2 = findViewById(R.id.coinsTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.coinsTextView)");
-        setCoinsTextView((TextView) findViewById2);
+        View coins = findViewById(R.id.coinsTextView);
+        Intrinsics.checkNotNullExpressionValue(coins, "findViewById(R.id.coinsTextView)");
+        setCoinsTextView((TextView) coins);
     }
 
     /**

@@ -81,34 +81,34 @@ class DiscountSubscriptionActivity : AppCompatActivity() {
         updateCountdown()
 
         // 타이틀 및 설명 텍스트
-        val weeklyExplainTexts = getString(R.string.ISSubscriptionFreeTrialTimeFormat).format(3)
+        val weeklyTrialText = getString(R.string.ISSubscriptionFreeTrialTimeFormat).format(3)
         val weeklyPriceText = getString(R.string.ISSubscriptionOneWeekExplain).format("$2.99")
-        val subscriptionCountdownText = weeklyExplainTexts + "\n" + weeklyPriceText + " " + (getString(R.string.OROriginPrice) + "$4.99")
+        val weeklyText = weeklyTrialText + "\n" + weeklyPriceText + " " + (getString(R.string.OROriginPrice) + "$4.99")
 
         // 문자열 시작 지점 및 길이 계산
-        val startIndex3 = subscriptionCountdownText.indexOf(weeklyPriceText)
+        val priceStartIndex = weeklyText.indexOf(weeklyPriceText)
         // indexOf returns the first match. The strike is placed correctly only if "$4.99" does not
         // already appear inside the translated explain or price text.
-        val strikeStartIndex3 = subscriptionCountdownText.indexOf("$4.99") // 원래의 가격 텍스트의 처지를 찾아야 함
+        val strikeStartIndex = weeklyText.indexOf("$4.99") // 원래의 가격 텍스트의 처지를 찾아야 함
 
         // 문자열에 색상 스타일 적용
-        val spannableString3 = SpannableString(subscriptionCountdownText)
-        val redColor3 = Color.parseColor("#ff5050") // 내가원하는 색상
+        val weeklySpannable = SpannableString(weeklyText)
+        val redColor = Color.parseColor("#ff5050") // 내가원하는 색상
 
         // Exclusive flags keep text inserted at either edge from picking up the color.
-        spannableString3.setSpan(ForegroundColorSpan(redColor3), startIndex3, startIndex3 + weeklyPriceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        weeklySpannable.setSpan(ForegroundColorSpan(redColor), priceStartIndex, priceStartIndex + weeklyPriceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // 5 is the length of "$4.99". If the original price literal changes, this end index must
         // change with it, or the strikethrough covers the wrong characters.
-        spannableString3.setSpan(StrikethroughSpan(), strikeStartIndex3, strikeStartIndex3+5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        weeklySpannable.setSpan(StrikethroughSpan(), strikeStartIndex, strikeStartIndex+5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        mViewBinding.weeklyTextView.text = spannableString3
+        mViewBinding.weeklyTextView.text = weeklySpannable
 
-        val monthlyExplainTexts = getString(R.string.ISSubscriptionFreeTrialTimeFormat).format(5)
-        val unlimitedExplainTexts = getString(R.string.ISSubscriptionMonthlyExplain).format("$8.99")
-        mViewBinding.monthlyTextView.text = "$monthlyExplainTexts\n$unlimitedExplainTexts"
+        val monthlyTrialText = getString(R.string.ISSubscriptionFreeTrialTimeFormat).format(5)
+        val monthlyPriceText = getString(R.string.ISSubscriptionMonthlyExplain).format("$8.99")
+        mViewBinding.monthlyTextView.text = "$monthlyTrialText\n$monthlyPriceText"
 
-        val unlimitedExplainTexts34 = getString(R.string.ISSubscriptionUnlimitedExplain).format("$69.99")
-        mViewBinding.unlimitedTextView.text = unlimitedExplainTexts34
+        val unlimitedPriceText = getString(R.string.ISSubscriptionUnlimitedExplain).format("$69.99")
+        mViewBinding.unlimitedTextView.text = unlimitedPriceText
 
         // Set up the BillingClient.
         mBillingClientLifecycle = (application as SubApp).billingClientLifecycle
@@ -164,12 +164,12 @@ class DiscountSubscriptionActivity : AppCompatActivity() {
             .setSkuDetails(sku)
             .build()
 
-        val responseCode = mBillingClientLifecycle.launchBillingFlow(this, billingParams)
+        val billingResult = mBillingClientLifecycle.launchBillingFlow(this, billingParams)
         // A code of 0 means the billing flow launched. Any other code is reported to the user.
-        if (responseCode.responseCode != 0) {
+        if (billingResult.responseCode != 0) {
             Toast.makeText(
                 this@DiscountSubscriptionActivity,
-                if (responseCode.debugMessage.isNullOrBlank()) getString(R.string.ORIAPErrorDetail) else responseCode.debugMessage,
+                if (billingResult.debugMessage.isNullOrBlank()) getString(R.string.ORIAPErrorDetail) else billingResult.debugMessage,
                 Toast.LENGTH_SHORT
             ).show()
         }

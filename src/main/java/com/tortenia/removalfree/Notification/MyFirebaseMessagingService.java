@@ -29,10 +29,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!data.isEmpty()) {
             Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
             OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MyWorker.class);
-            OneTimeWorkRequest build = builder.build();
+            OneTimeWorkRequest request = builder.build();
             // Each data message enqueues a fresh one-time request with no unique name, so several
             // messages in a row queue several separate runs.
-            WorkManager.getInstance(this).beginWith(Collections.singletonList(build)).enqueue();
+            WorkManager.getInstance(this).beginWith(Collections.singletonList(request)).enqueue();
         }
         // Checked independently of the data branch, because a single message can carry both a data
         // map and a notification.
@@ -43,11 +43,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(String str) {
+    public final void onNewToken(String token) {
         // The token is logged in full, including on the line that names the send-to-server step;
         // nothing here sends it anywhere.
-        Intrinsics.checkNotNullParameter(str, "token");
-        Log.d("MyFirebaseMsgService", "Refreshed token: ".concat(str));
-        Log.d("MyFirebaseMsgService", "sendRegistrationTokenToServer(" + str + ')');
+        Intrinsics.checkNotNullParameter(token, "token");
+        Log.d("MyFirebaseMsgService", "Refreshed token: ".concat(token));
+        Log.d("MyFirebaseMsgService", "sendRegistrationTokenToServer(" + token + ')');
     }
 }

@@ -23,8 +23,8 @@ import java.util.Locale;
 public final class SettingsActivity extends AppCompatActivity {
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Sets the action bar title and turns on the up arrow; the arrow's clicks arrive in
@@ -34,36 +34,36 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-        String str = "free";
+        String flavor = "free";
         // Lowercasing with Locale.ROOT keeps the comparison independent of the device language; a
         // literal that is already lowercase always matches, so only the first branch runs.
-        String lowerCase = str.toLowerCase(locale);
+        String lowerCase = flavor.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         // The free build shows its own settings screen
-        if (Intrinsics.areEqual(lowerCase, str)) {
+        if (Intrinsics.areEqual(lowerCase, flavor)) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The fragment fills the whole activity content area.
-            backStackRecord.replace(android.R.id.content, new SettingsFragment());
+            transaction.replace(android.R.id.content, new SettingsFragment());
             // Commits the transaction; returning here keeps the full settings fragment below from
             // being added as well.
-            backStackRecord.commit();
+            transaction.commit();
             return;
         }
-        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
-        backStackRecord2.replace(android.R.id.content, new SettingsFragment());
-        backStackRecord2.commit();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(android.R.id.content, new SettingsFragment());
+        transaction.commit();
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // The action bar up arrow enabled in onCreate is handled like the back button.
-        if (menuItem.getItemId() == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
-        return super.onOptionsItemSelected(menuItem);
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -62,15 +62,15 @@ public final class TutorialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         View view = LayoutInflater.from(this).inflate(R.layout.activity_tutorial, null, false);
-        // i always holds the ID being checked, so the exception at the end names the exact view
+        // missingId always holds the ID being checked, so the exception at the end names the exact view
         // that was missing.
-        int i = R.id.closeButton;
+        int missingId = R.id.closeButton;
         ImageButton closeButton = (ImageButton) ViewBindingUtils.findChildViewById(view, R.id.closeButton);
         if (closeButton != null) {
-            i = R.id.tutorialImageView;
+            missingId = R.id.tutorialImageView;
             ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.tutorialImageView);
             if (imageView != null) {
-                i = R.id.tutorialTextView;
+                missingId = R.id.tutorialTextView;
                 TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tutorialTextView);
                 if (textView != null) {
                     this.binding = new ActivityTutorialBinding((ConstraintLayout) view, closeButton, imageView, textView);
@@ -147,7 +147,7 @@ public final class TutorialActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

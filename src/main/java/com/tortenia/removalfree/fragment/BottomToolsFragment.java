@@ -42,57 +42,57 @@ public final class BottomToolsFragment extends Fragment {
      * onViewCreated.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(R.layout.fragment_bottom_tools, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_bottom_tools, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         View requireView = requireView();
-        // i tracks the ID being checked so the exception below names the first missing view; the
+        // missingId tracks the ID being checked so the exception below names the first missing view; the
         // text views and layout are only checked to exist and are not kept.
-        int i = R.id.bottom_tools_adjustment_button;
+        int missingId = R.id.bottom_tools_adjustment_button;
         Button adjustmentButton = (Button) ViewBindingUtils.findChildViewById(requireView, R.id.bottom_tools_adjustment_button);
         if (adjustmentButton != null) {
-            i = R.id.bottom_tools_filters_button;
+            missingId = R.id.bottom_tools_filters_button;
             Button filtersButton = (Button) ViewBindingUtils.findChildViewById(requireView, R.id.bottom_tools_filters_button);
             if (filtersButton != null) {
-                i = R.id.bottom_tools_photo_edit_button;
+                missingId = R.id.bottom_tools_photo_edit_button;
                 Button photoEditButton = (Button) ViewBindingUtils.findChildViewById(requireView, R.id.bottom_tools_photo_edit_button);
                 if (photoEditButton != null) {
-                    i = R.id.bottom_tools_photo_frame_button;
+                    missingId = R.id.bottom_tools_photo_frame_button;
                     Button photoFrameButton = (Button) ViewBindingUtils.findChildViewById(requireView, R.id.bottom_tools_photo_frame_button);
                     if (photoFrameButton != null) {
-                        i = R.id.bottom_tools_removal_button;
+                        missingId = R.id.bottom_tools_removal_button;
                         Button removalButton = (Button) ViewBindingUtils.findChildViewById(requireView, R.id.bottom_tools_removal_button);
                         if (removalButton != null) {
-                            i = R.id.removeLineImageView;
+                            missingId = R.id.removeLineImageView;
                             ImageButton removeLineImageView = (ImageButton) ViewBindingUtils.findChildViewById(requireView, R.id.removeLineImageView);
                             if (removeLineImageView != null) {
-                                i = R.id.removeLineTextView;
+                                missingId = R.id.removeLineTextView;
                                 if ((TextView) ViewBindingUtils.findChildViewById(requireView, R.id.removeLineTextView) != null) {
-                                    i = R.id.removeLineVIPImageView;
+                                    missingId = R.id.removeLineVIPImageView;
                                     ImageView removeLineVipImageView = (ImageView) ViewBindingUtils.findChildViewById(requireView, R.id.removeLineVIPImageView);
                                     if (removeLineVipImageView != null) {
-                                        i = R.id.removeObjectImageView;
-                                        ImageButton imageButton = (ImageButton) ViewBindingUtils.findChildViewById(requireView, R.id.removeObjectImageView);
-                                        if (imageButton != null) {
-                                            i = R.id.removeObjectTextView;
+                                        missingId = R.id.removeObjectImageView;
+                                        ImageButton removeObjectImageView = (ImageButton) ViewBindingUtils.findChildViewById(requireView, R.id.removeObjectImageView);
+                                        if (removeObjectImageView != null) {
+                                            missingId = R.id.removeObjectTextView;
                                             if ((TextView) ViewBindingUtils.findChildViewById(requireView, R.id.removeObjectTextView) != null) {
-                                                i = R.id.removeObjectVIPImageView;
+                                                missingId = R.id.removeObjectVIPImageView;
                                                 ImageView removeObjectVipImageView = (ImageView) ViewBindingUtils.findChildViewById(requireView, R.id.removeObjectVIPImageView);
                                                 if (removeObjectVipImageView != null) {
-                                                    i = R.id.toolsLinearLayout;
+                                                    missingId = R.id.toolsLinearLayout;
                                                     if ((LinearLayout) ViewBindingUtils.findChildViewById(requireView, R.id.toolsLinearLayout) != null) {
                                                         ConstraintLayout rootLayout = (ConstraintLayout) requireView;
-                                                        this.binding = new BottomToolsBinding(adjustmentButton, filtersButton, photoEditButton, photoFrameButton, removalButton, removeLineImageView, removeLineVipImageView, imageButton, removeObjectVipImageView);
+                                                        this.binding = new BottomToolsBinding(adjustmentButton, filtersButton, photoEditButton, photoFrameButton, removalButton, removeLineImageView, removeLineVipImageView, removeObjectImageView, removeObjectVipImageView);
                                                         // The second argument picks the action: 0 is remove
                                                         // object, 1 remove line, 2 removal, 3 filters, 4
                                                         // adjustment, 5 photo frame, 6 photo edit.
-                                                        imageButton.setOnClickListener(new BottomToolsClickListener(this, 0));
+                                                        removeObjectImageView.setOnClickListener(new BottomToolsClickListener(this, 0));
                                                         BottomToolsBinding bottomToolsBinding = this.binding;
                                                         if (bottomToolsBinding != null) {
                                                             bottomToolsBinding.removeLineImageView.setOnClickListener(new BottomToolsClickListener(this, 1));
@@ -142,7 +142,7 @@ public final class BottomToolsFragment extends Fragment {
                 }
             }
         }
-        String resourceName = requireView.getResources().getResourceName(i);
+        String resourceName = requireView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

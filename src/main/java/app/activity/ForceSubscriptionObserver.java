@@ -3,17 +3,16 @@ package app.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.example.subscriptions.billing.BillingClientLifecycle;
-import com.google.android.gms.internal.ads.t30;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
 import com.tortenia.removalfree.activities.ROForceSubscriptionActivity;
+import com.tortenia.removalfree.databinding.ActivityRoForceSubscriptionBinding;
 
 import analytics.AnalyticsProvider;
 import app.util2.BillingUtils;
@@ -58,9 +57,9 @@ public final class ForceSubscriptionObserver implements Observer {
                         // Fills the single format argument of the localized explanation with the
                         // SKU text.
                         String explanation = String.format(explainFormat, skuText);
-                        t30 binding = forceSubscriptionActivity.mViewBinding;
+                        ActivityRoForceSubscriptionBinding binding = forceSubscriptionActivity.mViewBinding;
                         if (binding != null) {
-                            ((TextView) binding.o).setText(explanation);
+                            binding.textViewTrialDescription.setText(explanation);
                             return;
                         } else {
                             // Reaching here means the view binding was never assigned before the

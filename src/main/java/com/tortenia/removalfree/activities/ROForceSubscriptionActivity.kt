@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBindings
 import com.android.billingclient.api.SkuDetails
 import com.example.subscriptions.SubApp
 import com.example.subscriptions.billing.BillingClientLifecycle
-import com.google.android.gms.internal.ads.t30
 import com.tortenia.removalfree.R
+import com.tortenia.removalfree.databinding.ActivityRoForceSubscriptionBinding
 import app.activity.ForceSubscriptionObserver
 import app.activity.ViewClickListener
 
 /**
- * Forced subscription screen offering a single plan; its views are bound by hand into t30 in the
- * order of its constructor.
+ * Forced subscription screen offering a single plan; its views are bound by hand into
+ * ActivityRoForceSubscriptionBinding in the order of its constructor.
  */
 class ROForceSubscriptionActivity : AppCompatActivity() {
 
-	lateinit var mViewBinding: t30
+	lateinit var mViewBinding: ActivityRoForceSubscriptionBinding
 
 	lateinit var mBillingClientLifecycle: BillingClientLifecycle
 	@JvmField
@@ -75,9 +75,9 @@ class ROForceSubscriptionActivity : AppCompatActivity() {
 			?: throw missingView(R.id.textView_trialDescription)
 
 		val root = view as ScrollView
-		// Arguments are passed positionally, so their order must match t30's constructor exactly;
-		// swapping two views of the same type would compile but bind them wrongly.
-		mViewBinding = t30(root, buttonChangePlan, buttonPrivacyPolicy, buttonRestorePurchases,
+		// Arguments are passed positionally, so their order must match the binding's constructor
+		// exactly; swapping two views of the same type would compile but bind them wrongly.
+		mViewBinding = ActivityRoForceSubscriptionBinding(root, buttonChangePlan, buttonPrivacyPolicy, buttonRestorePurchases,
 			buttonSubscribe, buttonTermsConditions, imageButtonClose, imageViewLogo, linearLayoutBottomButtons,
 			textViewAiFeatureDescription, textViewAutoRenewDescription, textViewMaxUses, textViewNewFeature,
 			textViewSmartEraser, textViewTrialDescription)
@@ -91,12 +91,12 @@ class ROForceSubscriptionActivity : AppCompatActivity() {
 			actionBar.setTitle(getString(R.string.SubscriptionTitle))
 		}
 
-		(mViewBinding.e as Button).setOnClickListener(ViewClickListener(0, this))
+		mViewBinding.buttonSubscribe.setOnClickListener(ViewClickListener(0, this))
 		run {
 			val text = getString(R.string.ISSubscriptionWeeklyExplain)
 			// A fixed price string is shown in the trial text until product details arrive.
-			val price = String.format(text, "\$1.99")
-			(mViewBinding.o as TextView).text = price
+			val trialText = String.format(text, "\$1.99")
+			mViewBinding.textViewTrialDescription.text = trialText
 		}
 
 		val app = application as SubApp

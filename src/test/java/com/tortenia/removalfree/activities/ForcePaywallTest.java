@@ -49,16 +49,16 @@ public class ForcePaywallTest {
 
     @Test
     public void subscribeWaitsForThePriceThenStartsTheBillingFlow() throws JSONException {
-        TextView trial = (TextView) activity.mViewBinding.o;
+        TextView trial = activity.mViewBinding.textViewTrialDescription;
         assertEquals("then $1.99 per week", trial.getText().toString());
-        activity.mViewBinding.e.performClick();
+        activity.mViewBinding.buttonSubscribe.performClick();
         assertEquals("Loading price info, please wait...", ShadowToast.getTextOfLatestToast());
 
         SkuDetails weekly = new SkuDetails("{\"productId\":\"removalfree.rooffer.weekly\",\"type\":\"subs\",\"price\":\"$2.49\"}");
         activity.mBillingClientLifecycle.getSkuDetailsLiveData().setValue(Collections.singletonMap(weekly.getSku(), weekly));
         idle();
         assertEquals("then $2.49 per week", trial.getText().toString());
-        activity.mViewBinding.e.performClick();
+        activity.mViewBinding.buttonSubscribe.performClick();
         assertNotEquals("Loading price info, please wait...", ShadowToast.getTextOfLatestToast());
         assertFalse(BillingUtils.hasPaidAccess(activity));
     }

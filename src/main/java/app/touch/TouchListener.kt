@@ -11,7 +11,7 @@ import android.view.PixelCopy
 import android.view.View
 import android.widget.AutoCompleteTextView
 import com.tortenia.removalfree.touchview.TouchImageView
-import touchimage.DelayedRedraw
+import touchimage.StrokeEndNotifier
 import touchimage.PixelCopyListener
 import touchimage.TouchState
 import touchimage.ZoomSnapshot
@@ -215,7 +215,7 @@ class TouchListener : View.OnTouchListener {
                                 } else {
                                     // Moves outside DRAG schedule a redraw in mode 1 after 200 ms
                                     // instead of extending the path.
-                                    Handler().postDelayed(DelayedRedraw(touchImageView, 1), 200L)
+                                    Handler().postDelayed(StrokeEndNotifier(touchImageView, 1), 200L)
                                 }
 
                                 MotionEvent.ACTION_UP -> if (touchImageView.state == TouchState.NONE) {
@@ -231,7 +231,7 @@ class TouchListener : View.OnTouchListener {
                                         touchImageView.mDrawingCacheBitmap = bitmap
                                         Canvas(touchImageView.mDrawingCacheBitmap)
                                             .drawPath(if (touchImageView.useTempPath) touchImageView.tempPath else path, touchImageView.paint)
-                                        Handler().postDelayed(DelayedRedraw(touchImageView, 0), 200L)
+                                        Handler().postDelayed(StrokeEndNotifier(touchImageView, 0), 200L)
                                     }
                                 } else {
                                     // Lifting outside the NONE state discards the stroke.
@@ -239,14 +239,14 @@ class TouchListener : View.OnTouchListener {
                                 }
 
                                 MotionEvent.ACTION_CANCEL -> {
-                                    Handler().postDelayed(DelayedRedraw(touchImageView, 1), 200L)
+                                    Handler().postDelayed(StrokeEndNotifier(touchImageView, 1), 200L)
                                 }
                             }
                             touchImageView.invalidate()
                             handled = true
                         } else {
                             handled = true
-                            Handler().postDelayed(DelayedRedraw(touchImageView, 1), 200L)
+                            Handler().postDelayed(StrokeEndNotifier(touchImageView, 1), 200L)
                         }
                     }
                     // The matrix is written back every time, so pan changes made above reach the

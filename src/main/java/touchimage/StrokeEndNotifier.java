@@ -6,11 +6,11 @@ import com.tortenia.removalfree.touchview.TouchImageView;
  * Runs after a stroke ends: mode 0 reports the finished stroke, mode 1 drops it and reports the
  * cancel.
  */
-public final class DelayedRedraw implements Runnable {
+public final class StrokeEndNotifier implements Runnable {
     private final TouchImageView view;
     private final int mode;
 
-    public DelayedRedraw(TouchImageView view, int mode) {
+    public StrokeEndNotifier(TouchImageView view, int mode) {
         this.view = view;
         this.mode = mode;
     }

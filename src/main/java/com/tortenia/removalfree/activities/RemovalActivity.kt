@@ -47,15 +47,13 @@ import com.tortenia.removalfree.databinding.ActivityRemovalBinding
 import com.tortenia.removalfree.fragment.BottomToolsFragment
 import com.tortenia.removalfree.touchview.TouchImageView
 
-import reviewservice.PlayReviewService
-import app.sku.ReviewManager2
-import dispatch.AppDispatchers
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.Dispatchers
 import base.BaseActivity
 import app.util2.BillingUtils
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.Request.Builder as RequestBuilder
-import okhttp3.ResponseBody as StreamBody
-import okhttp3.internal.connection.RealCall as HttpCall
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 import remoteconfig.ConfigPatterns
 import security.KeyStoreHelper
 import adjustment.AdjustmentFragment
@@ -1048,7 +1046,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         // Only one inpainting job runs at a time; starting another cancels the previous one.
         inpaintingJob?.cancel()
         inpaintingJob = ViewBindingUtils.lifecycleScope(this)
-            .launch(AppDispatchers.computation) {
+            .launch(Dispatchers.Default) {
                 removeObject(
                     removalActivity = this@RemovalActivity,
                     originalExtractedObjectBitmap = croppedOriginImage,
@@ -1068,7 +1066,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         mViewBinding.circularProgressBar.progress = 25f
         inpaintingJob?.cancel()
         inpaintingJob = ViewBindingUtils.lifecycleScope(this)
-            .launch(AppDispatchers.io) {
+            .launch(Dispatchers.IO) {
                 serverLamaCoroutine(
                     activity = this@RemovalActivity,
                     maskActualImage = maskActualImage,
@@ -1103,17 +1101,17 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
 
         }
         // 2. imageUrl 통해서 파일 다운로드 후 비트맵으로 만들기
-        val downloadClient = HttpClient()
-        val downloadRequest = RequestBuilder().url(serverResultUrl).build()
+        val downloadClient = OkHttpClient()
+        val downloadRequest = Request.Builder().url(serverResultUrl).build()
         var resultBitmap: Bitmap? = null
         try {
-            val response = HttpCall(downloadClient, downloadRequest, false).execute()
+            val response = RealCall(downloadClient, downloadRequest, false).execute()
             response.use {
                 // Any non-2xx status counts as a failure and falls through to the error path below.
                 if (response.code !in 200..299) {
                      throw IOException("Unexpected code $response")
                 }
-                val imageBytes = (response.body as StreamBody?)?.source()?.inputStream()
+                val imageBytes = response.body?.source()?.inputStream()
                 resultBitmap = BitmapFactory.decodeStream(imageBytes)
             }
 
@@ -1173,7 +1171,7 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
      */
     fun initReview() {
         val context = this.applicationContext ?: this
-        val manager = ReviewManager2(PlayReviewService(context))
+        val manager = ReviewManagerFactory.create(context)
         reviewManager = manager
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->

@@ -3,14 +3,14 @@ package signature;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /** Stand-in for Glide's AndroidResourceSignature (its constructor is private): night mode plus the app version key. */
-public final class UiModeKey implements CacheKey {
+public final class UiModeKey implements Key {
     private final int nightMode;
-    private final CacheKey applicationVersion;
+    private final Key applicationVersion;
 
-    public UiModeKey(int nightMode, CacheKey applicationVersion) {
+    public UiModeKey(int nightMode, Key applicationVersion) {
         this.nightMode = nightMode;
         this.applicationVersion = applicationVersion;
     }

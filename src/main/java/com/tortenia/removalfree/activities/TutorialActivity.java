@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.tortenia.removalfree.R;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import app.activity.ViewClickListener;
 import app.emoji.ViewBindingUtils;
@@ -36,11 +36,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import activitybinding.ActivityTutorialBinding;
 
 import signature.AppVersionSignature;
-import signature.StringKey;
 import signature.UiModeKey;
 
 /**
@@ -101,7 +101,7 @@ public final class TutorialActivity extends BaseActivity {
                     Context context = this;
                     String packageName = context.getPackageName();
                     ConcurrentHashMap packageKeys = AppVersionSignature.PACKAGE_KEYS;
-                    CacheKey versionKey = (CacheKey) packageKeys.get(packageName);
+                    Key versionKey = (Key) packageKeys.get(packageName);
                     // Version keys are cached per package name; this builds one only the first
                     // time the package is seen.
                     if (versionKey == null) {
@@ -116,10 +116,10 @@ public final class TutorialActivity extends BaseActivity {
                         // image cache is not shared across app starts.
                         String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
                                 : UUID.randomUUID().toString();
-                        StringKey stringKey = new StringKey(version);
+                        ObjectKey stringKey = new ObjectKey(version);
                         // putIfAbsent keeps whichever key a concurrent caller stored first, so
                         // every caller ends up with the same key.
-                        versionKey = (CacheKey) packageKeys.putIfAbsent(packageName, stringKey);
+                        versionKey = (Key) packageKeys.putIfAbsent(packageName, stringKey);
                         if (versionKey == null) {
                             versionKey = stringKey;
                         }

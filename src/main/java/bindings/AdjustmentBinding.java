@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of fragment_photo_frame (the fragment finds the views itself and hands them in).
+ * View binding of fragment_adjustment and fragment_photo_frame (each fragment finds the views itself and hands them in).
  */
 public final class AdjustmentBinding {
     public final ImageView acceptImageView;

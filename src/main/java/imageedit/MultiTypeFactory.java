@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles, and type selects the behaviour. Each method is only meaningful for
  * the types that its switch or check names.
  */
-public class MultiTypeFactory implements MenuCallback, ViewModelProvider.Factory, prefs.SummarySource, loader.FileOpener, model.LoaderFactory, model.MediaInitializer, Transcoder, errors.ErrorHandler, support.ValueListener, reflect.InstanceFactory {
+public class MultiTypeFactory implements MenuCallback, ViewModelProvider.Factory, Preference.SummaryProvider, loader.FileOpener, model.LoaderFactory, model.MediaInitializer, Transcoder, errors.ErrorHandler, support.ValueListener, reflect.InstanceFactory {
     public static MultiTypeFactory sharedInstance;
     public int type;
 

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.vq;
 import com.google.android.gms.internal.ads.wk;
@@ -24,7 +26,7 @@ public final class SignalGeneratorLoader extends RemoteCreatorTask {
     @Override
     public final Object createRemoteGenerator(SignalsRemoteCreator signalsRemoteCreator) throws RemoteException {
         // Passes the context wrapped and a fixed client version number to the remote creator.
-        return signalsRemoteCreator.createSignalGenerator(new q4.b_2(this.context), this.signalsRequest, 230500000);
+        return signalsRemoteCreator.createSignalGenerator(ObjectWrapper.wrap(this.context), this.signalsRequest, 230500000);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class SignalGeneratorLoader extends RemoteCreatorTask {
 
     @Override
     public final Object loadSignalGenerator() {
-        q4.b_2 wrappedContext = new q4.b_2(this.context);
+        IObjectWrapper wrappedContext = ObjectWrapper.wrap(this.context);
         vq signalGenerator = null;
         yq creator;
         try {

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.arch.core.util.Function;
+
 import com.google.android.gms.tasks.Task;
 import com.tortenia.removalfree.R;
 
@@ -11,7 +13,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
-import arch.Mapper;
 import configerrors.ThrottledException;
 import configfetch.FetchHandler;
 import configfetch.MetadataClient;
@@ -29,7 +30,7 @@ import textedit.TextCallback;
  * The type picks the behaviour. Target and argument are cast per branch, so objects of other types
  * throw ClassCastException.
  */
-public final class CallbackAdapter implements Mapper, GuardedTask, TaskContinuation, TextCallback {
+public final class CallbackAdapter implements Function, GuardedTask, TaskContinuation, TextCallback {
    public final int type;
    public final Object target;
    public final Object argument;

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.arch.core.util.Function;
+
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.tasks.Task;
@@ -22,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import arch.Mapper;
 import builders.ContextBuilder;
 import components.ComponentCreator;
 import components.ComponentLookup;
@@ -47,7 +48,7 @@ import taskcallbacks.TaskProducer;
 import transport.PayloadTransformer;
 
 // Shared callback implementation; the type selects which behaviour runs.
-public final class CallbackDispatcher implements Mapper, AcknowledgePurchaseResponseListener, StoreFunction, VersionExtractor, TaskContinuation, PayloadTransformer, TaskProducer, CompletionListener, ComponentCreator {
+public final class CallbackDispatcher implements Function, AcknowledgePurchaseResponseListener, StoreFunction, VersionExtractor, TaskContinuation, PayloadTransformer, TaskProducer, CompletionListener, ComponentCreator {
    /**
     * Fixed at construction. It picks the branch in every callback method, and any value not listed
     * falls to that method's default branch.

@@ -2,13 +2,13 @@ package app.db;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
 
-import migration.SchemaMigration;
 import platform.Registry;
 import sqlite.SqlOpenHelperFactory;
 
@@ -39,18 +39,18 @@ public final class DatabaseBuilder {
       this.migrationContainer = new Registry(9);
    }
 
-   public final void addMigrations(SchemaMigration... migrations) {
+   public final void addMigrations(Migration... migrations) {
       // The set is created on the first call. Both ends of every migration are recorded, so
       // migrations 1→2 and 2→3 leave {1, 2, 3}.
       if (this.migrationVersions == null) {
          this.migrationVersions = new HashSet();
       }
 
-      SchemaMigration[] all = migrations;
+      Migration[] all = migrations;
       int count = migrations.length;
 
       for(int i = 0; i < count; ++i) {
-         SchemaMigration migration = all[i];
+         Migration migration = all[i];
          this.migrationVersions.add(migration.startVersion);
          this.migrationVersions.add(migration.endVersion);
       }

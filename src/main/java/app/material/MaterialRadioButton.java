@@ -6,14 +6,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.tortenia.removalfree.R;
 
 import attrs.Styleables;
 
 import colors.ThemeColors;
-
-import compat.ButtonTintHelper;
 
 import app.splitinstall.SignatureVerifier;
 
@@ -48,7 +47,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Index 0 is an explicit tint; when present it overrides the theme colors set up on
         // attach.
         if (attributes.hasValue(0)) {
-            ButtonTintHelper.setButtonTintList(this, ThemeColors.getColorStateList(context, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, ThemeColors.getColorStateList(context, attributes, 0));
         }
 
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
@@ -86,7 +85,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // Applies theme colors only if no tint was set in the meantime, so a tint set by code or
         // XML wins.
-        if (this.useMaterialThemeColors && ButtonTintHelper.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -96,6 +95,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      */
     public void setUseMaterialThemeColors(boolean use) {
         this.useMaterialThemeColors = use;
-        ButtonTintHelper.setButtonTintList(this, use ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, use ? getMaterialThemeColorsTintList() : null);
     }
 }

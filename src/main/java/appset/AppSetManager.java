@@ -2,6 +2,7 @@ package appset;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.Task;
 
 import appset.AppSetIdClient;
@@ -11,7 +12,7 @@ public final class AppSetManager implements AppSetIdClient {
     public final AppSetIdCache cache;
 
     public AppSetManager(Context context) {
-        this.api = new AppSetApi(context, common.AvailabilityChecker.instance);
+        this.api = new AppSetApi(context, GoogleApiAvailabilityLight.getInstance());
         AppSetIdCache sharedCache;
         // Creates one process-wide cache lazily under the class lock, so concurrent managers share
         // a single instance.

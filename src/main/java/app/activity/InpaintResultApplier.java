@@ -16,7 +16,6 @@ import continuations.ContinuationHandle;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
 import kotlin.jvm.functions.Function2;
-import scope.ExecutionScope;
 
 /**
  * Coroutine block that pastes an inpainted patch into the result bitmap and refreshes the editing
@@ -36,7 +35,7 @@ public final class InpaintResultApplier extends SuspendBlock implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((InpaintResultApplier) create((ExecutionScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InpaintResultApplier) create(obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutines.SuspendBlock

@@ -18,7 +18,6 @@ import coroutines.SuspendBlock;
 import kotlin.jvm.functions.Function2;
 import imaging.DownsamplingHeaderListener;
 import kotlin.jvm.internal.Intrinsics;
-import scope.ExecutionScope;
 
 import java.io.InputStream;
 
@@ -43,7 +42,7 @@ public final class UriBitmapLoader extends SuspendBlock implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance so the scope and continuation are never shared
         // between runs.
-        return ((UriBitmapLoader) create((ExecutionScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UriBitmapLoader) create(obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutines.SuspendBlock
@@ -57,7 +56,6 @@ public final class UriBitmapLoader extends SuspendBlock implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         Bitmap decodeStream;
         ResultKt.throwOnFailure(obj);
-        ExecutionScope executionScope = (ExecutionScope) this.scope;
         Uri uri = this.imageUri;
         try {
             Intrinsics.checkNotNullExpressionValue(uri, "imageUri");

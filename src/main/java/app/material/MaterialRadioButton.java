@@ -8,15 +8,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.tortenia.removalfree.R;
 
-import attrs.Styleables;
-
-import colors.ThemeColors;
-
 import app.splitinstall.SignatureVerifier;
-
-import theming.ResultUtils;
 
 /**
  * Radio button that can tint itself from theme colors when no explicit button tint is set.
@@ -37,20 +34,20 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attrs) {
-        super(ResultUtils.wrapContext(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
 
-        // Reads the wrapped context that super now holds, so theme overlays from wrapContext apply
+        // Reads the wrapped context that super now holds, so theme overlays from MaterialThemeOverlay.wrap apply
         // to attribute lookups.
         context = getContext();
-        TypedArray attributes = SignatureVerifier.obtainAttributes(context, attrs, Styleables.materialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = SignatureVerifier.obtainAttributes(context, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-        // Index 0 is an explicit tint; when present it overrides the theme colors set up on
+        // An explicit button tint, when present, overrides the theme colors set up on
         // attach.
-        if (attributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, ThemeColors.getColorStateList(context, attributes, 0));
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
 
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
 
         attributes.recycle();
     }
@@ -61,17 +58,17 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (materialThemeTintList == null) {
             int[] colors = new int[STATE_COLORS.length];
-            int colorControlActivated = ThemeColors.resolveColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = ThemeColors.resolveColor(this, R.attr.colorOnSurface);
-            int colorSurface = ThemeColors.resolveColor(this, R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
             // Colors follow the order of the state sets in STATE_COLORS.
-            colors[0] = ThemeColors.layer(colorSurface, 1f, colorControlActivated);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
             // Unchecked enabled buttons show colorOnSurface at 54% over the surface; disabled
             // states both use 38%.
-            colors[1] = ThemeColors.layer(colorSurface, 0.54f, colorOnSurface);
-            colors[2] = ThemeColors.layer(colorSurface, 0.38f, colorOnSurface);
-            colors[3] = ThemeColors.layer(colorSurface, 0.38f, colorOnSurface);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
             materialThemeTintList = new ColorStateList(STATE_COLORS, colors);
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.ce;
 import com.google.android.gms.internal.ads.cn;
 import com.google.android.gms.internal.ads.x40;
@@ -13,8 +14,7 @@ import com.google.android.gms.internal.ads.yd;
 
 import app.ads.AdsCallbacks;
 import app.ads.AdsSettings;
-import app.dynamic.ControlClickListener;
-import app.util.MainThreadChecker;
+import app.util.OverlayLaunchCheck;
 
 /**
  * Hosts an ad overlay inside a plain Activity, forwarding its lifecycle calls to the callbacks
@@ -103,7 +103,7 @@ public final class OverlayActivity extends cn {
         OverlayParams params = config.params;
 
         // Finishes the activity when the overlay cannot be shown for this configuration.
-        if (!MainThreadChecker.canShow(activity, config, info.E, params))
+        if (!OverlayLaunchCheck.canShow(activity, config, info.E, params))
             activity.finish();
     }
 
@@ -165,7 +165,7 @@ public final class OverlayActivity extends cn {
     public final void o() {}
 
     @Override
-    public final void q0(ControlClickListener wrapper) {}
+    public final void q0(IObjectWrapper wrapper) {}
 
     @Override
     public final void s() {}

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.dynamic.ControlClickListener;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Stand-in for the ads SDK's AdOverlay delegate base (obfuscated lifecycle hooks that OverlayActivity fills in). */
 public abstract class cn {
@@ -27,7 +27,7 @@ public abstract class cn {
 
     public abstract void o();
 
-    public abstract void q0(ControlClickListener wrapper);
+    public abstract void q0(IObjectWrapper wrapper);
 
     public abstract void s();
 

@@ -3,7 +3,6 @@ package app.sku;
 import com.google.android.gms.internal.measurement.t8_2;
 import com.google.android.gms.internal.measurement.v8_2;
 
-
 /**
  * Supplies the current value of a boolean flag from v8_2.j.
  */

@@ -533,21 +533,20 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         // Each case casts the three slots to the types it expects. A constructor call with a
         // mismatched kind fails here with ClassCastException.
-        int k = kind;
-        switch (k) {
+        switch (kind) {
             case 0: {
-                FontCallbackHolder c = (FontCallbackHolder) this.second;
-                Typeface tf = (Typeface) this.third;
-                Continuation callback = (Continuation) c.callback;
+                FontCallbackHolder holder = (FontCallbackHolder) this.second;
+                Typeface typeface = (Typeface) this.third;
+                Continuation callback = (Continuation) holder.callback;
                 if (callback != null) {
-                    callback.onFontRetrieved(tf);
+                    callback.onFontRetrieved(typeface);
                 }
                 break;
             }
             case 1: {
-                ResultHolder c = (ResultHolder) this.second;
+                ResultHolder holder = (ResultHolder) this.second;
                 Object result = this.third;
-                ((ResultCallback) c).onResult(result);
+                ((ResultCallback) holder).onResult(result);
                 break;
             }
             case 2: {
@@ -558,8 +557,8 @@ public final class DispatchRunnable implements Runnable {
                     result = ((Callable) this.second).call();
                 } catch (Exception ignored) {
                 }
-                ResultHolder c = (ResultHolder) this.third;
-                ((Handler) this.first).post(new DispatchRunnable(this, c, result, 1));
+                ResultHolder holder = (ResultHolder) this.third;
+                ((Handler) this.first).post(new DispatchRunnable(this, holder, result, 1));
                 break;
             }
             case 3: {
@@ -569,8 +568,8 @@ public final class DispatchRunnable implements Runnable {
                     needsReschedule = (Boolean) ((ResultFuture) this.first).get();
                 } catch (InterruptedException | ExecutionException ignored) {
                 }
-                ListenerRegistry c = (ListenerRegistry) this.second;
-                c.notifyListeners((String) this.third, needsReschedule);
+                ListenerRegistry registry = (ListenerRegistry) this.second;
+                registry.notifyListeners((String) this.third, needsReschedule);
                 break;
             }
             case 4: {
@@ -637,17 +636,17 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 7: {
-                EventListeners c = (EventListeners) this.second;
+                EventListeners registry = (EventListeners) this.second;
                 String event = (String) this.third;
                 AdResponseHandler callback = (AdResponseHandler) this.first;
-                c.listeners.register(event, callback);
+                registry.listeners.register(event, callback);
                 break;
             }
             case 8: {
-                e_2 c = (e_2) this.second;
+                e_2 eventHolder = (e_2) this.second;
                 String action = (String) this.third;
                 Map params = (Map) this.first;
-                nj listener = (gu) c.z;
+                nj listener = (gu) eventHolder.z;
                 if (listener != null) {
                     listener.c(action, params);
                 }
@@ -657,12 +656,12 @@ public final class DispatchRunnable implements Runnable {
                 AdSharedPrefs prefs = (AdSharedPrefs) this.second;
                 Context context = (Context) this.third;
                 prefs.getClass();
-                // Mode 0 is Context.MODE_PRIVATE. Reading the file happens outside the lock; only
-                // the field assignments are guarded.
-                SharedPreferences sp = context.getSharedPreferences("admob", 0);
-                SharedPreferences.Editor editor = sp.edit();
+                // Reading the file happens outside the lock; only the field assignments are
+                // guarded.
+                SharedPreferences adPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = adPreferences.edit();
                 synchronized (prefs.lock) {
-                    prefs.preferences = sp;
+                    prefs.preferences = adPreferences;
                     prefs.editor = editor;
                     NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
                     // Each key falls back to the field's current value, so a key missing from the
@@ -706,64 +705,64 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 10: {
-                SignalRequest co = (SignalRequest) this.second;
+                SignalRequest signalRequest = (SignalRequest) this.second;
                 Bundle extras = (Bundle) this.third;
                 com.google.ads.mediation.d_2 listener = (com.google.ads.mediation.d_2) this.first;
-                co.getClass();
-                WebHelper wh = AppContext.instance.webHelper;
-                Context ctx = co.context;
-                CookieManager cookieManager = wh.getCookieManager();
+                signalRequest.getClass();
+                WebHelper webHelper = AppContext.instance.webHelper;
+                Context ctx = signalRequest.context;
+                CookieManager cookieManager = webHelper.getCookieManager();
                 // If there is no cookie manager, the bundle records false.
                 extras.putBoolean("accept_3p_cookie",
-                        cookieManager != null ? cookieManager.acceptThirdPartyCookies(co.webView) : false);
-                AdRequestBuilder ab = new AdRequestBuilder(22);
-                ab.add(extras);
-                AdRequestBuilder.load(ctx, new BundleCallback(ab), listener);
+                        cookieManager != null ? cookieManager.acceptThirdPartyCookies(signalRequest.webView) : false);
+                AdRequestBuilder requestBuilder = new AdRequestBuilder(22);
+                requestBuilder.add(extras);
+                AdRequestBuilder.load(ctx, new BundleCallback(requestBuilder), listener);
                 break;
             }
             case 11: {
-                LifecycleCallback cb = (LifecycleCallback) this.second;
+                LifecycleCallback callback = (LifecycleCallback) this.second;
                 LifecycleState state = (LifecycleState) this.first;
                 // This replays the lifecycle steps already reached, in order, to a callback added
                 // late. The saved bundle is looked up by the key in the third slot and is null
                 // when nothing was saved.
                 if (state.state > 0) {
                     Bundle saved = state.savedState != null ? state.savedState.getBundle((String) this.third) : null;
-                    cb.onCreate(saved);
+                    callback.onCreate(saved);
                 }
                 if (state.state >= 2) {
-                    cb.onStart();
+                    callback.onStart();
                 }
                 if (state.state >= 3) {
-                    cb.onResume();
+                    callback.onResume();
                 }
                 if (state.state >= 4) {
-                    cb.onStop();
+                    callback.onStop();
                 }
                 if (state.state >= 5) {
-                    cb.getClass();
+                    callback.getClass();
                 }
                 break;
             }
             case 12: {
-                LifecycleCallback cb = (LifecycleCallback) this.second;
+                LifecycleCallback callback = (LifecycleCallback) this.second;
                 LifecycleStateHolder state = (LifecycleStateHolder) this.first;
                 // This is the same replay as kind 11, for the other state holder type.
                 if (state.state > 0) {
                     Bundle saved = state.savedState != null ? state.savedState.getBundle((String) this.third) : null;
-                    cb.onCreate(saved);
+                    callback.onCreate(saved);
                 }
                 if (state.state >= 2) {
-                    cb.onStart();
+                    callback.onStart();
                 }
                 if (state.state >= 3) {
-                    cb.onResume();
+                    callback.onResume();
                 }
                 if (state.state >= 4) {
-                    cb.onStop();
+                    callback.onStop();
                 }
                 if (state.state >= 5) {
-                    cb.getClass();
+                    callback.getClass();
                 }
                 break;
             }
@@ -772,9 +771,9 @@ public final class DispatchRunnable implements Runnable {
                 ReferrerClient client = holder.client;
                 b0_2 conn = (b0_2) this.second;
                 AppMeasurementHost host = client.host;
-                LifecycleManager lh = host.lifecycle;
-                AppMeasurementHost.checkRunning(lh);
-                lh.ensureInitialized();
+                LifecycleManager lifecycle = host.lifecycle;
+                AppMeasurementHost.checkRunning(lifecycle);
+                lifecycle.ensureInitialized();
                 Bundle packageBundle = new Bundle();
                 packageBundle.putString("package_name", holder.packageName);
                 try {

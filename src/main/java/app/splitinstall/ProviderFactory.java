@@ -26,11 +26,10 @@ public final class ProviderFactory implements InstanceFactory {
     public final Object get() {
         // Any kind other than 0 builds the engine, and the fourth provider is only read for kind
         // 0.
-        int i = this.kind;
         InstanceProvider third = this.thirdProvider;
         InstanceProvider second = this.secondProvider;
         InstanceProvider first = this.firstProvider;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The first provider must be a ContextHolder here, because its context is read
                 // directly instead of through get.

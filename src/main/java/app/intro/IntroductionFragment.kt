@@ -19,8 +19,8 @@ import iab.BillingProcessor
 import com.android.billingclient.api.SkuDetails
 import com.example.subscriptions.SubApp
 import com.example.subscriptions.billing.BillingClientLifecycle
-import com.google.android.gms.internal.ads.w30
 import com.tortenia.removalfree.R
+import com.tortenia.removalfree.databinding.IntroductionMultiSubscriptionBinding
 import app.emoji.ViewBindingUtils
 
 /**
@@ -32,7 +32,7 @@ class IntroductionFragment : Fragment() {
     /**
      * Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var mViewBinding: w30
+    lateinit var mViewBinding: IntroductionMultiSubscriptionBinding
     lateinit var mBillingClientLifecycle: BillingClientLifecycle
     var helper: BillingProcessor? = null
     /**
@@ -79,9 +79,9 @@ class IntroductionFragment : Fragment() {
         val linearLayout2: LinearLayout = requireChild(R.id.multiSubscriptionLinearLayout2)
         val linearLayout3: LinearLayout = requireChild(R.id.multiSubscriptionLinearLayout3)
         val subscriptionTextView: TextView = requireChild(R.id.multiSubscriptionTextView)
-        // Arguments must follow w30's constructor order. The root view must be a ConstraintLayout
+        // Arguments must follow the binding's constructor order. The root view must be a ConstraintLayout
         // or the cast throws.
-        mViewBinding = w30(
+        mViewBinding = IntroductionMultiSubscriptionBinding(
             rootView as ConstraintLayout, closeButton, autoRenewableTextView, subscriptionButton,
             detailImageView1, detailImageView2, detailImageView3,
             detailTextView1, detailTextView2, detailTextView3,
@@ -90,7 +90,7 @@ class IntroductionFragment : Fragment() {
         )
 
         val buttonAnim : Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.introduction_subscription_button_anim)
-        (mViewBinding.d as Button).startAnimation(buttonAnim)
+        mViewBinding.multiSubscriptionButton.startAnimation(buttonAnim)
 
         // Defaults the selection to the weekly plan, the same one option index 1 selects. If it is
         // not loaded yet this is null.
@@ -109,22 +109,22 @@ class IntroductionFragment : Fragment() {
         // Posted on the main looper so the visibility change runs on the UI thread after the
         // delay.
         handler.postDelayed({
-            (mViewBinding.b as ImageButton).visibility = View.VISIBLE
+            mViewBinding.multiIntroductionCloseButton.visibility = View.VISIBLE
         }, closeDelayMillis)
 
-        (mViewBinding.j as TextView).text = getString(R.string.ORIntroductionWeekly).format("$3.99")
-        (mViewBinding.i as TextView).text = getString(R.string.ORIntroductionMonthly).format("$8.99")
+        mViewBinding.multiSubscriptionDetailTextView3.text = getString(R.string.ORIntroductionWeekly).format("$3.99")
+        mViewBinding.multiSubscriptionDetailTextView2.text = getString(R.string.ORIntroductionMonthly).format("$8.99")
 
         // The one-year text is the free-trial sentence, a space, then the price sentence.
         val freeTrialTimeValue = getString(R.string.ISSubscriptionFreeTrialTimeFormat).format(7)
         val oneYearExplain = getString(R.string.ISSubscriptionOneYearExplain).format("$34.99")
-        (mViewBinding.h as TextView).text = "$freeTrialTimeValue $oneYearExplain"
+        mViewBinding.multiSubscriptionDetailTextView1.text = "$freeTrialTimeValue $oneYearExplain"
 
-        (mViewBinding.b as ImageButton).setOnClickListener(SubscriptionOptionClickListener(this, INITIAL_INDEX))
-        (mViewBinding.m as LinearLayout).setOnClickListener(SubscriptionOptionClickListener(this, 1))
-        (mViewBinding.n as LinearLayout).setOnClickListener(SubscriptionOptionClickListener(this, 2))
-        (mViewBinding.o as LinearLayout).setOnClickListener(SubscriptionOptionClickListener(this, 3))
-        (mViewBinding.d as Button).setOnClickListener(SubscriptionOptionClickListener(this, 4))
+        mViewBinding.multiIntroductionCloseButton.setOnClickListener(SubscriptionOptionClickListener(this, INITIAL_INDEX))
+        mViewBinding.multiSubscriptionLinearLayout1.setOnClickListener(SubscriptionOptionClickListener(this, 1))
+        mViewBinding.multiSubscriptionLinearLayout2.setOnClickListener(SubscriptionOptionClickListener(this, 2))
+        mViewBinding.multiSubscriptionLinearLayout3.setOnClickListener(SubscriptionOptionClickListener(this, 3))
+        mViewBinding.multiSubscriptionButton.setOnClickListener(SubscriptionOptionClickListener(this, 4))
 
         // In-App Purchase implementation.
         (requireActivity().application as SubApp).let {

@@ -5,15 +5,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.ads.w30;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.databinding.IntroductionMultiSubscriptionBinding;
 
 import java.util.List;
 import java.util.Map;
@@ -88,9 +87,9 @@ public final class SubscriptionObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneYearExplain)");
                             // Joins the trial text and the price explanation with one space.
                             String text = trialText + " " + String.format(explainFormat, yearlyPrice);
-                            w30 binding = fragment.mViewBinding;
+                            IntroductionMultiSubscriptionBinding binding = fragment.mViewBinding;
                             if (binding != null) {
-                                ((TextView) binding.h).setText(text);
+                                binding.multiSubscriptionDetailTextView1.setText(text);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
@@ -107,9 +106,9 @@ public final class SubscriptionObserver implements Observer {
                             String monthlyFormat = fragment.getString(R.string.ORIntroductionMonthly);
                             Intrinsics.checkNotNullExpressionValue(monthlyFormat, "getString(R.string.ORIntroductionMonthly)");
                             String text = String.format(monthlyFormat, monthlyPrice);
-                            w30 binding = fragment.mViewBinding;
+                            IntroductionMultiSubscriptionBinding binding = fragment.mViewBinding;
                             if (binding != null) {
-                                ((TextView) binding.i).setText(text);
+                                binding.multiSubscriptionDetailTextView2.setText(text);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
@@ -127,9 +126,9 @@ public final class SubscriptionObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(explainFormat, "getString(R.string.ISSubscriptionOneMonthExplain)");
 
                             String text = trialText + " " + String.format(explainFormat, monthlyPrice);
-                            w30 binding = fragment.mViewBinding;
+                            IntroductionMultiSubscriptionBinding binding = fragment.mViewBinding;
                             if (binding != null) {
-                                ((TextView) binding.i).setText(text);
+                                binding.multiSubscriptionDetailTextView2.setText(text);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
@@ -143,7 +142,7 @@ public final class SubscriptionObserver implements Observer {
                         String weeklyTrial = weeklySku2 != null ? weeklySku2.getFreeTrialPeriod() : null;
                         boolean noWeeklyTrial = weeklyTrial == null || weeklyTrial.length() == 0;
                         String text;
-                        w30 binding;
+                        IntroductionMultiSubscriptionBinding binding;
                         if (noWeeklyTrial) {
                             String weeklyFormat = fragment.getString(R.string.ORIntroductionWeekly);
                             Intrinsics.checkNotNullExpressionValue(weeklyFormat, "getString(R.string.ORIntroductionWeekly)");
@@ -171,7 +170,7 @@ public final class SubscriptionObserver implements Observer {
                                 throw null;
                             }
                         }
-                        ((TextView) binding.j).setText(text);
+                        binding.multiSubscriptionDetailTextView3.setText(text);
                     }
                 }
                 break;

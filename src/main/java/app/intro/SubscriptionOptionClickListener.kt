@@ -1,8 +1,6 @@
 package app.intro
 
 import android.view.View
-import android.widget.ImageButton
-import android.widget.ImageView
 import android.widget.Toast
 import iab.BillingProcessor
 import com.android.billingclient.api.BillingFlowParams
@@ -30,35 +28,35 @@ class SubscriptionOptionClickListener(
                 (owner.activity as IntroducitionWelcomeActivity).onDonePressed(owner)
             }
 
-            // Each card branch sets the selection and leaves exactly one of e, f, g showing the
-            // selected icon: 1 marks e, 2 marks f, 3 marks g.
+            // Each card branch sets the selection and leaves exactly one of the three detail images
+            // showing the selected icon: 1 marks image 1, 2 marks image 2, 3 marks image 3.
             1 -> {
                 owner.selectedDetails = owner.weeklySku
                 val binding = owner.mViewBinding
-                (binding.e as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_sel))
-                (binding.f as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
-                (binding.g as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
+                binding.multiSubscriptionDetailImageView1.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_sel))
+                binding.multiSubscriptionDetailImageView2.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
+                binding.multiSubscriptionDetailImageView3.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
             }
 
             2 -> {
                 owner.selectedDetails = owner.monthlySku
                 val binding = owner.mViewBinding
-                (binding.e as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
-                (binding.f as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_sel))
-                (binding.g as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
+                binding.multiSubscriptionDetailImageView1.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
+                binding.multiSubscriptionDetailImageView2.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_sel))
+                binding.multiSubscriptionDetailImageView3.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
             }
 
             3 -> {
                 owner.selectedDetails = owner.yearlySku
                 val binding = owner.mViewBinding
-                (binding.e as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
-                (binding.f as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
-                (binding.g as ImageView).setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_sel))
+                binding.multiSubscriptionDetailImageView1.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
+                binding.multiSubscriptionDetailImageView2.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_unsel))
+                binding.multiSubscriptionDetailImageView3.setImageDrawable(owner.requireContext().getDrawable(R.drawable.icon_radio_sel))
             }
 
             else -> {
-                (owner.mViewBinding.b as ImageButton).visibility = View.VISIBLE
-                // By this point b is already visible, whatever the purchase outcome. The property
+                owner.mViewBinding.multiIntroductionCloseButton.visibility = View.VISIBLE
+                // By this point the close button is already visible, whatever the purchase outcome. The property
                 // is copied to a local because a mutable property cannot be smart cast to
                 // non-null.
                 val tempDetails = owner.selectedDetails

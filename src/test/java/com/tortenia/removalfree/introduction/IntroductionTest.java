@@ -84,9 +84,9 @@ public class IntroductionTest {
         allPlans.performClick();
         idle();
 
-        View close = activity.subscriptionMultiFragment.mViewBinding.b;
+        View close = activity.subscriptionMultiFragment.mViewBinding.multiIntroductionCloseButton;
         assertEquals(View.VISIBLE, close.getVisibility());
-        activity.subscriptionMultiFragment.mViewBinding.d.performClick();
+        activity.subscriptionMultiFragment.mViewBinding.multiSubscriptionButton.performClick();
         assertEquals(activity.getString(R.string.ORIAPErrorDetail), ShadowToast.getTextOfLatestToast());
         close.performClick();
         assertTrue(activity.isFinishing());

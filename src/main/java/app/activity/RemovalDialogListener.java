@@ -12,22 +12,22 @@ public final class RemovalDialogListener implements DialogInterface.OnClickListe
     public final int mode;
     public final RemovalActivity activity;
 
-    public RemovalDialogListener(RemovalActivity removalActivity, int mode) {
+    public RemovalDialogListener(RemovalActivity activity, int mode) {
         this.mode = mode;
-        this.activity = removalActivity;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0:
-                RemovalActivity.onDialogClick0(this.activity, dialogInterface, which);
+                RemovalActivity.onOpenAppSettingsClick(this.activity, dialog, which);
                 return;
             case 1:
-                RemovalActivity.onDialogClick1(this.activity, dialogInterface, which);
+                RemovalActivity.onRateYesClick(this.activity, dialog, which);
                 return;
             default:
-                RemovalActivity.onDialogClick2(this.activity, dialogInterface, which);
+                RemovalActivity.onRateNoClick(this.activity, dialog, which);
                 return;
         }
     }

@@ -1270,10 +1270,10 @@ class RemovalActivity: BaseActivity(), PathMaskListener, BottomToolsListener, Ed
         @JvmStatic fun onAcceptClick(activity: RemovalActivity, view: View) = activity.mViewBinding.brushSizeView.getAcceptImageView().performClick()
         @JvmStatic fun onQuestionClick(activity: RemovalActivity, view: View) = activity.startActivity(Intent(activity, TutorialActivity::class.java))
         @JvmStatic fun onPremiumClick(activity: RemovalActivity, view: View) = activity.startActivity(l0_2.t(activity))
-        @JvmStatic fun onDialogClick0(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
+        @JvmStatic fun onOpenAppSettingsClick(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
             activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${activity.packageName}")))
-        @JvmStatic fun onDialogClick1(activity: RemovalActivity, dialog: DialogInterface, which: Int) = activity.launchMarket()
-        @JvmStatic fun onDialogClick2(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
+        @JvmStatic fun onRateYesClick(activity: RemovalActivity, dialog: DialogInterface, which: Int) = activity.launchMarket()
+        @JvmStatic fun onRateNoClick(activity: RemovalActivity, dialog: DialogInterface, which: Int) =
             Toast.makeText(activity.applicationContext, "You are not agree.", Toast.LENGTH_SHORT).show()
         @JvmStatic fun showWatermarkTip(activity: RemovalActivity) = with(activity) {
             if (!BillingUtils.hasPaidAccess(this)) {

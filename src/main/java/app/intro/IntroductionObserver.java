@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import analytics.AnalyticsProvider;
 import app.util2.BillingUtils;
 import app.period.SubscriptionPeriodParser;
-import app.dialogs.ControlClickListener;
+import app.dialogs.AlertOkListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -135,7 +135,7 @@ public final class IntroductionObserver implements Observer
                             builder.setMessage((CharSequence) fragment.getString(R.string.ISIAPThanksDetail));
 
                             final String temp = fragment.getString(R.string.OROK);
-                            ControlClickListener listener = new ControlClickListener(2, fragment);
+                            AlertOkListener listener = new AlertOkListener(2, fragment);
                             builder.setPositiveButton(temp, listener);
                             final Dialog dialog = builder.create();
                             dialog.show();

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import analytics.AnalyticsProvider;
 import app.util2.BillingUtils;
-import app.dialogs.ControlClickListener;
+import app.dialogs.AlertOkListener;
 import app.period.SubscriptionPeriodParser;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -199,7 +199,7 @@ public final class SubscriptionObserver implements Observer {
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                             builder.setTitle(fragment.getString(R.string.ISIAPThanksTitle));
                             builder.setMessage(fragment.getString(R.string.ISIAPThanksDetail));
-                            builder.setPositiveButton(fragment.getString(R.string.OROK), new ControlClickListener(1, fragment));
+                            builder.setPositiveButton(fragment.getString(R.string.OROK), new AlertOkListener(1, fragment));
 
                             Dialog create = builder.create();
                             Intrinsics.checkNotNullExpressionValue(create, "builder.create()");

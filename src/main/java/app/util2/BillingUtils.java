@@ -63,7 +63,7 @@ import collections.Empties;
 import components.ComponentContainer;
 import components.ComponentRegistrar;
 import config.ConfigListener;
-import app.dialogs.ControlClickListener;
+import app.dialogs.AlertOkListener;
 import dialogs.DialogCloseListener;
 import app.context.Key;
 import kotlin.collections.CollectionsKt;
@@ -532,7 +532,7 @@ public final class BillingUtils
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(positiveButtonText, new ControlClickListener(0, callback));
+        builder.setPositiveButton(positiveButtonText, new AlertOkListener(0, callback));
         builder.setCancelable(true);
         builder.show();
     }

@@ -7,10 +7,12 @@ import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity
 
 /**
+ * OK-button listener of the app's alerts: kind 0 runs the alert's callback and dismisses it, 1 and 2
+ * end the introduction from its subscription pages, any other kind finishes the image editor.
  * kind selects the action and fixes the expected type of target; a mismatched pair fails
  * with ClassCastException when the button is clicked.
  */
-class ControlClickListener(val kind: Int, val target: Any?) : DialogInterface.OnClickListener {
+class AlertOkListener(val kind: Int, val target: Any?) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> {

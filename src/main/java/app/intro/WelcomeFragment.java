@@ -89,10 +89,10 @@ public final class WelcomeFragment extends Fragment
                                 frameLayout.setClipToOutline(true);
                                 final VideoView boundVideoView = (VideoView) viewBinding.D;
                                 String packageUri = "android.resource://" + requireActivity().getPackageName();
-                                // The video is addressed by a raw resource number in an
-                                // android.resource URI under this package; the number must match
-                                // the resource in this build.
-                                final Uri uri = Uri.parse(packageUri + "/2131755011");
+                                // The video is addressed by its raw resource number in an
+                                // android.resource URI under this package, the number generated
+                                // for it in this build.
+                                final Uri uri = Uri.parse(packageUri + "/" + R.raw.welcome_video);
                                 // The prepared listener is set before the URI so it is in place
                                 // when preparation completes.
                                 VideoPreparedListener listener = new VideoPreparedListener(1);

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Stand-in for the Ananas image editor's EditImageActivity (no registry serves that library): the
  * screen app/activity/ViewClickListener closes with back and app/dialogs/AlertOkListener finishes,
- * with the image view and bitmap app/adapters/ControlClickListener hands the filter list.
+ * with the image view and bitmap app/adapters/AdapterRowClickListener hands the filter list.
  */
 public class EditImageActivity extends AppCompatActivity {
     public ImageView mainImage;

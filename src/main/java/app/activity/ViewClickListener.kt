@@ -4,7 +4,6 @@ import analytics.AnalyticsProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.Button
 import android.widget.Toast
 import app.intro.ReviewFragment
 import app.intro.WelcomeFragment
@@ -83,7 +82,7 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
 
                     // Switch the button text to the next step.
                     val reviewFragment = target
-                    (reviewFragment.binding.A as Button).text = reviewFragment.getString(
+                    reviewFragment.binding.filterApplyButton.text = reviewFragment.getString(
                         R.string.ORIntroductionWelcomeNext
                     )
                 }

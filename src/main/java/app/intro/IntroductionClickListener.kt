@@ -1,7 +1,6 @@
 package app.intro
 
 import android.view.View
-import android.widget.ImageView
 import com.tortenia.removalfree.R
 import com.tortenia.removalfree.introduction.IntroducitionWelcomeActivity
 
@@ -29,11 +28,11 @@ class IntroductionClickListener(
                 // and opacity together.
                 if (owner.showsAfterImage) {
                     owner.showsAfterImage = false
-                    (binding.A as ImageView).setImageResource(R.drawable.filter_before)
+                    binding.filterImageView.setImageResource(R.drawable.filter_before)
                     view.alpha = 1.0f
                 } else {
                     owner.showsAfterImage = true
-                    (binding.A as ImageView).setImageResource(R.drawable.filter_after)
+                    binding.filterImageView.setImageResource(R.drawable.filter_after)
                     view.alpha = 0.75f
                 }
             }

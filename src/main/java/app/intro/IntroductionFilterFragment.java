@@ -9,11 +9,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.databinding.IntroductionFilterBinding;
 
 import app.emoji.ViewBindingUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class IntroductionFilterFragment extends Fragment {
     public static final int INITIAL_INDEX = 0;
 
     // null means uninitialized
-    public x_2 binding;
+    public IntroductionFilterBinding binding;
     public boolean showsAfterImage;
 
 
@@ -66,13 +66,13 @@ public final class IntroductionFilterFragment extends Fragment {
                         if (textView != null) {
                             // All five views must be present; any null falls through to the
                             // exception with the failing id.
-                            this.binding = new x_2((ConstraintLayout) requireView, applyButton, detailTextView, imageView, nextButton, textView, 4);
-                            ((Button) this.binding.y).setOnClickListener(new IntroductionClickListener(this, 0));
+                            this.binding = new IntroductionFilterBinding((ConstraintLayout) requireView, applyButton, detailTextView, imageView, nextButton, textView);
+                            this.binding.filterApplyButton.setOnClickListener(new IntroductionClickListener(this, 0));
                             // Re-reads the field after assignment; it is never null here, so the
                             // throw path is unreachable in practice.
-                            x_2 bindings = this.binding;
+                            IntroductionFilterBinding bindings = this.binding;
                             if (bindings != null) {
-                                ((ImageButton) bindings.B).setOnClickListener(new IntroductionClickListener(this, 1));
+                                bindings.filterNextButton.setOnClickListener(new IntroductionClickListener(this, 1));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");

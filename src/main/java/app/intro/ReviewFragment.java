@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.databinding.IntroductionReviewBinding;
 
 import app.activity.ViewClickListener;
 import app.emoji.ViewBindingUtils;
@@ -26,7 +26,7 @@ public final class ReviewFragment extends Fragment {
     public static final int INITIAL_INDEX = 0;
 
     // null means uninitialized
-    public h3_2 binding;
+    public IntroductionReviewBinding binding;
     public boolean isReady;
 
 
@@ -69,8 +69,8 @@ public final class ReviewFragment extends Fragment {
                             if (titleTextView != null) {
                                 // All six views must be present; any null falls through to the
                                 // exception with the failing id.
-                                this.binding = new h3_2((ConstraintLayout) requireView, viewA, viewB, applyButton, detailTextView, imageView, titleTextView);
-                                ((Button) binding.A).setOnClickListener(new ViewClickListener(2, this));
+                                this.binding = new IntroductionReviewBinding((ConstraintLayout) requireView, viewA, viewB, applyButton, detailTextView, imageView, titleTextView);
+                                binding.filterApplyButton.setOnClickListener(new ViewClickListener(2, this));
                                 return;
                             }
                         }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.h3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +19,7 @@ import app.activity.ViewClickListener;
 import app.emoji.ViewBindingUtils;
 
 import com.tortenia.removalfree.R;
+import com.tortenia.removalfree.databinding.IntroductionWelcomeBinding;
 
 /**
  * First introduction page showing a looping welcome video with a next button.
@@ -27,7 +27,7 @@ import com.tortenia.removalfree.R;
 public final class WelcomeFragment extends Fragment
 {
     public static final int screenCode = 0;
-    public h3_2 viewBinding;
+    public IntroductionWelcomeBinding viewBinding;
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
@@ -79,15 +79,15 @@ public final class WelcomeFragment extends Fragment
 
                             if (videoView != null)
                             {
-                                viewBinding = new h3_2((ConstraintLayout) rootView, backgroundImageView, videoViewContainer, welcomeDetailTextView,
+                                viewBinding = new IntroductionWelcomeBinding((ConstraintLayout) rootView, backgroundImageView, videoViewContainer, welcomeDetailTextView,
                                         welcomeNextButton, welcomeTextView, videoView);
 
-                                final FrameLayout frameLayout = (FrameLayout) viewBinding.z;
+                                final FrameLayout frameLayout = viewBinding.videoViewContainer;
 
                                 // Clipping to the outline lets the container's background shape
                                 // trim the video's corners.
                                 frameLayout.setClipToOutline(true);
-                                final VideoView boundVideoView = (VideoView) viewBinding.D;
+                                final VideoView boundVideoView = viewBinding.welcomeVideoView;
                                 String packageUri = "android.resource://" + requireActivity().getPackageName();
                                 // The video is addressed by its raw resource number in an
                                 // android.resource URI under this package, the number generated
@@ -99,7 +99,7 @@ public final class WelcomeFragment extends Fragment
                                 boundVideoView.setOnPreparedListener(listener);
                                 boundVideoView.setVideoURI(uri);
                                 boundVideoView.start();
-                                ((Button) viewBinding.B).setOnClickListener(new ViewClickListener(3, this));
+                                viewBinding.welcomeNextButton.setOnClickListener(new ViewClickListener(3, this));
                                 return;
                             }
                         }

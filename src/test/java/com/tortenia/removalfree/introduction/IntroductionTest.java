@@ -62,17 +62,17 @@ public class IntroductionTest {
         ActivityController<IntroducitionWelcomeActivity> controller = Robolectric.buildActivity(IntroducitionWelcomeActivity.class).setup();
         IntroducitionWelcomeActivity activity = controller.get();
         idle();
-        activity.welcomeFragment.viewBinding.B.performClick();
+        activity.welcomeFragment.viewBinding.welcomeNextButton.performClick();
         idle();
-        View apply = activity.filterFragment.binding.y;
+        View apply = activity.filterFragment.binding.filterApplyButton;
         apply.performClick();
-        assertEquals(R.drawable.filter_after, shownImage(activity.filterFragment.binding.A));
+        assertEquals(R.drawable.filter_after, shownImage(activity.filterFragment.binding.filterImageView));
         apply.performClick();
-        assertEquals(R.drawable.filter_before, shownImage(activity.filterFragment.binding.A));
-        activity.filterFragment.binding.B.performClick();
+        assertEquals(R.drawable.filter_before, shownImage(activity.filterFragment.binding.filterImageView));
+        activity.filterFragment.binding.filterNextButton.performClick();
         idle();
 
-        Button review = (Button) activity.reviewFragment.binding.A;
+        Button review = activity.reviewFragment.binding.filterApplyButton;
         review.performClick();
         assertEquals(activity.getString(R.string.ORIntroductionWelcomeNext), review.getText().toString());
         review.performClick();

@@ -38,9 +38,8 @@ public final class IntroductionObserver
 
   @Override
   public final void onChanged(Object update) {
-    int i = mode;
     IntroductionActivity introductionActivity = activity;
-    switch (i) {
+    switch (mode) {
       case 0: {
         Map detailsByProductId = (Map) update;
         Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
@@ -120,7 +119,7 @@ public final class IntroductionObserver
         return;
       }
       default: {
-        List purchases = (List) update;
+        List<Purchase> purchases = (List<Purchase>) update;
         Intrinsics.checkNotNullParameter(introductionActivity, "this$0");
         if (purchases != null) {
           SharedPreferences preferences = introductionActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
@@ -134,12 +133,12 @@ public final class IntroductionObserver
             BillingUtils.showThanksDialog(introductionActivity);
             // One analytics event per purchase, tagged with the first product id of that purchase;
             // a purchase with no ids would fail at the index.
-            for (Purchase purchase : (List<Purchase>) purchases) {
+            for (Purchase purchase : purchases) {
               FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
               Bundle eventParams = new Bundle();
-              Object firstSku = purchase.getSkus().get(0);
+              String firstSku = purchase.getSkus().get(0);
               Intrinsics.checkNotNullExpressionValue(firstSku, "purchase.skus[0]");
-              eventParams.putString("item_id", (String) firstSku);
+              eventParams.putString("item_id", firstSku);
               analytics.logEvent("introduction_purchase_finished", eventParams);
             }
           }

@@ -131,8 +131,8 @@ public final class IntroductionObserver implements Observer
                         if (!BillingUtils.hasPaidAccess(context))
                         {
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                            builder.setTitle((CharSequence) fragment.getString(R.string.ISIAPThanksTitle));
-                            builder.setMessage((CharSequence) fragment.getString(R.string.ISIAPThanksDetail));
+                            builder.setTitle(fragment.getString(R.string.ISIAPThanksTitle));
+                            builder.setMessage(fragment.getString(R.string.ISIAPThanksDetail));
 
                             final String temp = fragment.getString(R.string.OROK);
                             AlertOkListener listener = new AlertOkListener(2, fragment);

@@ -48,10 +48,6 @@ class AdjustmentFragment : Fragment(), AdjustmentSelectionListener,
 
     @JvmField var editingListener: EditingListener? = null
 
-    companion object {
-        const val INITIAL_INDEX: Int = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -26,7 +26,6 @@ import com.tortenia.removalfree.databinding.IntroductionWelcomeBinding;
  */
 public final class WelcomeFragment extends Fragment
 {
-    public static final int screenCode = 0;
     public IntroductionWelcomeBinding viewBinding;
 
     @Override

@@ -174,8 +174,4 @@ class DiscountSubscriptionActivity : AppCompatActivity() {
             ).show()
         }
     }
-
-    companion object {
-        const val screenCode = 0
-    }
 }

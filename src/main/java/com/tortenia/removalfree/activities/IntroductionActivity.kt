@@ -121,10 +121,6 @@ class IntroductionActivity : AppCompatActivity() {
 		return superReturn
 	}
 
-	companion object {
-		const val DEFAULT_VALUE = 0
-	}
-
 	/**
 	 * Starts the purchase flow for one SKU; a non-OK result shows a toast and logs nothing.
 	 */

@@ -152,7 +152,6 @@ class MainActivity : AppCompatActivity() {
 	}
 
 	companion object {
-		const val UNSET_CODE = -1
 		const val GALLERY_REQUEST_CODE = 101
 
 		/**

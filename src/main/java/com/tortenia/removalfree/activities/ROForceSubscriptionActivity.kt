@@ -123,8 +123,4 @@ class ROForceSubscriptionActivity : AppCompatActivity() {
 
 		return superReturn
 	}
-
-	companion object {
-		const val DEFAULT_VALUE = 0
-	}
 }

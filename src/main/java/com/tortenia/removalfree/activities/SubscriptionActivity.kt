@@ -82,8 +82,4 @@ class SubscriptionActivity : BaseActivity() {
             })
         }
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -31,8 +31,6 @@ import listeners.BottomToolsListener;
  */
 
 public final class BottomToolsFragment extends Fragment {
-    public static final int FIRST_TOOL_INDEX = 0;
-
     public BottomToolsBinding binding;
 
     public BottomToolsListener listener;

@@ -47,8 +47,6 @@ import kotlin.jvm.internal.Intrinsics;
  * BillingProcessor, and the purchase handling below relies on that.
  */
 public final class IntroducitionWelcomeActivity extends AppIntro implements OnPurchaseListener {
-    public static final int NO_CODE = 0;
-
     public WelcomeFragment welcomeFragment;
     public IntroductionFilterFragment filterFragment;
     public ReviewFragment reviewFragment;

@@ -4,8 +4,8 @@ import continuations.ContinuationHandle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Stand-in for Kotlin's SuspendLambda under the name that app/activity/UriBitmapLoader and
- * InpaintResultApplier extend: Kotlin's SuspendLambda with their create(value, ContinuationHandle).
+ * Stand-in for the base that app/activity/UriBitmapLoader and InpaintResultApplier extend: Kotlin's
+ * SuspendLambda with their create(value, ContinuationHandle).
  * Their bodies never suspend, so callers run invokeSuspend directly.
  */
 public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {
